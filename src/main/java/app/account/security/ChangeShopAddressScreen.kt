@@ -1,0 +1,103 @@
+package app.account.security
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.privonix.mmdevduoenterprise.R
+import com.privonix.mmdevduoenterprise.ui.ChangeShopAddressActivity
+import app.common.FontManager
+import app.contact.menu.TextCipher
+import app.regions.picker.ui.RegionPickerDialogFragment
+import app.regions.picker.ui.TownshipPickListener
+import kotlinx.android.synthetic.main.activity_change_shop_address.view.*
+import s.a.a.e
+
+/**
+ * Screen for choosing a new shop address. The context must be a ChangeShopAddressActivity, because
+ * it is cast to one below.
+ */
+class ChangeShopAddressScreen(private val context: Context) : PasswordChangeCallbacks {
+    val rootView = LayoutInflater.from(context).inflate(R.layout.activity_change_shop_address, null, false)
+    var listener: PasswordChangeCallbacks.PasswordPairListener? = null
+
+    init {
+        val tbc = rootView.tb_change_shop_address as Toolbar
+        val toolbarTitle = tbc.findViewById<TextView>(R.id.toolbar_title)
+        toolbarTitle.text = context.getString(R.string.change_address)
+        FontManager.fontUtils.a(toolbarTitle, FontManager.typeface)
+        val ctx = context as ChangeShopAddressActivity
+        ctx.setSupportActionBar(tbc)
+        ctx.supportActionBar?.title = ""
+        ctx.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        // Both extras are required: a missing "phone" or "shop_address" throws here, while the
+        // screen is being built.
+        val phone = ctx.intent?.getStringExtra("phone")!!
+        val shopAddress = ctx.intent?.getStringExtra("shop_address")!!
+
+        FontManager.fontUtils.a(rootView.btnChangeShopAddress, FontManager.typeface)
+        rootView.tv_change_address.setMMText(shopAddress)
+        // Submit starts disabled so the unchanged address cannot be sent.
+        setSubmitEnabled(false)
+
+        rootView.cardChangeAddress.setOnClickListener {
+
+            val npd = RegionPickerDialogFragment.newInstance()
+            npd.d(false)
+            val fm = ctx.supportFragmentManager
+            // The dialog is shown only when no fragment with this tag is attached, so repeated
+            // taps do not stack dialogs.
+            if (fm.findFragmentByTag(npd.tag) == null)
+                npd.show(fm, npd.tag)
+
+            // On picked
+            npd.townshipListener = object : TownshipPickListener {
+                override fun onTownshipPicked(region: String, township: String) {
+
+                    // Joined with the Myanmar section mark, e.g. "A" and "B" give "A၊ B". Picking
+                    // the current address again disables submit.
+                    val viewAddress = "$region၊ $township"
+
+                    if (viewAddress == shopAddress) {
+                        setSubmitEnabled(false)
+                    } else {
+                        setSubmitEnabled(true)
+                        rootView.tv_change_address.setMMText("$region၊ $township")
+                    }
+                }
+            }
+        }
+
+        rootView.btnChangeShopAddress.setOnClickListener {
+            // The displayed address is trimmed and passed through TextCipher.convert before it
+            // reaches the listener along with the phone.
+            listener?.onPairEntered(phone, TextCipher.convert(rootView.tv_change_address.text.toString().trim()))
+        }
+    }
+
+    override fun showMessage(string: String) {
+        e.a(context, string, 0, true).show()
+    }
+
+
+    override fun hideLoading() {
+        rootView.loading_layout_change_address.visibility = View.GONE
+        rootView.rl_address_change.b()
+        rootView.cardChangeAddress.isEnabled = true
+        rootView.btnChangeShopAddress.isEnabled = true
+    }
+
+    /**
+     * Enabled state, clickability and background change together, so the button never looks active
+     * while it ignores taps.
+     */
+    fun setSubmitEnabled(isEnabled: Boolean) {
+        rootView.btnChangeShopAddress.apply {
+            this.isEnabled = isEnabled
+            this.isClickable = isEnabled
+            this.setBackgroundResource(if (isEnabled) R.drawable.btn_solid_bg else R.drawable.btn_disabled_bg)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.account.security;
+
+public interface PasswordSaveCallbacks {
+    interface PasswordConfirmListener {
+        /**
+         * Both values arrive in one call, primary first.
+         */
+        void onPairConfirmed(final String primary, final String secondary);
+    }
+}

@@ -1,0 +1,7 @@
+package app.account.security;
+
+/**
+ * Declares no members.
+ */
+public interface PasswordSection {
+}

@@ -1,0 +1,88 @@
+package app.auth.reset;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.privonix.mmdevduoenterprise.R;
+
+import z.x_2;
+
+/**
+ * Handles the reply to the reset request. A body of 1 goes on to sign in with the new password and
+ * keeps the progress dialog up. Any other value, or a failure, hides the dialog and shows a toast.
+ */
+public final class ChangePasswordCallback
+        implements z.d<String> {
+
+    public final PasswordResetFragment2 fragment;
+    public final String newPassword;
+    public final String phone;
+
+    /**
+     * Takes the phone before the password. Swapping them at the call site would sign in with the
+     * wrong values.
+     */
+    public ChangePasswordCallback(PasswordResetFragment2 fragment, String phone, String str) {
+        this.fragment = fragment;
+        this.phone = phone;
+        this.newPassword = str;
+    }
+
+    @Override
+    public void a(z.b<String> call, x_2<String> response) {
+        if (call == null) {
+            throw new NullPointerException("call");
+        }
+
+        if (response == null) {
+            throw new NullPointerException("response");
+        }
+
+        // The body's text must parse as an int. Parsing runs before the resumed check, so it
+        // happens even while the fragment is paused.
+        int i = Integer.parseInt(v.p.h.b(
+                String.valueOf(response.b)).toString());
+
+        if (this.fragment.resumed) {
+            if (i == 1) {
+                PasswordResetFragment2 passwordResetFragment2 = this.fragment;
+                String str = this.phone;
+
+                passwordResetFragment2.signIn(str, this.newPassword);
+            } else {
+                PasswordResetFragment2.hideProgress(this.fragment);
+
+                Context context = this.fragment.getContext();
+                if (context == null) {
+                    throw new NullPointerException("context!!");
+                }
+
+                Toast toast = s.a.a.e.a(context, this.fragment.getString(R.string.noaccount), Toast.LENGTH_SHORT, true);
+                toast.show();
+            }
+        }
+    }
+
+    @Override
+    public void a(z.b<String> call, Throwable th) {
+        if (call == null) {
+            throw new NullPointerException("call");
+        }
+
+        if (th == null) {
+            throw new NullPointerException("t");
+        }
+
+        if (this.fragment.resumed) {
+            PasswordResetFragment2.hideProgress(this.fragment);
+
+            Context context = this.fragment.getContext();
+            if (context == null) {
+                throw new NullPointerException("context!!");
+            }
+
+            Toast toast = s.a.a.e.a(context, this.fragment.getString(R.string.fail_to_change_pass), Toast.LENGTH_SHORT, true);
+            toast.show();
+        }
+    }
+}

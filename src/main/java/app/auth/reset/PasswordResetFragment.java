@@ -1,0 +1,320 @@
+package app.auth.reset;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.aunkhtoo.rotateloading.RotateLoading;
+import com.privonix.mmdevduoenterprise.R;
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.common.FontManager;
+import app.constants.ViewIds;
+import app.support.AppUtils;
+import app.view.TypefaceApplier;
+import f.h.b.c.d0.i;
+import f.h.c.j.u_2;
+import f.h.c.j.v_2;
+
+import java.util.HashMap;
+
+import v.l.c.f_2;
+import v.l.c.h;
+
+/**
+ * Takes a phone number and a token in its arguments, asks for a six-character code and checks it
+ * through firebaseAuth. Success goes to listener.onDone() when a listener is set.
+ */
+public final class PasswordResetFragment extends Fragment {
+   public static final Companion Companion = new Companion(null);
+   /**
+    * Starts true, so a result arriving before the first D() is still handled. B() clears it and
+    * D() sets it again, and PhoneAuthCallback ignores results while it is false.
+    */
+   public boolean resumed = true;
+   public FirebaseAuth firebaseAuth;
+   public DoneCallback listener;
+   public HashMap viewCache;
+
+   public PasswordResetFragment() {
+   }
+
+   /**
+    * Each control is looked up on H and skipped when H or the lookup is null, so a call after the
+    * view is gone changes nothing. The input and button stay disabled while loading, so the code
+    * cannot be edited or sent again until a result arrives. Visibility 0 is VISIBLE and 8 is GONE.
+    */
+   public final void setLoading(boolean loading) {
+      if (loading) {
+         View view = this.H;
+         if (view != null) {
+            EditText codeInput = (EditText) view.findViewById(ViewIds.edt_otp_pass_reset);
+            if (codeInput != null) {
+               codeInput.setEnabled(false);
+            }
+         }
+
+         View buttonParent = this.H;
+         if (buttonParent != null) {
+            Button continueButton = (Button) buttonParent.findViewById(ViewIds.btnContinue);
+            if (continueButton != null) {
+               continueButton.setEnabled(false);
+            }
+         }
+
+         View layoutParent = this.H;
+         if (layoutParent != null) {
+            RelativeLayout loadingLayout = (RelativeLayout) layoutParent.findViewById(ViewIds.loading_layout_pass_reset);
+            if (loadingLayout != null) {
+               loadingLayout.setVisibility(0);
+            }
+         }
+
+         View loadingParent = this.H;
+         if (loadingParent != null) {
+            RotateLoading rotateLoading = (RotateLoading) loadingParent.findViewById(ViewIds.rl_p_reset);
+            if (rotateLoading != null) {
+               rotateLoading.a();
+            }
+         }
+      } else {
+         View view = this.H;
+         if (view != null) {
+            EditText codeInput = (EditText) view.findViewById(ViewIds.edt_otp_pass_reset);
+            if (codeInput != null) {
+               codeInput.setEnabled(true);
+            }
+         }
+
+         View buttonParent = this.H;
+         if (buttonParent != null) {
+            Button continueButton = (Button) buttonParent.findViewById(ViewIds.btnContinue);
+            if (continueButton != null) {
+               continueButton.setEnabled(true);
+            }
+         }
+
+         View layoutParent = this.H;
+         if (layoutParent != null) {
+            RelativeLayout loadingLayout = (RelativeLayout) layoutParent.findViewById(ViewIds.loading_layout_pass_reset);
+            if (loadingLayout != null) {
+               loadingLayout.setVisibility(8);
+            }
+         }
+
+         View loadingParent = this.H;
+         if (loadingParent != null) {
+            RotateLoading rotateLoading = (RotateLoading) loadingParent.findViewById(ViewIds.rl_p_reset);
+            if (rotateLoading != null) {
+               rotateLoading.b();
+            }
+         }
+      }
+
+   }
+
+   @Override
+   public void z() {
+      this.F = true;
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   @Override
+   public void B() {
+      this.F = true;
+      this.resumed = false;
+   }
+
+   @Override
+   public void D() {
+      this.F = true;
+      this.resumed = true;
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      if (inflater == null) {
+         h.a("inflater");
+         throw null;
+      } else {
+         // attachToRoot is false because the fragment framework adds the returned view to
+         // container itself.
+         return inflater.inflate(R.layout.fragment_password_reset_1, container, false);
+      }
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      if (view == null) {
+         h.a("view");
+         throw null;
+      } else {
+         // Both loops below need FontManager.fontUtils and typeface already set, otherwise they
+         // throw.
+         View[] labelViews = new View[1];
+         TextView phoneLabel = (TextView) view.findViewById(ViewIds.tvEnterForgotPhone);
+         h.a(phoneLabel, "view.tvEnterForgotPhone");
+         labelViews[0] = phoneLabel;
+         int labelCount = labelViews.length;
+         int labelIndex = 0;
+
+         while (labelIndex < labelCount) {
+            View labelView = labelViews[labelIndex];
+            TypefaceApplier fontUtils = FontManager.fontUtils;
+            if (fontUtils == null) {
+               h.b("fontUtils");
+               throw null;
+            }
+            Typeface typeface = FontManager.typeface;
+            if (typeface == null) {
+               h.b("typeface");
+               throw null;
+            }
+            fontUtils.applyTypeface(labelView, typeface);
+            labelIndex++;
+         }
+
+         View[] buttonViews = new View[1];
+         Button continueButton = (Button) view.findViewById(ViewIds.btnContinue);
+         h.a(continueButton, "view.btnContinue");
+         buttonViews[0] = continueButton;
+         int buttonCount = buttonViews.length;
+         int buttonIndex = 0;
+
+         while (buttonIndex < buttonCount) {
+            View buttonView = buttonViews[buttonIndex];
+            TypefaceApplier fontUtils = FontManager.fontUtils;
+            if (fontUtils == null) {
+               h.b("fontUtils");
+               throw null;
+            }
+            Typeface typeface = FontManager.typeface;
+            if (typeface == null) {
+               h.b("typeface");
+               throw null;
+            }
+            fontUtils.applyTypeface(buttonView, typeface);
+            buttonIndex++;
+         }
+
+         TextView phoneText = (TextView) view.findViewById(ViewIds.tvEnterForgotPhone);
+         // The message is enterPhoneNo, a space, the formatted number, a space, then
+         // postfixresetotp.
+         StringBuilder message = (new StringBuilder()).append(this.a(R.string.enterPhoneNo)).append(" ");
+         Bundle arguments = this.g_2;
+         String phone;
+         if (arguments != null) {
+            // getString returns "def" when "phone" is absent, so null here only means g_2 itself
+            // is null.
+            phone = arguments.getString("phone", "def");
+         } else {
+            phone = null;
+         }
+
+         if (phone == null) {
+            h.a();
+            throw null;
+         }
+
+         // Numbers without a leading "+" get the +95 country code; a local "09" prefix loses its 0
+         String formattedPhone = v.p.h.b(phone).toString();
+         if (!i.a(formattedPhone, "+", false, 2)) {
+            StringBuilder prefixed;
+            if (i.a(formattedPhone, "09", false, 2)) {
+               prefixed = AppUtils.builderOf("+95");
+               // This drops the first character before prefixing, e.g. "0912345678" becomes
+               // "+95912345678". The other branch prepends "+959" to the number unchanged.
+               formattedPhone = formattedPhone.substring(1);
+               h.a(formattedPhone, "(this as java.lang.String).substring(startIndex)");
+            } else {
+               prefixed = AppUtils.builderOf("+959");
+            }
+
+            formattedPhone = prefixed.append(formattedPhone).toString();
+         }
+
+         phoneText.setText(message.append(formattedPhone).append(" ").append(this.a(R.string.postfixresetotp)).toString());
+         ((Button) view.findViewById(ViewIds.btnContinue)).setOnClickListener(new ResetClickListener(this, view));
+      }
+   }
+
+   /**
+    * firebaseAuth is set only here, so verifyOtp throws if it is called before b().
+    */
+   @Override
+   public void b(Bundle savedInstanceState) {
+      super.b(savedInstanceState);
+      FirebaseAuth instance = FirebaseAuth.getInstance();
+      h.a(instance, "FirebaseAuth.getInstance()");
+      this.firebaseAuth = instance;
+   }
+
+   /**
+    * Loading is switched on before the token is read. The token defaults to "fff" when the key is
+    * absent and is null only when g_2 is null.
+    */
+   public static final void verifyOtp(PasswordResetFragment fragment, String code) {
+      fragment.setLoading(true);
+      Bundle arguments = fragment.g_2;
+      String token;
+      if (arguments != null) {
+         token = arguments.getString("token", "fff");
+      } else {
+         token = null;
+      }
+
+      if (token == null) {
+         h.a();
+         throw null;
+      } else {
+         u_2 credential = v_2.a(token, code);
+         h.a(credential, "PhoneAuthProvider.getCre\u2026      )!!, code\n        )");
+         FirebaseAuth auth = fragment.firebaseAuth;
+         if (auth == null) {
+            h.b("mAuth");
+            throw null;
+         } else {
+            // The result goes to PhoneAuthCallback, which decides whether loading is cleared.
+            auth.a(credential).a(new PhoneAuthCallback(fragment));
+         }
+      }
+   }
+
+   public static final class Companion {
+      public Companion(f_2 marker) {
+      }
+
+      /**
+       * Both values must be non-null. The keys "phone" and "token" must match those read in
+       * onViewCreated and verifyOtp.
+       */
+      public final PasswordResetFragment newInstance(String phone, String token) {
+         if (phone == null) {
+            h.a("phone");
+            throw null;
+         } else if (token == null) {
+            h.a("token");
+            throw null;
+         } else {
+            PasswordResetFragment fragment = new PasswordResetFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("phone", phone);
+            bundle.putString("token", token);
+            fragment.e(bundle);
+            return fragment;
+         }
+      }
+   }
+}

@@ -1,0 +1,510 @@
+package app.auth.reset;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.privonix.mmdevduoenterprise.R;
+import com.privonix.mmdevduoenterprise.ui.MainActivity;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.HashMap;
+
+import app.api.ApiClient;
+import app.constants.ViewIds;
+import app.common.FontManager;
+import app.lottery.sell.model.BuyerRecord;
+import app.net.api.ResetPasswordApi;
+import app.net.api.ValidationApi;
+import app.prefs.AppPrefs;
+import app.support.AppUtils;
+import app.ui.dialog.CountdownDialog;
+import app.view.TypefaceApplier;
+import me.myatminsoe.mdetect.MMEditText;
+import v.l.c.m;
+import z.x_2;
+
+/**
+ * Second step of password reset: the user enters and confirms a new password for the phone given
+ * in the arguments. The flow is: reset request, then sign-in with the new password, then a phone
+ * check, then MainActivity opens on a fresh task. Create it through companion.newInstance so the
+ * "phone" argument exists.
+ */
+public final class PasswordResetFragment2
+        extends Fragment {
+
+    public HashMap _$_findViewCache;
+
+    /**
+     * Rebuilt on every valid submit and dismissed by hideProgress. hideProgress throws if no
+     * submit has built it yet.
+     */
+    public CountdownDialog progressDialog;
+    // Network callbacks only touch the UI while the fragment is resumed.
+    public boolean resumed = true;
+    public static final Companion companion = new Companion(null);
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Every callback here checks this flag. A reply that arrives while paused is dropped, so
+        // the dialog stays as it was and no toast or navigation happens.
+        this.resumed = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.resumed = true;
+    }
+
+    /**
+     * The checks run in this order: both fields non-empty, then password at least 6 characters,
+     * then both equal. Only the first failure is toasted. For example, "abc12" with a matching
+     * confirm is rejected as weak, and "abcdef" against "abcdeg" as a mismatch. view must be the
+     * fragment's root view, since the fields are looked up by id in it.
+     */
+    public final void submitNewPassword(View view) {
+        if (view == null) {
+            throw new NullPointerException("view");
+        }
+
+        MMEditText mMEditText = (MMEditText) view.findViewById(ViewIds.edtPasswordPR);
+        String password = AppUtils.setEditTextAndGet(
+                mMEditText, "view.edtPasswordPR");
+
+        mMEditText = (MMEditText) view.findViewById(ViewIds.edtPasswordConfirmPR);
+        String confirmPassword = AppUtils.setEditTextAndGet(mMEditText, "view.edtPasswordConfirmPR");
+
+        Toast toast;
+
+        if (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(confirmPassword)) {
+            if (password.length() >= 6) {
+                if (password.equals(confirmPassword)) {
+                    String message = getString(R.string.loading);
+
+                    Context context = getContext();
+
+                    if (context == null) {
+                        throw new NullPointerException("context!!");
+                    }
+
+                    CountdownDialog.CountdownDialogBuilder builder = new CountdownDialog.CountdownDialogBuilder(
+                            context);
+                    builder.direction = 100;
+
+                    builder.backgroundColor = -1;
+                    builder.label = message;
+                    builder.margin = 15;
+                    builder.countSize = 28;
+                    builder.sizeRatio = 0.35F;
+                    // FontManager.typeface must be set before a submit, or this throws after
+                    // validation has passed.
+                    Typeface typeface = FontManager.typeface;
+                    if (typeface == null) {
+                        throw new NullPointerException("typeface");
+                    }
+                    builder.setTypeface(typeface);
+                    builder.ringColor = -3355444;
+                    this.progressDialog = builder.build();
+
+                    Dialog dialog = this.progressDialog;
+                    if (dialog == null) {
+                        throw new NullPointerException("progressDialog");
+                    }
+
+                    // Not cancellable, so it stays up until a callback calls hideProgress.
+                    dialog.setCancelable(false);
+                    Dialog dialog2 = this.progressDialog;
+                    if (dialog2 == null) {
+                        throw new NullPointerException("progressDialog");
+                    }
+
+                    if (!dialog2.isShowing()) {
+                        dialog2 = this.progressDialog;
+                        if (dialog2 == null) {
+                            throw new NullPointerException("progressDialog");
+                        }
+                        dialog2.show();
+                    }
+
+                    Bundle arguments = getArguments();
+                    if (arguments == null) {
+                        throw new NullPointerException("arguments!!");
+                    }
+
+                    // The fallback is used only when the argument is absent; newInstance always
+                    // stores it.
+                    String string = arguments.getString("phone", "099999");
+
+                    // confirmPassword equals password at this point. The callback keeps the phone
+                    // and the new password for the sign-in that follows a successful reset.
+                    ResetPasswordApi resetPasswordApi = ApiClient.INSTANCE.getPasswordResetApi2();
+                    resetPasswordApi.resetPassword(string, confirmPassword).a(
+                            new ChangePasswordCallback(this, string, confirmPassword)
+                    );
+                    return;
+                }
+                Context context2 = getContext();
+                if (context2 == null) {
+                    throw new NullPointerException("context!!");
+                }
+
+                toast = s.a.a.e.a(context2, getString(
+                        R.string.wrongpassinconfirm), Toast.LENGTH_SHORT, true);
+            } else {
+                Context context3 = getContext();
+                if (context3 == null) {
+                    throw new NullPointerException("context!!");
+                }
+
+                toast = s.a.a.e.d(context3, getString(
+                        R.string.weakpassword), Toast.LENGTH_SHORT, true);
+            }
+        } else {
+            Context context4 = getContext();
+            if (context4 == null) {
+                throw new NullPointerException("context!!");
+            }
+
+            toast = s.a.a.e.d(context4, getString(
+                    R.string.cantempty), Toast.LENGTH_SHORT, true);
+        }
+
+        toast.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (_$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        if (inflater == null) {
+            throw new NullPointerException("inflater");
+        }
+
+        return inflater.inflate(R.layout.fragment_password_reset_2, viewGroup,false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            throw new NullPointerException("view");
+        }
+
+        // Each array lists views that get FontManager's typeface. Both FontManager fields must be
+        // set before the view is created, or this throws.
+        View[] textViews = new View[1];
+        TextView textView = (TextView) view.findViewById(ViewIds.tvEnterNewPassword);
+        textViews[0] = textView;
+
+        int length = textViews.length;
+
+        int i = 0;
+        while (i < length) {
+            View target = textViews[i];
+            TypefaceApplier fontUtils = FontManager.textStyler;
+            if (fontUtils == null) {
+                throw new NullPointerException("fontUtils");
+            }
+
+            Typeface typeface = FontManager.typeface;
+            if (typeface == null) {
+                throw new NullPointerException("typeface");
+            }
+
+            fontUtils.applyTypeface(target, typeface);
+            i++;
+        }
+
+        View[] buttons = new View[1];
+        Button button = (Button) view.findViewById(ViewIds.btnChange);
+        buttons[0] = button;
+
+        length = buttons.length;
+
+        i = 0;
+        while (i < length) {
+            View target = buttons[i];
+            TypefaceApplier fontUtils = FontManager.textStyler;
+            if (fontUtils == null) {
+                throw new NullPointerException("fontUtils");
+            }
+
+            Typeface typeface2 = FontManager.typeface;
+            if (typeface2 == null) {
+                throw new NullPointerException("typeface");
+            }
+
+            fontUtils.applyTypeface(target, typeface2);
+            i++;
+        }
+
+        // Starts false to match the fields' initial masked state. It is shared with the listener,
+        // which flips it on each icon tap.
+        m passwordVisible = new m();
+        passwordVisible.b = false;
+        ((TextInputLayout) view.findViewById(ViewIds.txtInputPasswordPR))
+                .setEndIconOnClickListener(new PasswordVisibilityListener(passwordVisible, view));
+        ((Button) view.findViewById(ViewIds.btnChange))
+                .setOnClickListener(new ChangeClickListener(this, view));
+    }
+
+    /**
+     * Runs only after the reset succeeded. Status 1 stores the name, phone and signed-in flag,
+     * then continues to sendResetRequest. Status 2 toasts wrong password, and any other status
+     * toasts no account. A null body throws.
+     */
+    public final void signIn(String ph, String password) {
+        ApiClient.INSTANCE.getAccLoginApi2()
+                .login(ph, password).a(new z.d<BuyerRecord>() {
+                    @Override
+                    public void a(z.b<BuyerRecord> call, x_2<BuyerRecord> response) {
+                        if (call == null) {
+                            throw new NullPointerException("call");
+                        }
+
+                        if (response == null) {
+                            throw new NullPointerException("response");
+                        }
+
+                        if (resumed) {
+
+                            BuyerRecord recordsModel = response.b;
+
+                            if (recordsModel == null) {
+                                throw new NullPointerException("response.body()!!");
+                            }
+                            int status = recordsModel.status;
+
+                            Context context;
+                            String str;
+
+                            if (status == 1) {
+                                String name = recordsModel.name;
+                                if (name == null) {
+                                    throw new NullPointerException("name");
+                                }
+
+                                SharedPreferences.Editor editor = AppPrefs.prefsEditor;
+                                if (editor == null) {
+                                    throw new NullPointerException("editor");
+                                }
+                                // commit() writes synchronously, so the value is stored before the
+                                // next step runs.
+                                editor.putString("UserName", name).commit();
+
+                                String str3 = ph;
+                                if (str3 == null) {
+                                    throw new NullPointerException("ph");
+                                }
+
+                                SharedPreferences.Editor editor3 = AppPrefs.prefsEditor;
+                                if (editor3 == null) {
+                                    throw new NullPointerException("editor");
+                                }
+
+                                // sendResetRequest reads the phone back from "Phone", so this
+                                // write must happen before that call.
+                                editor3.putString("Phone", str3).commit();
+                                SharedPreferences.Editor editor4 = AppPrefs.prefsEditor;
+                                if (editor4 == null) {
+                                    throw new NullPointerException("editor");
+                                }
+                                editor4.putBoolean("SignIn", true).commit();
+                                sendResetRequest();
+                                return;
+                            } else if (status == 2) {
+                                context = getContext();
+                                if (context == null) {
+                                    throw new NullPointerException("context!!");
+                                }
+
+                                str = getString(R.string.wrongpassword);
+                            } else {
+                                context = getContext();
+                                if (context == null) {
+                                    throw new NullPointerException("context!!");
+                                }
+
+                                str = getString(R.string.noaccount);
+                            }
+
+                            Toast toast = s.a.a.e.a(
+                                    context, str, Toast.LENGTH_SHORT, true);
+                            toast.show();
+                        }
+                    }
+
+                    @Override
+                    public void a(z.b<BuyerRecord> call, Throwable th) {
+                        if (call == null) {
+                            throw new NullPointerException("call");
+                        }
+
+                        if (th == null) {
+                            throw new NullPointerException("t");
+                        }
+
+                        if (resumed) {
+                            hideProgress(PasswordResetFragment2.this);
+
+                            Context context = getContext();
+                            if (context == null) {
+                                throw new NullPointerException("context!!");
+                            }
+
+                            Toast toast2 = s.a.a.e.a(
+                                    context, getString(R.string.loginfail), Toast.LENGTH_SHORT, true);
+                            toast2.show();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Final step: it validates the stored phone, hides the dialog, toasts success and opens
+     * MainActivity. The body's text must parse as an int. A value of 1 sets is_expired to false,
+     * and anything else sets it to true.
+     */
+    public final void sendResetRequest() {
+        ValidationApi validationApi = ApiClient.INSTANCE.getCheckAccIsValidApi2();
+
+        SharedPreferences sharedPreferences = AppPrefs.prefs;
+        if (sharedPreferences == null) {
+            throw new NullPointerException("sharedPreferences");
+        }
+        // The placeholder is used only if "Phone" was never stored; signIn stores it just before
+        // calling here.
+        String string = sharedPreferences.getString("Phone", "09000000000");
+
+        if (string == null) {
+            throw new NullPointerException("phone!!");
+        }
+
+        validationApi.validatePhone(string).a(new z.d<String>() {
+            @Override
+            public void a(z.b<String> call, x_2<String> response) {
+                if (call == null) {
+                    throw new NullPointerException("call");
+                }
+
+                if (response == null) {
+                    throw new NullPointerException("response");
+                }
+
+                if (resumed) {
+                    hideProgress(PasswordResetFragment2.this);
+
+                    Context context = getContext();
+                    if (context == null) {
+                        throw new NullPointerException("context!!");
+                    }
+
+                    Toast toast = s.a.a.e.c(
+                            context, getString(R.string.success_to_reset_pass), Toast.LENGTH_SHORT, true);
+                    toast.show();
+
+                    int i = Integer.parseInt(v.p.h.b(
+                            String.valueOf(response.b)).toString());
+
+                    Intent intent = new Intent(getContext(), MainActivity.class);
+                    // Clearing the task removes the reset screens from the back stack, so Back
+                    // cannot return to them.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+
+                    if (i == 1) {
+                        intent.putExtra("is_expired", false);
+                    } else {
+                        intent.putExtra("is_expired", true);
+                    }
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public void a(z.b<String> call, Throwable th) {
+                if (call == null) {
+                    throw new NullPointerException("call");
+                }
+
+                if (th == null) {
+                    throw new NullPointerException("t");
+                }
+
+                if (resumed) {
+                    hideProgress(PasswordResetFragment2.this);
+                    Context context = getContext();
+                    if (context == null) {
+                        throw new NullPointerException("context!!");
+                    }
+
+                    Toast toast = s.a.a.e.a(
+                            context, getString(R.string.weak_internet), Toast.LENGTH_SHORT, true);
+                    toast.show();
+                }
+            }
+        });
+    }
+
+    /**
+     * newInstance is how the fragment gets its "phone" argument.
+     */
+    public static final class Companion {
+        public final PasswordResetFragment2 newInstance(String phone) {
+            if (phone == null) {
+                throw new NullPointerException("phone");
+            }
+
+            PasswordResetFragment2 fragment = new PasswordResetFragment2();
+            Bundle bundle = new Bundle();
+            bundle.putString("phone", phone);
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+
+        /**
+         * The parameter is never read; the field above passes null.
+         */
+        public Companion(v.l.c.f_2 marker) {
+        }
+    }
+
+    /**
+     * Static so the separate callback classes can call it. Throws if the dialog was never built,
+     * and dismisses it only while it is showing.
+     */
+    public static final void hideProgress(PasswordResetFragment2 $this) {
+        Dialog dialog = $this.progressDialog;
+        if (dialog == null) {
+            throw new NullPointerException("progressDialog");
+        }
+
+        if (dialog.isShowing()) {
+            dialog = $this.progressDialog;
+            if (dialog == null) {
+                throw new NullPointerException("progressDialog");
+            }
+
+            dialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,175 @@
+package app.buyer.edit
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.privonix.mmdevduoenterprise.R
+import app.api.ApiClient
+import app.constants.ViewIds
+import app.lottery.watcher.AddressInputWatcher
+import app.lottery.watcher.EditBuyerDetailView
+import app.lottery.watcher.EditBuyerDetailViewImpl
+import app.lottery.watcher.NameInputWatcher
+import app.lottery.watcher.PhoneInputWatcher
+import app.prefs.AppPrefs
+import me.myatminsoe.mdetect.MMEditText
+import o.b.k.w_2
+import o.l.a.c
+import s.a.a.e
+import z.b
+import z.d
+import z.x_2
+
+class EditBuyerDetailFragment : c(), EditBuyerDetailView.Listener {
+
+    var presenter: EditBuyerDetailView? = null
+    var seriesIndex: Int = 0
+    var seriesIds: ArrayList<String> = ArrayList()
+
+    /**
+     * Styles the window with a transparent background and 0.4 dim behind it (0 is none, 1 is
+     * opaque); skipped if f0 or its window is null.
+     */
+    override fun D() {
+        super.D()
+        if (f0 != null) {
+            val window = f0!!.window
+            if (window != null) {
+                window.setWindowAnimations(R.style.sweet_dialog_animation)
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                window.setDimAmount(0.4f)
+            }
+        }
+    }
+
+    /**
+     * Sends one edit request per series ID, starting at seriesIndex. The next request goes out
+     * only after the previous reply. seriesIds must be non-empty and seriesIndex in range, or the
+     * lookup throws.
+     */
+    fun editCustomer(cusName: String, cusPhone: String, cusAddress: String) {
+        ApiClient.editBuyerService2
+                .editBuyer(
+                        AppPrefs.sharedPreferences.getString("Phone", "09123456789")!!,
+                        seriesIds[seriesIndex],
+                        cusPhone, cusName, cusAddress)
+                .a(object : d<String> {
+                    override fun a(call: b<String>, t: Throwable) {
+                        if (u()) {
+                            if (presenter != null)
+                                (presenter as EditBuyerDetailViewImpl).dismissProgress()
+                            if (presenter != null)
+                                (presenter as EditBuyerDetailViewImpl).showToast(this@EditBuyerDetailFragment.a(R.string.fail_to_edit_cus_detail))
+                        }
+                    }
+
+                    override fun a(call: b<String>, response: x_2<String>) {
+                        if (u()) {
+                            if (response.a()) {
+                                // Success means the body parses as exactly 1. Any other number
+                                // falls through to the failure toast, and a non-numeric body makes
+                                // parseInt throw.
+                                if (Integer.parseInt(response.b!!) == 1) {
+                                    // Edit the next series until every series ID has been updated
+                                    if (seriesIndex < seriesIds.size - 1) {
+                                        // Example: with three IDs, requests go out for indices 0,
+                                        // 1 and 2, and only the reply for index 2 shows success. A
+                                        // failure part-way stops the chain; the earlier series
+                                        // keep the edit.
+                                        seriesIndex++
+                                        editCustomer(cusName, cusPhone, cusAddress)
+                                    } else {
+                                        if (presenter != null)
+                                            (presenter as EditBuyerDetailViewImpl).dismissProgress()
+                                        if (presenter != null)
+                                            e.c((presenter as EditBuyerDetailViewImpl).context, this@EditBuyerDetailFragment.a(R.string.success_to_edit_cus_detail), 0, true).show()
+
+                                        // The listener is told only after every series has been
+                                        // edited.
+                                        if (k() is OnGetSeriesIDListener) {
+                                            (k() as OnGetSeriesIDListener).onEditRetry(cusName, cusPhone, cusAddress)
+                                        }
+                                    }
+                                    // Skips the shared failure handling below, which covers
+                                    // unsuccessful responses and results other than 1.
+                                    return
+                                }
+                            }
+                            if (presenter != null)
+                                (presenter as EditBuyerDetailViewImpl).dismissProgress()
+                            if (presenter != null)
+                                (presenter as EditBuyerDetailViewImpl).showToast(this@EditBuyerDetailFragment.a(R.string.fail_to_edit_cus_detail))
+                        }
+                    }
+
+                })
+    }
+
+    override fun b(savedInstanceState: Bundle?) {
+        super.b(savedInstanceState)
+
+        // a(...) returns presenter's rootView, so it yields null until this has run.
+        presenter = EditBuyerDetailViewImpl(k()!!)
+
+        if (presenter != null) {
+            // newInstance always stores all three keys; a missing one throws here.
+            val cusName = g_2!!.getString("cus_name")!!
+            val cusPhone = g_2!!.getString("cus_phone")!!
+            val cusAddress = g_2!!.getString("cus_address")!!
+            val view = presenter as EditBuyerDetailViewImpl
+            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_phone).setMMText(cusPhone)
+            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_name).setMMText(cusName)
+            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_address).setMMText(cusAddress)
+            view.originalPhone = w.a.a.a.e.b(cusPhone)
+            view.originalName = w.a.a.a.e.b(cusName)
+            view.originalAddress = w.a.a.a.e.b(cusAddress)
+            w_2.b(view.rootView.findViewById<TextView>(ViewIds.btn_done), view.doneButtonState())
+            // Watchers are attached after the fields are filled, so setting the initial text does
+            // not reach them.
+            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_phone).addTextChangedListener(PhoneInputWatcher(view))
+            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_name).addTextChangedListener(NameInputWatcher(view))
+            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_address).addTextChangedListener(AddressInputWatcher(view))
+        }
+
+        if (presenter != null) {
+            (presenter as EditBuyerDetailViewImpl).listener = this
+        }
+    }
+
+    override fun z() {
+        super.z()
+    }
+
+    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return (presenter as EditBuyerDetailViewImpl?)?.rootView
+    }
+
+    interface OnGetSeriesIDListener {
+
+        val seriesIds: ArrayList<String>
+
+        fun onEditRetry(cusName: String, cusPhone: String, cusAddress: String)
+    }
+
+    companion object {
+
+        /**
+         * The keys must match those read back in b().
+         */
+        fun newInstance(cusName: String, cusPhone: String, cusAddress: String): EditBuyerDetailFragment {
+            val fragment = EditBuyerDetailFragment()
+
+            val bundle = Bundle()
+            bundle.putString("cus_name", cusName)
+            bundle.putString("cus_phone", cusPhone)
+            bundle.putString("cus_address", cusAddress)
+            fragment.e(bundle)
+
+            return fragment
+        }
+    }
+}

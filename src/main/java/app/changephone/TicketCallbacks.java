@@ -1,0 +1,13 @@
+package app.changephone;
+
+/**
+ * Container interface only; TicketCallback declares no methods, so implementing it requires
+ * nothing.
+ */
+public interface TicketCallbacks {
+
+    interface TicketCallback {
+    }
+
+
+}

@@ -1,0 +1,62 @@
+package app.lottery.model;
+
+import v.l.c.h;
+
+public final class Region {
+    public int id;
+    public String nameEn;
+    public String name;
+
+    /**
+     * The check for nameEn uses the name "name_en", matching the toString label rather than the
+     * field name.
+     */
+    public Region(int id, String nameEn, String name) {
+        if (nameEn == null){
+            h.a("name_en");
+            throw null;
+        }
+        if (name == null){
+            h.a("name");
+            throw null;
+        }
+        this.id = id;
+        this.nameEn = nameEn;
+        this.name = name;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof Region) {
+                Region other = (Region) o;
+                if (id == other.id && h.a((Object) nameEn, (Object) other.nameEn)
+                        && h.a((Object) name, (Object) other.name)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(id) * 31;
+        String nameEn = this.nameEn;
+        result = (result + (nameEn != null ? nameEn.hashCode() : 0)) * 31;
+        String name = this.name;
+        return result + (name != null ? name.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        // The label reads Regions, not the class name.
+        return new StringBuilder().append("Regions(id=").append(id).append(", name_en=").append(nameEn)
+                .append(", name=").append(name).append(")").toString();
+    }
+}

@@ -1,0 +1,21 @@
+package app.lottery.prepare;
+
+import androidx.annotation.NonNull;
+
+import app.lottery.sell.model.LotterySeries;
+
+import java.util.ArrayList;
+
+/**
+ * Callbacks from the series list. onLoadMore fires after the loading placeholder rows have been
+ * appended.
+ */
+public interface SeriesListContracts {
+
+  interface Callback {
+    void onReset();
+
+    void onItemsChanged(@NonNull ArrayList<LotterySeries> seriesArrayList, @NonNull ArrayList<Integer> positions);
+    void onLoadMore();
+  }
+}

@@ -1,0 +1,75 @@
+package app.lottery.prepare.click
+
+import android.util.Log
+import android.view.View
+import app.lottery.prepare.PrepareLotteryTicketPresenter
+import app.lottery.sell.model.LotterySeries
+import app.series.dialog2.SeriesDialogFragment
+import com.privonix.mmdevduoenterprise.ui.PrepareLotteryTicketActivity
+
+class TicketClickListener(
+    val holder: SeriesAdapter.SeriesItemHolder,
+    val ticket: LotterySeries
+) : View.OnClickListener {
+
+    /**
+     * If the adapter has no listener, the click is ignored.
+     */
+    override fun onClick(view: View?) {
+        val adapter = holder.adapter
+        val trigger = adapter.listener
+        if (trigger != null) {
+            val position = holder.c()
+            val t = trigger as PrepareLotteryTicketPresenter
+            // Any open delete dialog is reset before either mode handles the click.
+            if(t.deleteDialog != null){
+                t.deleteDialog!!.onReset()
+            }
+                // Outside multi-select mode a click opens the series dialog. Inside it, the click
+                // toggles this row's selection.
+                if (!t.isMultiSelectMode) {
+                    val dialog = SeriesDialogFragment.newInstance(ticket, position)
+                    val transaction = (t.context as PrepareLotteryTicketActivity).r().a()
+                    dialog.d(false)
+                    // The tag lookup stops repeated taps from adding a second dialog while one is
+                    // already showing.
+                    if ((t.context as PrepareLotteryTicketActivity).r().a("EachLotterySeriesDialogFragment") == null) {
+                        // add the dialog and commit the transaction
+                        dialog.h0 = false
+                        dialog.i0 = true
+                        transaction.a(0, dialog, "EachLotterySeriesDialogFragment", 1)
+                        dialog.g0 = false
+                        dialog.e0 = transaction.a()
+                        dialog.e0
+                    }
+
+                } else {
+                    // selections[position] still holds the old state here. It is flipped only
+                    // after the lists and the count are updated.
+                    if (t.selections[position]) {
+                        t.selectedTickets.remove(ticket)
+                        t.selectedPositions.remove(position)
+                        t.selectedCount--
+                    } else {
+                        t.selectedTickets.add(ticket)
+                        t.selectedPositions.add(position)
+                        t.selectedCount++
+                        Log.e("position",position.toString())
+                    }
+                    t.setSelectedTicketCount(t.selectedCount)
+                    t.selections[position] = !t.selections[position]
+                    t.ticketAdapter.adapter.a(position, 1, null)
+
+                    // Deselecting the last row leaves multi-select mode and clears all selection
+                    // state.
+                    if(!t.selections.contains(true)){
+                        t.isMultiSelectMode = false
+                        t.toggleMultiSelectBar(false)
+                        t.selectedCount = 0
+                        t.selectedTickets.clear()
+                        t.selectedPositions.clear()
+                    }
+            }
+        }
+    }
+}

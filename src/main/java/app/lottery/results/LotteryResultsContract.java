@@ -1,0 +1,12 @@
+package app.lottery.results;
+
+public interface LotteryResultsContract {
+
+	/**
+	 * Declares no methods; LotteryResultsView casts its listener to LotteryResultsFragment.
+	 */
+	interface ContractListener {
+
+	}
+
+}

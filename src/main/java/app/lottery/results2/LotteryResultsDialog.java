@@ -1,0 +1,155 @@
+package app.lottery.results2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privonix.mmdevduoenterprise.R;
+
+import app.constants.ViewIds;
+import app.lottery.results.adapter.ChildResultsAdapter;
+import app.lottery.sell.model.PrizeGroup;
+import app.lottery.sell.model.TicketNumber;
+import f.h.d.j;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import v.l.c.f_2;
+import v.l.c.h;
+
+/**
+ * Shows one PrizeGroup passed as JSON in the arguments. The layout comes from the
+ * LotteryResultsView built in b(), not from the inflater given to onCreateView.
+ */
+public final class LotteryResultsDialog extends o.l.a.c {
+   public static final Companion Companion = new Companion(null);
+   public LotteryResultsContract resultsView;
+   public HashMap viewCache;
+
+   public LotteryResultsDialog() {
+   }
+
+   /**
+    * Companion.newInstance writes this key and b() reads it, so both must change together or b()
+    * finds no JSON.
+    */
+   public static final String getDataKey() {
+      return "data";
+   }
+
+   @Override
+   public void z() {
+      super.z();
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   @Override
+   public void D() {
+      super.D();
+      // Window styling is skipped without error when f0 or its window is null. ColorDrawable(0) is
+      // fully transparent, and 0.3F dims what lies behind to 30%.
+      Dialog dialog = this.f0;
+      if (dialog != null) {
+         Window window = dialog.getWindow();
+         if (window != null) {
+            window.setWindowAnimations(R.style.sweet_dialog_animation);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setDimAmount(0.3F);
+            this.d(true);
+         }
+      }
+
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      View rootView = null;
+      if (inflater == null) {
+         h.a("inflater");
+         throw null;
+      } else {
+         // This returns null until b() has created resultsView, so b() must run first. The cast
+         // fails for any other contract implementation.
+         LotteryResultsContract contract = this.resultsView;
+         if (contract != null) {
+            rootView = ((LotteryResultsView) contract).rootView;
+         }
+
+         return rootView;
+      }
+   }
+
+   @Override
+   public void b(Bundle savedInstanceState) {
+      super.b(savedInstanceState);
+      // This throws when k() or g_2 is null. The "data" string must be JSON that j can map to
+      // PrizeGroup.
+      Context context = this.k();
+      if (context != null) {
+         h.a(context, "context!!");
+         this.resultsView = new LotteryResultsView(context);
+         LotteryResultsContract contract = this.resultsView;
+         if (contract != null) {
+            j gson = new j();
+            Bundle arguments = this.g_2;
+            if (arguments == null) {
+               h.a();
+               throw null;
+            }
+
+            Object parsed = gson.a(arguments.getString(getDataKey()), PrizeGroup.class);
+            h.a(parsed, "Gson().fromJson<GetLotte\u2026:class.java\n            )");
+            PrizeGroup prizeGroup = (PrizeGroup) parsed;
+            // Bind the prize title and its ticket numbers into the view's layout
+            LotteryResultsView view = (LotteryResultsView) contract;
+            TextView title = (TextView) view.rootView.findViewById(ViewIds.tv_prize_title);
+            h.a(title, "rootView.tv_prize_title");
+            title.setText(prizeGroup.getPrize());
+            Context viewContext = view.context;
+            ArrayList<TicketNumber> tickets = prizeGroup.tickets;
+            ChildResultsAdapter adapter = new ChildResultsAdapter(viewContext, tickets);
+            RecyclerView list = (RecyclerView) view.rootView.findViewById(ViewIds.rv_lottery_results_number);
+            list.setLayoutManager(new LinearLayoutManager(view.context));
+            // This tells the list that changes to its rows do not change its own size.
+            list.setHasFixedSize(true);
+            list.setAdapter(adapter);
+         }
+      } else {
+         h.a();
+         throw null;
+      }
+
+   }
+
+   public static final class Companion {
+      public Companion(f_2 marker) {
+      }
+
+      public final LotteryResultsDialog newInstance(String data) {
+         if (data == null) {
+            h.a("data");
+            throw null;
+         } else {
+            LotteryResultsDialog dialog = new LotteryResultsDialog();
+            Bundle bundle = new Bundle();
+            bundle.putString(LotteryResultsDialog.getDataKey(), data);
+            dialog.e(bundle);
+            return dialog;
+         }
+      }
+   }
+}

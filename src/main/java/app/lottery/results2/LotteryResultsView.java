@@ -1,0 +1,58 @@
+package app.lottery.results2;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.privonix.mmdevduoenterprise.R;
+
+import app.common.FontManager;
+import app.constants.ViewIds;
+import app.view.TypefaceApplier;
+
+import o.b.k.w_2;
+
+import v.l.c.h;
+
+/**
+ * Builds the result layout once. LotteryResultsDialog reads rootView and context directly from
+ * this object.
+ */
+public final class LotteryResultsView implements LotteryResultsContract {
+   public Context context;
+   public final View rootView;
+
+   public LotteryResultsView(Context context) {
+      if (context == null) {
+         h.a("context");
+         throw null;
+      }
+      this.rootView = w_2.a(context, R.layout.fragment_each_lottery_results);
+      this.context = context;
+      // Each view in this array gets the shared typeface. FontManager.fontUtils and typeface must
+      // be set before construction, or this throws.
+      View[] views = new View[1];
+      TextView title = (TextView) this.rootView.findViewById(ViewIds.tv_prize_title);
+      h.a(title, "rootView.tv_prize_title");
+      int index = 0;
+      views[0] = title;
+      int length = views.length;
+
+      while (index < length) {
+         View view = views[index];
+         TypefaceApplier fontUtils = FontManager.fontUtils;
+         if (fontUtils == null) {
+            h.b("fontUtils");
+            throw null;
+         }
+         Typeface typeface = FontManager.typeface;
+         if (typeface == null) {
+            h.b("typeface");
+            throw null;
+         }
+         fontUtils.applyTypeface(view, typeface);
+         index++;
+      }
+   }
+}

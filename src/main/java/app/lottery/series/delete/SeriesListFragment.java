@@ -1,0 +1,123 @@
+package app.lottery.series.delete;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import f.h.d.j;
+
+import java.util.HashMap;
+
+import app.lottery.sell.model.LotterySeries;
+
+import v.l.c.f_2;
+import v.l.c.h;
+
+/**
+ * List page inside the series dialog. The presenter builds and owns the view.
+ */
+public final class SeriesListFragment extends Fragment implements SeriesListContract.ListHost {
+    public static final Companion Companion = new Companion(null);
+    public SeriesListContract presenter;
+    public SeriesListContract.OnChangeListener changeListener;
+    public HashMap viewCache;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = null;
+        if (inflater != null) {
+            SeriesListContract seriesListContract = this.presenter;
+            if (seriesListContract != null) {
+                view = ((SeriesListPresenter) seriesListContract).rootView;
+                h.a(view, "rootView");
+            }
+            return view;
+        }
+        h.a("inflater");
+        throw null;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        j gson = new j();
+        Bundle arguments = this.g_2;
+        if (arguments == null) {
+            h.a();
+            throw null;
+        }
+        // Reads the keys "js_data" and "positon". These must match Companion.newInstance exactly,
+        // and they differ from the keys used by SeriesDialogFragment. Missing arguments throw.
+        LotterySeries data = gson.a(arguments.getString("js_data"), LotterySeries.class);
+        Context context = k();
+        if (context == null) {
+            h.a();
+            throw null;
+        }
+        h.a(context, "context!!");
+        h.a(data, "data");
+        Bundle arguments2 = this.g_2;
+        if (arguments2 == null) {
+            h.a();
+            throw null;
+        }
+        // Both the presenter's index and the controller's index come from the same value passed
+        // through newInstance.
+        this.presenter = new SeriesListPresenter(context, data, arguments2.getInt("positon"));
+        SeriesListContract seriesListContract = this.presenter;
+        if (seriesListContract != null) {
+            ((SeriesListPresenter) seriesListContract).listener = this;
+        }
+    }
+
+    @Override
+    public void z() {
+        F = true;
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Must be set before the edit button is pressed. Without it the edit click does nothing. Null
+     * throws.
+     */
+    public final void setOnChangeListener(SeriesListContract.OnChangeListener onChangeToFrag2) {
+        if (onChangeToFrag2 != null) {
+            this.changeListener = onChangeToFrag2;
+        } else {
+            h.a("onChangeToFrag2");
+            throw null;
+        }
+    }
+
+    public interface SelectionListener {
+        void onSelectionChanged(int first, int second);
+    }
+
+    public static final class Companion {
+        public Companion(f_2 marker) {
+        }
+
+        /**
+         * The data is already a JSON string and is stored unchanged.
+         */
+        public final SeriesListFragment newInstance(String data, int index) {
+            if (data != null) {
+                SeriesListFragment fragment = new SeriesListFragment();
+                Bundle args = new Bundle();
+                args.putString("js_data", data);
+                args.putInt("positon", index);
+                fragment.e(args);
+                return fragment;
+            }
+            h.a("data");
+            throw null;
+        }
+    }
+}

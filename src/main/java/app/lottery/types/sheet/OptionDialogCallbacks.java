@@ -1,0 +1,14 @@
+package app.lottery.types.sheet;
+
+public interface OptionDialogCallbacks {
+
+    interface OptionActionListener {
+    }
+
+    interface OptionSelectionListener {
+        /**
+         * The count dialog sends AppConstants' code-six value here.
+         */
+        void onOptionSelected(final int optionCode);
+    }
+}

@@ -1,0 +1,43 @@
+package app.lottery.watcher;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import app.constants.ViewIds;
+
+import o.b.k.w_2;
+
+/**
+ * A class to watch the changes in editable text view.
+ */
+public final class DoneInputWatcherA implements TextWatcher {
+    /**
+     * The edit screen whose done button this watcher keeps in step with canSave().
+     */
+    public final EditBuyerDetailView owner;
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    /**
+     * Runs after every change to the watched text, so the done button state always follows the
+     * current input.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        View rootView = owner.rootView;
+        TextView btn_done = rootView.findViewById(ViewIds.btn_done);
+        w_2.b(btn_done, owner.canSave());
+    }
+
+    public DoneInputWatcherA(EditBuyerDetailView owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,43 @@
+package app.lottery.watcher;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import app.constants.ViewIds;
+
+import o.b.k.w_2;
+
+/**
+ * A class to watch the changes in editable text view.
+ */
+public final class DoneInputWatcherB implements TextWatcher {
+    /**
+     * The edit screen whose canSave() result drives the done button.
+     */
+    public final EditBuyerDetailView owner;
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    /**
+     * Re-evaluated after each edit, so the done button reflects the text as it stands after that
+     * change.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        View rootView = owner.rootView;
+        TextView btn_done = rootView.findViewById(ViewIds.btn_done);
+        w_2.b(btn_done, owner.canSave());
+    }
+
+    public DoneInputWatcherB(EditBuyerDetailView owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,124 @@
+package app.pelnerel.list;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privonix.mmdevduoenterprise.R;
+
+import app.constants.ViewIds;
+import app.common.BurmeseDigits;
+import app.common.FontManager;
+import app.lottery.sell.history.SoldTicket;
+
+import f.h.b.c.d0.i;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import o.b.k.w_2;
+
+/**
+ * Each row is one group of sold tickets. The first ticket supplies the date, count and type for
+ * the header, and the whole group goes to a nested ResultAdapter.
+ */
+public final class TicketDetailsAdapter extends RecyclerView.Adapter {
+
+   public Context context;
+
+   public ArrayList<List<SoldTicket>> dataSet;
+
+
+   public TicketDetailsAdapter(Context context, ArrayList<List<SoldTicket>> dataSet) {
+      this.context = context;
+      this.dataSet = dataSet;
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+     TicketDetailsHolder lholder = (TicketDetailsHolder)holder;
+     List<SoldTicket> holdData = dataSet.get(position);
+      // An empty group returns before touching any view, so the recycled holder keeps whatever an
+      // earlier bind set.
+      if (holdData.isEmpty()) {
+          return;
+      } else {
+             SoldTicket firstTicket = CollectionsKt.first(holdData);
+         // The date is GONE when i.a(sellDate, "1000", false, 2) is true; otherwise it is shown as
+         // stored.
+         if (i.a(firstTicket.getSellDate(), "1000", false, 2)) {
+            lholder.dateView.setVisibility(8);
+         } else {
+            lholder.dateView.setVisibility(0);
+            lholder.dateView.setText(firstTicket.getSellDate());
+         }
+
+         StringBuilder builder;
+         int labelRes;
+         // name is parsed as an integer count and must be numeric, or parseInt throws. Counts
+         // above 1 use R.string.saung_twal, otherwise R.string.saung.
+         if (Integer.parseInt(firstTicket.name) > 1) {
+            builder = new StringBuilder();
+            builder.append(BurmeseDigits.Companion.toMyanmarDigits(firstTicket.name));
+            builder.append(' ');
+            labelRes = R.string.saung_twal;
+         } else {
+            builder = new StringBuilder();
+            builder.append(BurmeseDigits.Companion.toMyanmarDigits(firstTicket.name));
+            builder.append(' ');
+            labelRes = R.string.saung;
+         }
+
+         String ticketCount = builder.append(this.context.getString(labelRes)).toString();
+         // type must be numeric as well. For example, type "5000" and name "2" give
+         // formatNumber(5000), " / ", the Myanmar digit for 2, a space and the saung_twal text.
+         lholder.ticketDetailsView.setText(BurmeseDigits.Companion.formatNumber(Integer.parseInt(firstTicket.type)) + " / " + ticketCount);
+         ResultAdapter adapter = new ResultAdapter(this.context, holdData);
+         ViewCompat.setNestedScrollingEnabled(lholder.detailsList, false);
+         RecyclerView detailsList = lholder.detailsList;
+         detailsList.setLayoutManager(new LinearLayoutManager(this.context));
+         detailsList.setHasFixedSize(true);
+         detailsList.setAdapter(adapter);
+      }
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      return new TicketDetailsAdapter.TicketDetailsHolder(w_2.a(parent, R.layout.item_lucky_tickets_details));
+   }
+
+   @Override
+   public int getItemCount() {
+      return dataSet.size();
+   }
+
+   public final class TicketDetailsHolder extends RecyclerView.ViewHolder {
+      public TextView dateView;
+      public RecyclerView detailsList;
+      public TextView ticketDetailsView;
+
+      public TicketDetailsHolder(View view) {
+         super(view);
+         this.dateView = (TextView)view.findViewById(ViewIds.tv_buy_date);
+         this.ticketDetailsView = (TextView)view.findViewById(ViewIds.tv_ticket_details);
+         this.detailsList = (RecyclerView)view.findViewById(ViewIds.rv_each_lottery_details);
+         View[] styledViews = new View[]{this.dateView, this.ticketDetailsView};
+         int index = 0;
+
+         for(int count = styledViews.length; index < count; ++index) {
+            View styledView = styledViews[index];
+             FontManager.fontUtils
+               .applyTypeface(styledView, FontManager.typeface);
+         }
+
+      }
+   }
+}

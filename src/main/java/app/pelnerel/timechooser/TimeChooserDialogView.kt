@@ -1,0 +1,68 @@
+package app.pelnerel.timechooser
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.privonix.mmdevduoenterprise.R
+import app.constants.ViewIds
+import app.common.FontManager
+import me.myatminsoe.mdetect.MMEditText
+import o.b.k.w_2
+
+/**
+ * edt_time holds a count that the buttons keep at 1 or more. Confirming hands the parsed value to
+ * the host context of the dialog.
+ */
+class TimeChooserDialogView(context: Context) : TimeDialogContract,View.OnClickListener{
+    val rootView: View
+    var listener: TimeDialogContract.TimeDialogView? = null
+    init {
+        rootView = w_2.a(context, R.layout.dialog_lucky_guys_time_chooser)
+        arrayOf<View>(rootView.findViewById<TextView>(ViewIds.tv_kyain_myout_lucky_guys),
+                rootView.findViewById<TextView>(ViewIds.btn_to_look)).forEach {
+            FontManager.fontUtils.a(it, FontManager.typeface) }
+        rootView.findViewById<ImageView>(ViewIds.btn_increase).setOnClickListener(this)
+        rootView.findViewById<ImageView>(ViewIds.btn_decrease).setOnClickListener(this)
+        rootView.findViewById<TextView>(ViewIds.btn_to_look).setOnClickListener(this)
+
+        // Called after every edit with whether edt_time holds any text, so btn_to_look tracks an
+        // empty field.
+        rootView.findViewById<MMEditText>(ViewIds.edt_time).addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                run { w_2.b(rootView.findViewById<TextView>(ViewIds.btn_to_look),
+                        rootView.findViewById<MMEditText>(ViewIds.edt_time).text.length > 0) }
+            }
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+    }
+    override fun onClick(v: View) {
+        when(v.id){
+            R.id.btn_increase ->{
+                // An empty field starts at 1 rather than incrementing.
+                if(rootView.findViewById<MMEditText>(ViewIds.edt_time).text.isNotEmpty()) {
+                    rootView.findViewById<MMEditText>(ViewIds.edt_time)
+                            .setText((rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toInt() + 1).toString()) }
+                else rootView.findViewById<MMEditText>(ViewIds.edt_time).setText("1")
+            }
+            R.id.btn_decrease ->{
+                // Floors at 1: 3 becomes 2, but 1 or an empty field becomes 1.
+                if((rootView.findViewById<MMEditText>(ViewIds.edt_time).text.isNotEmpty())&&
+                        rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toInt() > 1) {
+                    rootView.findViewById<MMEditText>(ViewIds.edt_time).setText((rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toInt() - 1).toString()) }
+                else rootView.findViewById<MMEditText>(ViewIds.edt_time).setText("1")
+            }
+            R.id.btn_to_look ->{
+                // the listener is the dialog itself; its host context takes the chosen time
+                listener?.run {
+                    // toInt needs edt_time to hold a decimal integer. The listener must be a
+                    // PelneRelTimeChooserDialog whose context implements
+                    // PelneRelTimeChooseListener, or the cast throws ClassCastException.
+                    val time = rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toInt()
+                    ((this as PelneRelTimeChooserDialog).context as PelneRelTimeChooserDialog.PelneRelTimeChooseListener).onTimeChosen(time) } }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.pelnerel.timechooser;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.privonix.mmdevduoenterprise.R;
+
+import java.util.HashMap;
+
+import me.myatminsoe.mdetect.MMEditText;
+
+import app.constants.ViewIds;
+
+import v.l.c.f_2;
+import v.l.c.h;
+
+/**
+ * Dialog that shows an editable time prefilled from the "time" argument. Its view is built and
+ * held by TimeChooserDialogView.
+ */
+public final class TimeDialogFragment extends o.l.a.c implements TimeDialogContract.TimeDialogView {
+
+    public static final Companion companion = new Companion(null);
+    public TimeDialogContract presenter;
+    public HashMap viewCache;
+
+    public TimeDialogFragment() {
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        // Window styling is skipped when there is no dialog or window yet. Dim amount 0.3F darkens
+        // the screen behind to 30%.
+        final Dialog dialog = this.f0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setWindowAnimations(R.style.sweet_dialog_animation);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setDimAmount(0.3F);
+                this.d(true);
+            }
+        }
+
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+        // Returns null until b has created the presenter, so b must run before this.
+        View rootView = null;
+        if (inflater == null) {
+            h.a("inflater");
+            throw null;
+        } else {
+            rootView = this.presenter != null ? ((TimeChooserDialogView) this.presenter).rootView : null;
+            return rootView;
+        }
+    }
+
+    @Override
+    public void b(Bundle saveInstanceState) {
+        super.b(saveInstanceState);
+        final Context context = this.k();
+        if (context == null) {
+            h.a();
+            throw null;
+        } else {
+            // A new presenter is built on every call, replacing any earlier view.
+            this.presenter = new TimeChooserDialogView(context);
+            if (this.presenter != null) {
+                Bundle arguments = this.g_2;
+                if (arguments == null) {
+                    h.a();
+                    throw null;
+                }
+                // The key must match the one newInstance writes. A missing key reads as 0, which
+                // shows as "0".
+                final int time = arguments.getInt("time");
+                ((MMEditText) ((TimeChooserDialogView) this.presenter).rootView.findViewById(ViewIds.edt_time)).setText((CharSequence) String.valueOf(time));
+            }
+
+            // Results come back to this fragment through the presenter's listener field.
+            if (this.presenter != null) {
+                ((TimeChooserDialogView) this.presenter).listener = this;
+            }
+
+        }
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+   public interface TimeSelectedListener {
+
+        void onTimeSelected(int minutes);
+    }
+
+    public static final class Companion {
+        public Companion(f_2 marker) {
+        }
+
+        /**
+         * The time travels as a Bundle argument under "time", which b reads back.
+         */
+        public final TimeDialogFragment newInstance(int time) {
+            TimeDialogFragment fragment = new TimeDialogFragment();
+            Bundle arguments = new Bundle();
+            arguments.putInt("time", time);
+            fragment.e(arguments);
+            return fragment;
+        }
+
+    }
+}

@@ -1,0 +1,216 @@
+package app.profile.options
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.api.ApiClient
+import app.api.Defaults
+import app.constants.ViewIds
+import app.common.FontManager
+import app.prefs.AppPrefs
+import com.aunkhtoo.rotateloading.RotateLoading
+import com.privonix.mmdevduoenterprise.R
+import com.privonix.mmdevduoenterprise.ui.ChangePhoneActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.PhoneAuthProvider
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Checks the SMS code with Firebase, then asks the server to switch the account from oldPhone to
+ * phone.
+ */
+class ChangePhoneOtpFragment : Fragment() {
+    var oldPhone: String? = null
+    var phone: String? = null
+    var token: String? = null
+
+    private lateinit var auth: FirebaseAuth
+    /**
+     * Set to false in onPause and back to true in onStart, not onResume. Network callbacks only
+     * act while it is true.
+     */
+    private var resumed = true
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+    }
+
+    override fun onStart() {
+        super.onStart()
+        resumed = true
+    }
+
+    /**
+     * Disables the code field and button while a request is in flight. Each lookup uses `view?.`
+     * so nothing happens once the view is gone.
+     */
+    private fun setLoading(loading: Boolean) {
+        if (loading) {
+            this.view?.findViewById<RelativeLayout>(ViewIds.loading_layout_change_phone2)?.visibility =
+                View.VISIBLE
+            this.view?.findViewById<RotateLoading>(ViewIds.rl_change_phone2)?.a()
+            this.view?.findViewById<EditText>(ViewIds.edt_confirm_change_phone)?.isEnabled = false
+            this.view?.findViewById<Button>(ViewIds.btnContinueCP)?.isEnabled = false
+        } else {
+            this.view?.findViewById<RelativeLayout>(ViewIds.loading_layout_change_phone2)?.visibility =
+                View.GONE
+            this.view?.findViewById<RotateLoading>(ViewIds.rl_change_phone2)?.b()
+            this.view?.findViewById<EditText>(ViewIds.edt_confirm_change_phone)?.isEnabled = true
+            this.view?.findViewById<Button>(ViewIds.btnContinueCP)?.isEnabled = true
+        }
+    }
+
+    companion object {
+        /**
+         * These keys must match the ones read in onViewCreated.
+         */
+        fun newInstance(oldPhone: String, phone: String, token: String): ChangePhoneOtpFragment {
+            val fragment = ChangePhoneOtpFragment()
+            val args = Bundle()
+            args.putString("old_ph", oldPhone)
+            args.putString("phone", phone)
+            args.putString("token", token)
+            fragment.arguments = args
+            return fragment
+        }
+
+        /**
+         * This needs onCreate to have set auth and onViewCreated to have set token. Loading is
+         * turned on here and is only turned off in the requestPhoneChange callbacks.
+         */
+        fun verifyCode(fragment: ChangePhoneOtpFragment, code: String) {
+            fragment.setLoading(true)
+            val credential = PhoneAuthProvider.getCredential(fragment.token!!, code)
+            fragment.auth.a(credential)
+                .a(PhoneCodeListener(fragment))
+        }
+    }
+
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        // All three arguments are required, so the fragment must be built through newInstance.
+        oldPhone = arguments?.getString("old_ph")!!
+        phone = arguments?.getString("phone")!!
+        token = arguments?.getString("token")!!
+
+        // Shows the number in international form with the +95 country code
+        v.findViewById<TextView>(ViewIds.tvEnterChangePhone).text =
+            getString(R.string.to_confirm_phone) + phone!!.trim().toString().let {
+                if (f.h.b.c.d0.i.a(it, "+", false, 2)) it else {
+                    val b = if (f.h.b.c.d0.i.a(it, "09", false, 2)) "+95".run {
+                        // Drops the first character and prefixes "+95". The other branch keeps the
+                        // whole number behind "+959".
+                        StringBuilder(this).append(it.substring(1))
+                    } else "+959".run {
+                        StringBuilder(this).append(it)
+                    }
+                    b.toString()
+                }
+            } + getString(R.string.postfixresetotp)
+
+        arrayOf(
+            v.findViewById<TextView>(ViewIds.tvEnterChangePhone)
+        ).forEach {
+            FontManager.textStyler.a(
+                it,
+                FontManager.appTypeface
+            )
+        }
+
+        arrayOf(
+            v.findViewById<Button>(ViewIds.btnContinueCP)
+        ).forEach {
+            FontManager.textStyler.a(
+                it,
+                FontManager.appTypeface
+            )
+        }
+
+        v.findViewById<Button>(ViewIds.btnContinueCP).setOnClickListener(
+            ConfirmCodeClickListener(this, v)
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache?.clear()
+    }
+
+    var viewCache: HashMap<Int, View>? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.fragment_change_phone_frag2, container, false)
+    }
+
+    /**
+     * The server replies with an integer in plain text. 1 means success, Defaults.DEFAULT_LEVEL
+     * gets the already-exists message, and anything else gets the generic failure.
+     */
+    fun requestPhoneChange() {
+        ApiClient.editAccDataApi2
+            .updatePhone(oldPhone!!, phone!!)
+            .enqueue(object : Callback<String> {
+                override fun onResponse(call: Call<String>, response: Response<String>) {
+                    val phoneChangeStatus = response.body().toString().trim().toInt()
+
+                    // While paused, the result is dropped: no toast, the loading state stays, and
+                    // even on success the stored phone is not updated.
+                    if (resumed) {
+                        setLoading(false)
+                        if (phoneChangeStatus == 1) {
+                            // commit writes synchronously, so the stored phone is updated before
+                            // the activity finishes.
+                            AppPrefs.prefsEditor
+                                .putString("Phone", phone!!)
+                                .commit()
+                            s.a.a.e.c(
+                                context!!,
+                                getString(R.string.success_to_change_phone),
+                                Toast.LENGTH_SHORT,
+                                true
+                            ).show()
+                            ((context as ChangePhoneActivity).finish())
+                        } else {
+                            s.a.a.e.a(
+                                context!!,
+                                if (phoneChangeStatus == Defaults.DEFAULT_LEVEL)
+                                    getString(R.string.accaleradyexists) else getString(R.string.fail_to_change_phone),
+                                Toast.LENGTH_SHORT,
+                                true
+                            ).show()
+                        }
+                    }
+                }
+
+                override fun onFailure(call: Call<String>, t: Throwable) {
+                    if (resumed) {
+                        setLoading(false)
+                        s.a.a.e.a(
+                            context!!,
+                            getString(R.string.fail_to_change_phone),
+                            Toast.LENGTH_SHORT,
+                            true
+                        ).show()
+                    }
+                }
+            })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        auth = FirebaseAuth.getInstance()
+    }
+}

@@ -1,0 +1,34 @@
+package app.profile.options
+
+import android.view.View
+import android.widget.EditText
+import android.widget.Toast
+import app.constants.ViewIds
+import com.privonix.mmdevduoenterprise.R
+
+class ConfirmCodeClickListener(
+    private val fragment: ChangePhoneOtpFragment,
+    private val rootView: View
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The length is checked before trimming, so spaces count toward the six. For example, "
+        // 12345" passes the check and "12345" is sent.
+        if (rootView.findViewById<EditText>(ViewIds.edt_confirm_change_phone).run {
+                text.toString().length
+            } == 6)
+            fragment.apply {
+                ChangePhoneOtpFragment.verifyCode(
+                    this,
+                    rootView.findViewById<EditText>(ViewIds.edt_confirm_change_phone).text.toString()
+                        .trim()
+                )
+
+            } else
+            s.a.a.e.a(
+                fragment.context!!,
+                fragment.getString(R.string.impossible_code),
+                Toast.LENGTH_SHORT,
+                true
+            ).show()
+    }
+}

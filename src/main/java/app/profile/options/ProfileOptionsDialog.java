@@ -1,0 +1,271 @@
+package app.profile.options;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.privonix.mmdevduoenterprise.R;
+import com.privonix.mmdevduoenterprise.ui.LoginActivity;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.api.ApiClient;
+import app.constants.ViewIds;
+import app.contact.menu.ContactActions;
+import app.contact.menu.ProfileOptions;
+import app.net.api.GetUserApi;
+import app.prefs.AppPrefs;
+import app.ui.base.BaseView;
+
+import io.realm.Realm;
+
+import java.util.HashMap;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Profile options screen shown as a dialog. Its content is a ProfileOptions view built in b(), and
+ * ProfileCallback loads the profile data into it.
+ */
+public final class ProfileOptionsDialog extends o.l.a.c implements ContactActions.ContactAction {
+    public Realm realm;
+    public BaseView view;
+    public boolean slideInEnabled = true;
+    public static final Factory Companion = new Factory(null);
+    public HashMap viewCache;
+    public ContactActions profileView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Returns null until b() has created profileView.
+        ContactActions view = this.profileView;
+        return view != null ? ((ProfileOptions) view).rootView : null;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        // The entrance animation runs only on a fresh start, so the cards don't slide in again
+        // when state is restored.
+        if (savedInstanceState == null) {
+            View rootView = this.H;
+            ViewGroup viewGroup = rootView != null ? (CoordinatorLayout) rootView.findViewById(ViewIds.profileContent) : null;
+            if (viewGroup == null) {
+                throw new NullPointerException();
+            }
+            // Posted so the animation starts on a later pass of the main loop rather than inside
+            // this callback.
+            viewGroup.post(new OptionsEntranceAnimator(this));
+        }
+        // Same sequence as the back-key handler in C(): slide animation first, then a(false,
+        // false). Keep the two in step.
+        findViewCached(ViewIds.iv_back_profile_options).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                Dialog dialog = ProfileOptionsDialog.this.f0;
+                Window window = dialog != null ? dialog.getWindow() : null;
+                if (window != null) {
+                    window.setWindowAnimations(R.style.slide_in_right_animation);
+                }
+                ProfileOptionsDialog.this.a(false, false);
+            }
+        });
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // Opened here and closed in x(). Each getDefaultInstance call needs a matching close.
+        Realm realm = Realm.getDefaultInstance();
+        this.realm = realm;
+        // Reset on every creation so the first show slides in. B() clears it, and D() then uses
+        // the fade instead.
+        this.slideInEnabled = true;
+        a(1, R.style.RegionAndStateDialog);
+        Context context = k();
+        if (context == null) {
+            throw new NullPointerException();
+        }
+        // The listener is set right after creation so ProfileOptions callbacks reach this dialog.
+        this.profileView = new ProfileOptions(context);
+        ContactActions contactActions = this.profileView;
+        if (contactActions != null) {
+            ((ProfileOptions) contactActions).listener = this;
+        }
+    }
+
+    @Override
+    public void B() {
+        F = true;
+        this.slideInEnabled = false;
+        Dialog dialog = this.f0;
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            window.setWindowAnimations(R.style.DialogFadeAnimation);
+        }
+    }
+
+    @Override
+    public void C() {
+        F = true;
+        BaseView baseView = this.view;
+        if (baseView != null) {
+            View rootView = ((ProfileOptions) baseView).rootView;
+            ((ShimmerFrameLayout) rootView.findViewById(ViewIds.shimmer_container_profile_detail)).a();
+        }
+        GetUserApi userApi = ApiClient.INSTANCE.getAllAccDataApi();
+        SharedPreferences preferences = AppPrefs.sharedPreferences;
+        // Falls back to a fixed default number when no "Phone" is stored, so the request always
+        // goes out.
+        String string = preferences.getString("Phone", "09000000000");
+        if (string == null) {
+            throw new NullPointerException();
+        }
+        userApi.getUser(string).enqueue(new ProfileCallback(this));
+        Dialog dialog = this.f0;
+        if (dialog != null) {
+            dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+                    // Back key pressed down: slide the dialog out and dismiss it
+                    if (keyCode == 4) {
+                        // Only ACTION_DOWN (0) acts, so one press doesn't run twice on the
+                        // matching up event.
+                        if (event.getAction() == 0) {
+                            Dialog shownDialog = ProfileOptionsDialog.this.f0;
+                            Window window = shownDialog != null ? shownDialog.getWindow() : null;
+                            if (window != null) {
+                                window.setWindowAnimations(R.style.slide_in_right_animation);
+                            }
+                            ProfileOptionsDialog.this.a(false, false);
+                        }
+                    }
+                    // Returning false leaves the key unconsumed, so default handling still sees
+                    // it.
+                    return false;
+                }
+            });
+        }
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        // True after b() and false after B(), so a later D() fades instead of sliding.
+        if (this.slideInEnabled) {
+            Dialog dialog = this.f0;
+            Window window = dialog != null ? dialog.getWindow() : null;
+            if (window != null) {
+                window.setWindowAnimations(R.style.slide_in_right_animation);
+            }
+        } else {
+            Dialog dialog = this.f0;
+            Window window = dialog != null ? dialog.getWindow() : null;
+            if (window != null) {
+                window.setWindowAnimations(R.style.DialogFadeAnimation);
+            }
+        }
+        Dialog dimDialog = this.f0;
+        Window dimWindow = dimDialog != null ? dimDialog.getWindow() : null;
+        if (dimWindow != null) {
+            // 0.0 removes dimming behind the dialog.
+            dimWindow.setDimAmount(0.0f);
+        }
+        if (Build.VERSION.SDK_INT >= 21) {
+            // Lay out without limits and draw behind the system bars
+            Dialog limitsDialog = this.f0;
+            Window limitsWindow = limitsDialog != null ? limitsDialog.getWindow() : null;
+            if (limitsWindow != null) {
+                // 512 is FLAG_LAYOUT_NO_LIMITS. Flags and mask are equal, so only that bit
+                // changes.
+                limitsWindow.setFlags(512, 512);
+            }
+            Dialog barsDialog = this.f0;
+            Window barsWindow = barsDialog != null ? barsDialog.getWindow() : null;
+            if (barsWindow != null) {
+                // Integer.MIN_VALUE is the 0x80000000 bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
+                barsWindow.addFlags(Integer.MIN_VALUE);
+            }
+            Dialog stableDialog = this.f0;
+            Window stableWindow = stableDialog != null ? stableDialog.getWindow() : null;
+            if (stableWindow != null) {
+                View decorView = stableWindow.getDecorView();
+                if (decorView != null) {
+                    // 256 is SYSTEM_UI_FLAG_LAYOUT_STABLE.
+                    decorView.setSystemUiVisibility(256);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            // Cached views must not outlive the view tree they came from.
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void x() {
+        F = true;
+        Realm openRealm = this.realm;
+        // The guard skips closing a Realm that is already closed, so a repeated x() is harmless.
+        if (!openRealm.isClosed()) {
+            this.realm.close();
+        }
+    }
+
+    // Looks views up in the fragment's root view and caches them by id
+    public View findViewCached(int id) {
+        // Created lazily and emptied in z().
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
+        if (view == null) {
+            View rootView = this.H;
+            // With no root view the lookup returns null and caches nothing.
+            if (rootView == null) {
+                return null;
+            }
+            view = rootView.findViewById(id);
+            // A null result is stored too, but get returns null for it, so the next call searches
+            // again.
+            this.viewCache.put(Integer.valueOf(id), view);
+        }
+        return view;
+    }
+
+    public final void openLoginScreen() {
+        // 268468224 is 0x10008000: NEW_TASK (0x10000000) plus CLEAR_TASK (0x8000). The login
+        // screen replaces the whole task, and back cannot return here.
+        Intent intent = new Intent(k(), LoginActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        intent.setFlags(268468224);
+        a(intent);
+    }
+
+    public static final class Factory {
+        /**
+         * The marker parameter is unused, so any value, including null, works.
+         */
+        public Factory(DefaultConstructorMarker marker) {
+        }
+
+        public final ProfileOptionsDialog newInstance() {
+            return new ProfileOptionsDialog();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.regions.picker.ui;
+
+/**
+ * Marks the fragment that hosts the township list.
+ */
+public interface RegionPickerHost {
+}

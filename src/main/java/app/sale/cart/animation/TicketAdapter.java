@@ -1,0 +1,176 @@
+package app.sale.cart.animation;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privonix.mmdevduoenterprise.R;
+
+import app.constants.ViewIds;
+import app.common.BurmeseDigits;
+import app.common.FontManager;
+import app.lottery.sell.model.LotterySeries;
+import f.h.b.c.d0.i;
+import o.b.k.w_2;
+import v.l.c.h;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter showing one card per LotterySeries in dataSet, with its type, ticket count, first number
+ * and total price.
+ */
+public final class TicketAdapter extends RecyclerView.g {
+    public TicketAdapterListener listener;
+    public Context context;
+    public ArrayList<LotterySeries> dataSet;
+
+    public TicketAdapter(Context context, ArrayList<LotterySeries> dataSet) {
+        super();
+        if (context == null) {
+            h.a("context");
+            throw null;
+        }
+        if (dataSet == null) {
+            h.a("dataSet");
+            throw null;
+        }
+        this.context = context;
+        // The caller's list is stored itself, not copied, and a() reports its current size.
+        this.dataSet = dataSet;
+    }
+
+    @Override
+    public RecyclerView.d0 b(ViewGroup viewGroup, int viewType) {
+        if (viewGroup == null) {
+            h.a("parent");
+            throw null;
+        }
+        return new TicketViewHolder(w_2.a(viewGroup, R.layout.item_tickets_in_prepare_parent));
+    }
+
+    @Override
+    public void b(RecyclerView.d0 holder, int position) {
+        TicketViewHolder ticketviewholder = (TicketViewHolder) holder;
+        if (ticketviewholder == null) {
+            h.a("holder");
+            throw null;
+        }
+        // position must be within dataSet, or ArrayList.get throws IndexOutOfBoundsException.
+        Object obj = dataSet.get(position);
+        h.a(obj, "selectedList[position]");
+        LotterySeries series = (LotterySeries) obj;
+        // series.type must be an integer string, or Integer.parseInt throws NumberFormatException.
+        ticketviewholder.typeText.setText(BurmeseDigits.instance.getTypeName(Integer.parseInt(series.type)));
+        ticketviewholder.numberText.setText(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(series.tickets.size())));
+        // The result must hold at least two entries, or get(1) throws. Entry 0 is kept as is and
+        // entry 1 goes through toMyanmarDigits, joined by a space.
+        String s1 = (String) v.p.h.a(series.startNo, new String[]{" "}, false, 0, 6).get(0) + " "
+                + BurmeseDigits.instance.toMyanmarDigits((String) v.p.h.a(series.startNo, new String[]{" "}, false, 0, 6).get(1));
+        // Rows with more than one ticket get the longer suffix. Rows with zero or one ticket get
+        // the shorter one.
+        if (series.tickets.size() > 1) {
+            ticketviewholder.suffixText.setText("\u1005\u1031\u102c\u1004\u103a\u1010\u103d\u1032");
+        } else {
+            ticketviewholder.suffixText.setText("\u1005\u1031\u102c\u1004\u103a");
+        }
+        ticketviewholder.previewText.setText(s1);
+        TextView textview = ticketviewholder.priceText;
+        // Total price is the first ticket's price times the number of tickets
+        float unitPrice = Float.parseFloat(i.a(v.k.b.a(series.tickets).price, ",", "", false, 4));
+        // With a unit price of 1000 and 3 tickets, 3000.0 is passed to i.a.
+        textview.setText(i.a(unitPrice * series.tickets.size()) + " \u1000\u103b\u1015\u103a");
+        boolean noBuyer = h.a((Object) series.buyerId, (Object) "-");
+        ticketviewholder.priceContainer.setBackgroundResource(noBuyer ? R.drawable.bg_price : R.drawable.bg_price_sold);
+    }
+
+    @Override
+    public int a() {
+        return dataSet.size();
+    }
+
+    /**
+     * Holds the row's views, looked up once per inflated row, and applies the shared typeface to
+     * its five text views.
+     */
+    public final class TicketViewHolder extends RecyclerView.d0 {
+        public TextView numberText;
+        public TextView suffixText;
+        public TextView typeText;
+        public TextView previewText;
+        public TextView priceText;
+        public RelativeLayout priceContainer;
+        public View selectedOverlay;
+
+        public TicketViewHolder(View view) {
+            super(view);
+            if (view == null) {
+                h.a("view");
+                throw null;
+            }
+            h.a((CardView) view.findViewById(ViewIds.btn_lottery_series_card), "view.btn_lottery_series_card");
+            TextView numberView = view.findViewById(ViewIds.tv_saung_num);
+            h.a(numberView, "view.tv_saung_num");
+            numberText = numberView;
+            TextView suffixView = view.findViewById(ViewIds.tv_saung_num_postfix);
+            h.a(suffixView, "view.tv_saung_num_postfix");
+            suffixText = suffixView;
+            TextView typeView = view.findViewById(ViewIds.tv_item_type);
+            h.a(typeView, "view.tv_item_type");
+            typeText = typeView;
+            TextView previewView = view.findViewById(ViewIds.tv_item_ticket_preview);
+            h.a(previewView, "view.tv_item_ticket_preview");
+            previewText = previewView;
+            TextView priceView = view.findViewById(ViewIds.tv_item_price);
+            h.a(priceView, "view.tv_item_price");
+            priceText = priceView;
+            RelativeLayout priceLayout = view.findViewById(ViewIds.container_price);
+            h.a(priceLayout, "view.container_price");
+            priceContainer = priceLayout;
+            View overlay = view.findViewById(ViewIds.selected_overlay);
+            h.a(overlay, "view.selected_overlay");
+            selectedOverlay = overlay;
+            // Only these five text views get the typeface. selectedOverlay does not.
+            TextView[] views = new TextView[5];
+            int i = 0;
+            TextView textView;
+            views[0] = numberText;
+            views[1] = suffixText;
+            views[2] = typeText;
+            views[3] = previewText;
+            views[4] = priceText;
+            while (i < views.length) {
+                textView = views[i];
+                // FontManager.fontUtils and FontManager.typeface must both be set before any row
+                // is created, or construction throws.
+                f.b.a.a.a fontUtils = FontManager.fontUtils;
+                if (fontUtils == null) {
+                    h.b("fontUtils");
+                    throw null;
+                }
+                Typeface typeface = FontManager.typeface;
+                if (typeface != null) {
+                    fontUtils.a(textView, typeface);
+                } else {
+                    h.b("typeface");
+                    throw null;
+                }
+                i++;
+            }
+            // 8 is View.GONE, so every new row starts with the selection overlay hidden.
+            selectedOverlay.setVisibility(8);
+        }
+    }
+
+    /**
+     * Declares no methods.
+     */
+    public interface TicketAdapterListener {
+    }
+}

@@ -1,0 +1,107 @@
+package app.series.dialog2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.privonix.mmdevduoenterprise.R;
+
+import app.constants.ViewIds;
+import app.lottery.series.delete.SeriesListContract;
+import app.lottery.series.delete.SeriesListFragment;
+
+import o.l.a.j;
+import o.l.a.r_2;
+
+import v.l.c.h;
+
+/**
+ * Owns the dialog's root view and swaps the list and edit pages inside
+ * container_each_lottery_series. The state field records which page is shown, and the back key and
+ * back button depend on it.
+ */
+public final class SeriesController implements SeriesContract, View.OnClickListener, SeriesListContract.OnChangeListener {
+    public j childFragmentManager;
+    public String data;
+    public int index;
+    public SeriesContract.Listener listener;
+    public final View rootView;
+    // 1 = series list shown, 2 = edit page shown
+    public int state = 1;
+
+    /**
+     * A null context, data or childFrag throws. The view is inflated without a parent so the host
+     * fragment can return it as its own view.
+     */
+    public SeriesController(Context context, String data, j childFrag, int index) {
+        if (context == null) {
+            h.a("context");
+            throw null;
+        } else if (data == null) {
+            h.a("data");
+            throw null;
+        } else if (childFrag != null) {
+            this.rootView = LayoutInflater.from(context).inflate(R.layout.fragment_each_lottery_series_dialog, null, false);
+            this.state = 1;
+            this.childFragmentManager = childFrag;
+            this.data = data;
+            this.index = index;
+            this.state = 1;
+            // The first list fragment is committed at construction time and has no animations.
+            r_2 transaction = this.childFragmentManager.a();
+            h.a(transaction, "childFragmentManager.beginTransaction()");
+            SeriesListFragment fragment = SeriesListFragment.Companion.newInstance(this.data, this.index);
+            fragment.setOnChangeListener(this);
+            transaction.a(R.id.container_each_lottery_series, fragment);
+            transaction.a();
+            ((ImageView) this.rootView.findViewById(ViewIds.btn_close_each_series)).setOnClickListener(this);
+            ((ImageView) this.rootView.findViewById(ViewIds.btn_back_each_series)).setOnClickListener(this);
+        } else {
+            h.a("childFrag");
+            throw null;
+        }
+    }
+
+    /**
+     * Builds a new list fragment from the same data and index each time, so nothing from the
+     * previous list instance is kept. It slides in from the left, the reverse of the edit
+     * transition in SeriesListPresenter.
+     */
+    public final void showListFragment() {
+        r_2 transaction = this.childFragmentManager.a();
+        h.a(transaction, "childFragmentManager.beginTransaction()");
+        SeriesListFragment fragment = SeriesListFragment.Companion.newInstance(this.data, this.index);
+        fragment.setOnChangeListener(this);
+        transaction.a(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction.a(R.id.container_each_lottery_series, fragment);
+        transaction.a();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == null) {
+            h.a("v");
+            throw null;
+        }
+        int id = v.getId();
+        if (id != R.id.btn_back_each_series) {
+            if (id == R.id.btn_close_each_series) {
+                SeriesContract.Listener listener = this.listener;
+                if (listener != null) {
+                    ((SeriesDialogFragment) listener).dismissIfShowing();
+                }
+            }
+        } else {
+            // Same return-to-list steps as the back-key branch in SeriesDialogFragment.C.
+            this.state = 1;
+            ImageView backButton = (ImageView) this.rootView.findViewById(ViewIds.btn_back_each_series);
+            h.a(backButton, "rootView.btn_back_each_series");
+            backButton.setVisibility(4);
+            ImageView closeButton = (ImageView) this.rootView.findViewById(ViewIds.btn_close_each_series);
+            h.a(closeButton, "rootView.btn_close_each_series");
+            closeButton.setVisibility(0);
+            showListFragment();
+        }
+    }
+}

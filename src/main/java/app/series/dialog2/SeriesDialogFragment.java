@@ -1,0 +1,230 @@
+package app.series.dialog2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import com.privonix.mmdevduoenterprise.R;
+
+import java.util.HashMap;
+
+import app.constants.ViewIds;
+import app.lottery.sell.model.LotterySeries;
+
+import o.l.a.c;
+import o.l.a.j;
+
+import v.l.c.f_2;
+import v.l.c.h;
+
+/**
+ * Dialog that hosts a SeriesController and acts as its listener, so the controller can ask the
+ * dialog to close.
+ */
+public final class SeriesDialogFragment extends c implements SeriesContract.Listener {
+    public static final Companion Companion = new Companion(null);
+    public SeriesContract controller;
+    public HashMap viewCache;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (inflater != null) {
+            View view;
+            SeriesContract seriesContract = this.controller;
+            if (seriesContract != null) {
+                view = ((SeriesController) seriesContract).rootView;
+                h.a(view, "rootView");
+            } else {
+                view = null;
+            }
+            return view;
+        }
+        h.a("inflater");
+        throw null;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        Context context = k();
+        if (context == null) {
+            h.a();
+            throw null;
+        }
+        h.a(context, "context!!");
+        // The arguments must hold a "json_data" string, as written by Companion.newInstance.
+        // Missing arguments or a missing value throws a NullPointerException. A missing "index"
+        // reads as 0.
+        Bundle bundle = this.g_2;
+        if (bundle != null) {
+            String data = bundle.getString("json_data");
+            if (data == null) {
+                h.a();
+                throw null;
+            }
+            h.a(data, "arguments!!.getString(DATA)!!");
+            j childFragmentManager = j();
+            h.a(childFragmentManager, "childFragmentManager");
+            Bundle bundle2 = this.g_2;
+            if (bundle2 != null) {
+                // The controller inflates the view and commits the first list fragment while it is
+                // constructed. It must therefore exist before a() asks for the view.
+                this.controller = new SeriesController(context, data, childFragmentManager, bundle2.getInt("index"));
+                SeriesContract seriesContract = this.controller;
+                if (seriesContract != null) {
+                    ((SeriesController) seriesContract).listener = this;
+                    return;
+                }
+                return;
+            }
+            h.a();
+            throw null;
+        }
+        h.a();
+        throw null;
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        if (view == null) {
+            h.a("view");
+            throw null;
+        }
+    }
+
+    @Override
+    public void C() {
+        F = true;
+        Dialog f0 = this.f0;
+        if (f0 != null) {
+            // Back-key handling. Key code 4 is KeyEvent.KEYCODE_BACK and action 0 is ACTION_DOWN,
+            // so only the press is acted on. The method returns false in every case, so the event
+            // is never consumed here.
+            f0.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                @Override
+                public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+                    // back key pressed
+                    if (keyCode == 4) {
+                        h.a(event, "event");
+                        if (event.getAction() == 0) {
+                            SeriesContract controller = SeriesDialogFragment.this.controller;
+                            if (controller != null) {
+                                SeriesController seriesController = (SeriesController) controller;
+                                int state = seriesController.state;
+                                // State 1 means the list page is showing, so back closes the
+                                // dialog.
+                                if (state == 1) {
+                                    SeriesContract.Listener listener = seriesController.listener;
+                                    if (listener != null) {
+                                        ((SeriesDialogFragment) listener).dismissIfShowing();
+                                    }
+                                } else if (state == 2) {
+                                    // State 2 means the edit page is showing. Back returns to the
+                                    // list by hiding the back button (4 is INVISIBLE), showing the
+                                    // close button (0 is VISIBLE) and swapping in a fresh list
+                                    // fragment. These are the same steps as the back-button branch
+                                    // of SeriesController.onClick, so keep the two in step.
+                                    seriesController.state = 1;
+                                    View rootView = seriesController.rootView;
+                                    h.a(rootView, "rootView");
+                                    ImageView backButton = (ImageView) rootView.findViewById(ViewIds.btn_back_each_series);
+                                    h.a(backButton, "rootView.btn_back_each_series");
+                                    backButton.setVisibility(4);
+                                    ImageView closeButton = (ImageView) rootView.findViewById(ViewIds.btn_close_each_series);
+                                    h.a(closeButton, "rootView.btn_close_each_series");
+                                    closeButton.setVisibility(0);
+                                    seriesController.showListFragment();
+                                }
+                            }
+                            return false;
+                        }
+                    }
+                    return false;
+                }
+            });
+        }
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        Dialog f0 = this.f0;
+        if (f0 != null) {
+            Window window = f0.getWindow();
+            if (window != null) {
+                // Applied on every D call. Colour 0 makes the window background fully transparent,
+                // so only the layout's own background shows. Content behind the dialog is dimmed
+                // to 40%.
+                window.setWindowAnimations(R.style.sweet_dialog_animation);
+            }
+            Window window2 = f0.getWindow();
+            if (window2 != null) {
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            Window window3 = f0.getWindow();
+            if (window3 != null) {
+                window3.setDimAmount(0.4f);
+            }
+        }
+    }
+
+    /**
+     * Closes the dialog only when one exists and is showing. Repeated close or back presses then
+     * do nothing extra.
+     */
+    public void dismissIfShowing() {
+        Dialog f0 = this.f0;
+        if (f0 != null) {
+            if (f0 != null) {
+                h.a(f0, "dialog!!");
+                if (f0.isShowing()) {
+                    a(false, false);
+                    return;
+                }
+                return;
+            }
+            h.a();
+            throw null;
+        }
+    }
+
+    public static final class Companion {
+        public Companion(f_2 marker) {
+        }
+
+        /**
+         * The series is serialized to JSON and stored as "json_data" together with "index". These
+         * keys must match the ones b reads back. Null data throws.
+         */
+        public final SeriesDialogFragment newInstance(LotterySeries data, int index) {
+            if (data != null) {
+                String json = new f.h.d.j().a(data);
+                SeriesDialogFragment fragment = new SeriesDialogFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("json_data", json);
+                bundle.putInt("index", index);
+                fragment.e(bundle);
+                return fragment;
+            }
+            h.a("data");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.signup.view;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.privonix.mmdevduoenterprise.R;
+
+import v.l.c.h;
+
+/**
+ * Checks the OTP field before handing its text to the dialog's callback.
+ */
+public final class OtpSubmitListener implements View.OnClickListener {
+    public final SignUpView dialog;
+
+    @Override
+    public final void onClick(View it) {
+        // Only exactly six characters pass. Anything else, including an empty field, shows the
+        // "wrong" error on the field.
+        if (!TextUtils.isEmpty(SignUpView.getOtpInput(this.dialog).getText()) && SignUpView.getOtpInput(this.dialog).getText().length() == 6) {
+            SignUpView signUpView = this.dialog;
+            OtpContract.Callback callback = signUpView.listener;
+            // With no callback set, a valid OTP is dropped without any message.
+            if (callback != null) {
+                EditText edtOTP = signUpView.edtOTP;
+                if (edtOTP == null) {
+                    h.b("edtOTP");
+                    throw null;
+                }
+                callback.onOtpEntered(edtOTP.getText().toString());
+            }
+        } else {
+            EditText otpInput = SignUpView.getOtpInput(this.dialog);
+            w.a.a.a converter = w.a.a.a.e;
+            String phoneError = this.dialog.mContext.getString(R.string.wrong);
+            h.a(phoneError, "mContext.getString(R.string.wrong)");
+            otpInput.setError((CharSequence) converter.b(phoneError));
+        }
+    }
+
+    public OtpSubmitListener(SignUpView dialog) {
+        this.dialog = dialog;
+    }
+}

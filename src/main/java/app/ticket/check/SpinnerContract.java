@@ -1,0 +1,12 @@
+package app.ticket.check;
+
+public interface SpinnerContract {
+    /**
+     * Receives a chosen index with its kyain and price, or a reset.
+     */
+    interface SpinnerListener {
+        void onSelect(int index, String kyain, String price);
+
+        void onReset();
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.callback;
+
+import android.util.Log;
+
+import app.api.Defaults;
+import app.lottery.model.UserAccount;
+import app.lottery.core.signup.ui.listener.SignUpUIListener;
+import app.signup.view.SignUpView;
+import app.support.AppUtils;
+import com.privonix.mmdevduoenterprise.R;
+import com.privonix.mmdevduoenterprise.ui.SignUpActivity;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.PhoneAuthProvider;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import java.util.concurrent.TimeUnit;
+
+public final class AccountCheckCallback implements Callback<String> {
+    public final SignUpActivity activity;
+
+    @Override
+    public void onResponse(Call<String> call, Response<String> response) {
+        // String.valueOf turns a null body into "null". Any body that doesn't end up as an integer
+        // throws NumberFormatException, which this method doesn't catch.
+        int check = Integer.parseInt(v.p.h.b(String.valueOf(response.body())).toString());
+
+        Log.e("check", String.valueOf(check));
+
+        // Only DEFAULT_MODE continues to phone verification. Every other value is reported as an
+        // existing account.
+        if (check == Defaults.DEFAULT_MODE) {
+            SignUpActivity signUpActivity = activity;
+            UserAccount user = signUpActivity.mUser;
+
+            String phone = user.phone;
+
+            String trimmed = v.p.h.b(phone).toString();
+            String no = trimmed;
+            // Normalise local numbers to the +95 international form
+            if (!f.h.b.c.d0.i.a(trimmed, "+", false, 2)) {
+                StringBuilder builder;
+                if (f.h.b.c.d0.i.a(no, "09", false, 2)) {
+                    builder = AppUtils.newBuilder("+95");
+                    // Drops the leading 0 so the prefix supplies the country code, e.g. "09123"
+                    // becomes "+959123".
+                    no = no.substring(1);
+                } else {
+                    // This prefix already carries the 9, so "123" also becomes "+959123".
+                    builder = AppUtils.newBuilder("+959");
+                }
+
+                no = builder.append(no).toString();
+            }
+
+            // Verification times out after 60 seconds. Its callbacks run on the main thread and
+            // report through the activity's authCallback.
+            PhoneAuthProvider.getInstance().verifyPhoneNumber(no, (long) 60, TimeUnit.SECONDS, TaskExecutors.MAIN_THREAD, signUpActivity.authCallback);
+        } else {
+
+            SignUpView listener = activity.signUpUIListener;
+            if (listener != null) {
+                ((SignUpUIListener) listener).hideProgress();
+            }
+
+            // Re-read and null-checked again before use. Progress is hidden before the error
+            // message is shown.
+            listener = activity.signUpUIListener;
+            if (listener != null) {
+                String message = activity.getString(R.string.accaleradyexists);
+                ((SignUpUIListener) listener).showError(message);
+            }
+
+
+        }
+
+    }
+
+    @Override
+    public void onFailure(Call<String> call, Throwable throwable) {
+        Log.e("fail", "in check acc");
+        SignUpView listener = activity.signUpUIListener;
+        if (listener != null) {
+            ((SignUpUIListener) listener).hideProgress();
+        }
+
+        SignUpActivity signUpActivity = activity;
+        listener = signUpActivity.signUpUIListener;
+        if (listener != null) {
+            String message = signUpActivity.getString(R.string.failtoopenacc);
+            ((SignUpUIListener) listener).showSuccess(message);
+        }
+    }
+
+    public AccountCheckCallback(SignUpActivity activity) {
+        this.activity = activity;
+    }
+}

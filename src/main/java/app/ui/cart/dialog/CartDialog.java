@@ -1,0 +1,220 @@
+package app.ui.cart.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import app.sell.search.CardActionBinder;
+import app.sell.search.SellTicketView;
+import app.sale.cart.CartContainerView;
+import app.sale.cart.CartContract;
+import app.ui.cart.preview.TicketPreviewFragment;
+
+import java.util.HashMap;
+
+import o.l.a.c;
+import o.l.a.j;
+import o.l.a.r_2;
+
+import v.l.c.f_2;
+import v.l.c.h;
+
+/**
+ * Dialog hosting a CartContainerView that places fragments in container_cart. The back key steps
+ * through the container's state before the dialog closes.
+ */
+public final class CartDialog extends c implements CartContract.Presenter {
+
+    public DismissListener dismissListener;
+    public CartContract presenter;
+    public HashMap viewCache;
+
+
+    public static final Factory FACTORY = new Factory((f_2)null);
+
+
+    @Override
+    public void C() {
+        // Every call installs a new key listener, replacing any earlier one on the dialog.
+        this.F = true;
+        Dialog dialog = this.f0;
+        if (dialog != null) {
+            dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+                // Back key: from state 2 go back to the ticket preview, from state 1 close the dialog.
+                @Override
+                public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+                    // 4 is KeyEvent.KEYCODE_BACK and action 0 is ACTION_DOWN. Only the press moves
+                    // the state, not the release, so one press is one step.
+                    if (keyCode == 4) {
+                        h.a(event, "event");
+                        if (event.getAction() == 0) {
+                            CartContract callbacks = CartDialog.this.presenter;
+                            if (callbacks != null) {
+                                CartContainerView container = (CartContainerView) callbacks;
+                                int nextState;
+                                // Example: in state 2, back shows the preview and sets state 1. In
+                                // state 1, back closes the dialog and sets state 0. In state 0,
+                                // further presses change nothing.
+                                switch (container.state) {
+                                    case 1:
+                                        CartContract.Presenter listener = container.presenter;
+                                        if (listener != null) {
+                                            CartDialog cartDialog = (CartDialog) listener;
+                                            Dialog shownDialog = cartDialog.f0;
+                                            if (shownDialog == null) {
+                                                h.a();
+                                                throw null;
+                                            }
+
+                                            h.a(shownDialog, "dialog!!");
+                                            if (shownDialog.isShowing()) {
+                                                cartDialog.a(false, false);
+                                            }
+                                        }
+
+                                        // Becomes 0 even when the container has no presenter and
+                                        // nothing was closed.
+                                        nextState = 0;
+                                        break;
+                                    case 2:
+                                        // Every press in state 2 builds a new preview fragment.
+                                        // The container is its listener, so the preview can lead
+                                        // back to the form.
+                                        r_2 transaction = container.childFragmentManager.a();
+                                        h.a(transaction, "childFragmentManager.beginTransaction()");
+                                        TicketPreviewFragment previewFragment = TicketPreviewFragment.Companion.create();
+                                        previewFragment.setOnGoToFormListener(container);
+                                        transaction.a(com.privonix.mmdevduoenterprise.R.anim.enter_from_top,
+                                                com.privonix.mmdevduoenterprise.R.anim.exit_to_bottom,
+                                                com.privonix.mmdevduoenterprise.R.anim.enter_from_bottom,
+                                                com.privonix.mmdevduoenterprise.R.anim.exit_to_top);
+                                        transaction.a(com.privonix.mmdevduoenterprise.R.id.container_cart, previewFragment);
+                                        transaction.a();
+                                        nextState = 1;
+                                        break;
+                                    // Any other state, 0 included, returns without changing the
+                                    // state.
+                                    default:
+                                        return false;
+                                }
+
+                                container.state = nextState;
+                            }
+                        }
+                    }
+
+                    // Every path returns false, so the key is never reported as consumed.
+                    return false;
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        this.d(false);
+        Dialog dialog = this.f0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setWindowAnimations(com.privonix.mmdevduoenterprise.R.style.sweet_dialog_animation);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                // 40% dim, darker than the 30% of the sheet dialogs, with a transparent background
+                // and custom window animations.
+                window.setDimAmount(0.4f);
+            }
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view;
+        if (inflater == null) {
+            h.a("inflater");
+            throw null;
+        }
+
+        CartContract callbacks = this.presenter;
+        if (callbacks != null) {
+            view = ((CartContainerView) callbacks).rootView;
+            h.a(view, "rootView");
+            return view;
+        } else {
+            view = null;
+            return view;
+        }
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        Context context = this.k();
+        if (context == null) {
+            h.a();
+            throw null;
+        } else {
+            h.a(context, "context!!");
+            j childFragmentManager = this.j();
+            h.a(childFragmentManager, "childFragmentManager");
+            // The container receives childFragmentManager. The preview fragments it places later
+            // go through this dialog's child manager.
+            this.presenter = new CartContainerView(context, childFragmentManager);
+            CartContract callbacks = this.presenter;
+            if (callbacks != null) {
+                ((CartContainerView) callbacks).presenter = this;
+            }
+        }
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (dialog == null) {
+            h.a("dialog");
+            throw null;
+        }
+
+        // a(true, true) runs only while g0 is false.
+        if (!this.g0) {
+            this.a(true, true);
+        }
+
+        // The owner's dialog-open flag is cleared on every dismiss. The listener must be a
+        // CardActionBinder, or the cast throws.
+        DismissListener listener = this.dismissListener;
+        if (listener != null) {
+            SellTicketView.setDialogOpen(((CardActionBinder) listener).owner, false);
+        }
+
+    }
+
+
+    public interface DismissListener {
+    }
+
+    public static final class Factory {
+        public final CartDialog create() {
+            return new CartDialog();
+        }
+
+        public Factory(f_2 constructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.cart.preview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.lottery.sell.model.LotterySeries
+import app.sale.callback.TicketPreview
+import app.sale.callback.TicketPreviewView
+
+/**
+ * Ignores onGoToFormListener and onDestroyView adds nothing, so the view built in onCreate lasts
+ * as long as the fragment.
+ */
+class TicketPreviewFragment : Fragment(), TicketPreview.Listener {
+    private var presenter: TicketPreview? = null
+    private var onGoToFormListener: FormRequestListener? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // onCreate always runs before this, so presenter is already set and its root view is
+        // reused.
+        return (presenter as TicketPreviewView?)?.rootView
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // context is non-null here because onCreate runs only once the fragment is attached.
+        presenter = TicketPreviewView(context!!)
+        // The list is filled only when the host implements SelectedLotteriesListener; otherwise
+        // the preview starts empty.
+        if (context is SelectedLotteriesListener) {
+            presenter?.let {
+                val data = (context as SelectedLotteriesListener).selectedLotteries
+                val previewView = it as TicketPreviewView
+                if (previewView.lotteries.isNotEmpty()) {
+                    // Clearing before addAll replaces any earlier items instead of appending
+                    // duplicates.
+                    previewView.lotteries.clear()
+                }
+                previewView.lotteries.addAll(data)
+                previewView.adapter.notifyDataSetChanged()
+            }
+        }
+        presenter?.let {
+            (it as TicketPreviewView).listener = this
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun setOnGoToFormListener(onGoToFormListener: FormRequestListener) {
+        this.onGoToFormListener = onGoToFormListener
+    }
+
+    interface SelectedLotteriesListener {
+        val selectedLotteries: ArrayList<LotterySeries>
+        fun onLotteryIndexChanged(position: Int)
+    }
+
+    interface FormRequestListener
+
+    companion object {
+
+        /**
+         * Each read builds a new fragment; this is not a shared instance.
+         */
+        val instance: TicketPreviewFragment
+            get() = TicketPreviewFragment()
+    }
+}

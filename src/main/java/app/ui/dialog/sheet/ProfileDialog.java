@@ -1,0 +1,133 @@
+package app.ui.dialog.sheet;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import java.util.HashMap;
+
+import app.series.dialog.SeriesBottomSheet;
+import app.series.dialog.SeriesDialogCallbacks;
+import f.h.b.c.p.c;
+import v.l.c.f_2;
+import v.l.c.h;
+
+/**
+ * Sheet dialog whose content is a SeriesBottomSheet created in b(); this dialog is set as that
+ * sheet's presenter.
+ */
+public final class ProfileDialog extends c implements SeriesDialogCallbacks.SeriesActionListener {
+    public HashMap viewCache;
+    public SeriesDialogCallbacks presenter;
+
+    public static final Factory FACTORY = new Factory((f_2)null);
+
+    // Drop the sheet's references back to this dialog once it is detached.
+    @Override
+    public void A() {
+        super.A();
+        SeriesDialogCallbacks callbacks = this.presenter;
+        if (callbacks != null) {
+            // The cast holds because b() only ever stores a SeriesBottomSheet. Clearing both
+            // fields stops the sheet from calling back into this dialog.
+            SeriesBottomSheet sheet = (SeriesBottomSheet) callbacks;
+            sheet.itemClickListener = null;
+            sheet.presenter = null;
+        }
+    }
+
+    public void dismissIfShowing() {
+        // A missing dialog ends in an exception, never a silent return. K() runs only while the
+        // dialog is showing.
+        Dialog dialog = this.f0;
+        if (dialog == null) {
+            h.a();
+            throw null;
+        } else {
+            h.a(dialog, "dialog!!");
+            if (dialog.isShowing()) {
+                this.K();
+            }
+
+        }
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        Dialog dialog = this.f0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // ColorDrawable(0) is fully transparent, so only the sheet's own view is drawn,
+                // over a 30% dim.
+                window.setDimAmount(0.3f);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view;
+        if (inflater == null) {
+            h.a("inflater");
+            throw null;
+        }
+
+        // Returns the view of the sheet built in b(). Before b() has run there is no sheet, and
+        // the result is null.
+        SeriesDialogCallbacks callbacks = this.presenter;
+        if (callbacks != null) {
+            view = ((SeriesBottomSheet) callbacks).rootView;
+            h.a(view, "rootView");
+            return view;
+        } else {
+            view = null;
+            return view;
+        }
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        Context context = this.k();
+        if (context == null) {
+            h.a();
+            throw null;
+        } else {
+            h.a(context, "context!!");
+            // The new sheet gets this dialog as its presenter. A() clears it again.
+            this.presenter = new SeriesBottomSheet(context);
+            SeriesDialogCallbacks callbacks = this.presenter;
+            if (callbacks != null) {
+                ((SeriesBottomSheet) callbacks).presenter = this;
+            }
+        }
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+
+    public static final class Factory {
+        public final ProfileDialog create() {
+            return new ProfileDialog();
+        }
+
+        public Factory(f_2 constructorMarker) {
+        }
+    }
+}

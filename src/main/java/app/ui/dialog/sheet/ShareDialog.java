@@ -1,0 +1,128 @@
+package app.ui.dialog.sheet;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import java.util.HashMap;
+
+import app.lottery.types.sheet.OptionDialogCallbacks;
+import app.lottery.types.sheet.TypesBottomSheet;
+import f.h.b.c.p.c;
+import v.l.c.f_2;
+import v.l.c.h;
+
+/**
+ * Sheet dialog whose content is a TypesBottomSheet created in b(); this dialog is its presenter.
+ */
+public final class ShareDialog extends c implements OptionDialogCallbacks.OptionActionListener {
+    public HashMap viewCache;
+    public OptionDialogCallbacks presenter;
+
+    public static final Factory FACTORY = new Factory((f_2)null);
+
+    public void dismissIfShowing() {
+        // Throws when no dialog exists. K() runs only while the dialog is showing.
+        Dialog dialog = this.f0;
+        if (dialog == null) {
+            h.a();
+            throw null;
+        } else {
+            h.a(dialog, "dialog!!");
+            if (dialog.isShowing()) {
+                this.K();
+            }
+
+        }
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        Dialog dialog = this.f0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Transparent background with a 30% dim, matching the other sheet dialogs.
+                window.setDimAmount(0.3f);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view;
+        if (inflater == null) {
+            h.a("inflater");
+            throw null;
+        }
+
+        // Null until b() has created the sheet, so no view is returned before that.
+        OptionDialogCallbacks callbacks = this.presenter;
+        if (callbacks != null) {
+            view = ((TypesBottomSheet) callbacks).rootView;
+            h.a(view, "rootView");
+            return view;
+        } else {
+            view = null;
+            return view;
+        }
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        Context context = this.k();
+        if (context == null) {
+            h.a();
+            throw null;
+        } else {
+            h.a(context, "context!!");
+            // The new sheet gets this dialog as its presenter. A() clears that reference.
+            this.presenter = new TypesBottomSheet(context);
+            OptionDialogCallbacks callbacks = this.presenter;
+            if (callbacks != null) {
+                ((TypesBottomSheet) callbacks).presenter = this;
+            }
+        }
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    // Drop the sheet's listener and its reference back to this dialog once it is detached.
+    @Override
+    public void A() {
+        super.A();
+        OptionDialogCallbacks callbacks = this.presenter;
+        if (callbacks != null) {
+            // The cast holds because b() only stores a TypesBottomSheet. Afterwards, clicks in the
+            // sheet reach neither a listener nor this dialog.
+            TypesBottomSheet sheet = (TypesBottomSheet) callbacks;
+            sheet.typesItemClickListener = null;
+            sheet.presenter = null;
+        }
+
+    }
+
+    public static final class Factory {
+        public final ShareDialog create() {
+            return new ShareDialog();
+        }
+
+        public Factory(f_2 constructorMarker) {
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package app.ui.ticketdetails;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.privonix.mmdevduoenterprise.R;
+
+import f.h.d.j;
+
+import app.constants.ViewIds;
+import app.lottery.sell.history.BuyerTickets;
+import app.lottery.sell.history.SoldTicket;
+
+import v.l.c.f_2;
+import v.l.c.h;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Dialog listing a buyer's sold tickets grouped by series, under a title taken from the "title"
+ * argument.
+ */
+public final class TicketDetailsFragment extends o.l.a.c {
+    public static final Companion companion = new Companion(null);
+    public TicketDetailsView presenter;
+    public HashMap viewCache;
+
+    public TicketDetailsFragment() {
+    }
+
+    @Override
+    public void D() {
+        super.D();
+        final Dialog dialog = this.f0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setWindowAnimations(R.style.sweet_dialog_animation);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setDimAmount(0.3F);
+                this.d(true);
+            }
+        }
+
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+        View rootView = null;
+        if (inflater == null) {
+            h.a("inflater");
+            throw null;
+        } else {
+            rootView = this.presenter != null ? ((TicketDetailsViewImpl) this.presenter).rootView : null;
+            return rootView;
+        }
+    }
+
+    @Override
+    public void b(Bundle saveInstanceState) {
+        super.b(saveInstanceState);
+        final Context context = this.k();
+        if (context == null) {
+            h.a();
+            throw null;
+        } else {
+            this.presenter = new TicketDetailsViewImpl(context);
+            if (this.presenter != null) {
+                // "data" holds the string newInstance wrote with the same j type. Keys and types
+                // here must stay in step with newInstance.
+                j gson = new j();
+                Bundle arguments = this.g_2;
+                if (arguments == null) {
+                    h.a();
+                    throw null;
+                }
+                final BuyerTickets data = (BuyerTickets) gson.a(arguments.getString("data"), BuyerTickets.class);
+                Bundle titleArguments = this.g_2;
+                if (titleArguments == null) {
+                    h.a();
+                    throw null;
+                }
+                final String title = titleArguments.getString("title");
+                // A missing title ends in the throw path rather than showing a blank header.
+                if (title == null) {
+                    h.a();
+                    throw null;
+                }
+
+                TicketDetailsViewImpl detailsView = (TicketDetailsViewImpl) this.presenter;
+                TextView titleView = (TextView) detailsView.rootView.findViewById(ViewIds.tv_each_lucky_guys_title);
+                titleView.setText(title);
+                // group the tickets by series id, keeping the order of first appearance
+                ArrayList groups = new ArrayList();
+                Iterable soldTickets = data.data;
+                Map ticketsBySeries = new LinkedHashMap();
+
+                // For example, series A, B, A gives groups [[A, A], [B]]. Tickets with a null
+                // seriesId also form one group, since LinkedHashMap accepts a null key.
+                for (Object ticket : soldTickets) {
+                    String seriesId = ((SoldTicket) ticket).seriesId;
+                    Object group = ticketsBySeries.get(seriesId);
+                    if (group == null) {
+                        group = new ArrayList();
+                        ticketsBySeries.put(seriesId, group);
+                    }
+
+                    ((List) group).add(ticket);
+                }
+
+                Iterator iterator = ticketsBySeries.values().iterator();
+
+                while (iterator.hasNext()) {
+                    groups.add((List) iterator.next());
+                }
+
+                // The adapter holds this same list, so it is cleared and refilled in place.
+                // Assigning a new list would leave the adapter showing stale rows.
+                if (!detailsView.tickets.isEmpty()) {
+                    detailsView.tickets.clear();
+                }
+
+                detailsView.tickets.addAll(groups);
+                detailsView.adapter.notifyDataSetChanged();
+            }
+
+        }
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    public static final class Companion {
+        public Companion(f_2 marker) {
+        }
+
+        /**
+         * Null data or title ends in the throw path before any fragment is built.
+         */
+        public final TicketDetailsFragment newInstance(BuyerTickets data, String title) {
+            if (data == null) {
+                h.a("data");
+                throw null;
+            } else if (title == null) {
+                h.a("t");
+                throw null;
+            } else {
+                TicketDetailsFragment fragment = new TicketDetailsFragment();
+                Bundle arguments = new Bundle();
+                arguments.putString("data", (new j()).a(data));
+                arguments.putString("title", title);
+                fragment.e(arguments);
+                return fragment;
+            }
+        }
+    }
+}

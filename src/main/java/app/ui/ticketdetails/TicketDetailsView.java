@@ -1,0 +1,7 @@
+package app.ui.ticketdetails;
+
+/**
+ * Type of the presenter field in TicketDetailsFragment. It declares no methods.
+ */
+public interface TicketDetailsView {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.view.View;
+
+import app.lottery.prepare.PrepareLotteryTicketPresenter;
+
+public final class ShowResultClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+    @Override public final void onClick(View view) {
+        // Both kinds close the delete dialog, but only kind 1 passes the selected tickets and
+        // positions to the listener. Any other kind throws a NullPointerException.
+        if (this.kind != 0) {
+            if (kind != 1) {
+                throw null;
+            }
+            if (PrepareLotteryTicketPresenter.getDeleteDialog((PrepareLotteryTicketPresenter)target).isShowing()) {
+                PrepareLotteryTicketPresenter.getDeleteDialog((PrepareLotteryTicketPresenter) target).dismiss();
+            }
+            if (((PrepareLotteryTicketPresenter) target).listener != null) {
+                ((PrepareLotteryTicketPresenter) target).listener.onItemsChanged(((PrepareLotteryTicketPresenter) target).selectedTickets, ((PrepareLotteryTicketPresenter) target).selectedPositions);
+            }
+            return;
+        }
+        if (PrepareLotteryTicketPresenter.getDeleteDialog((PrepareLotteryTicketPresenter) target).isShowing()) {
+            PrepareLotteryTicketPresenter.getDeleteDialog((PrepareLotteryTicketPresenter) target).dismiss();
+        }
+    }
+
+  /**
+   * target must be a PrepareLotteryTicketPresenter; the cast runs only on click.
+   */
+  public ShowResultClickListener(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
+  }
+}

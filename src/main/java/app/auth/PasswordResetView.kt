@@ -21,7 +21,7 @@ class PasswordResetView(context: Context): Screen, View.OnClickListener {
     val tv = listOf<TextView>(rootView.findViewById(ViewIds.tvPassActTitle))
 
     init {
-        tv.forEach { FontManager.fontUtils.a(it, FontManager.typeface) }
+        tv.forEach { FontManager.fontUtils.applyTypeface(it, FontManager.typeface) }
         rootView.findViewById<ImageView>(ViewIds.ivBackPassAct).setOnClickListener(this)
     }
 

@@ -30,7 +30,7 @@ class ChangePhoneView(var context: Context) : ChangePhoneContract.ChangePhone {
         // ClassCastException. The value is null when the extra is absent.
         val tempPhone = (context as ChangePhoneActivity).intent.getStringExtra("phone")
 
-        FontManager.fontUtils.a(
+        FontManager.fontUtils.applyTypeface(
             rootView.btnChangePhone,
             FontManager.typeface
         )

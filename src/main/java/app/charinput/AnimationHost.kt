@@ -88,7 +88,7 @@ class AnimationHost(var context: Context) :
             rootView.findViewById(ViewIds.tv_lottery_numbers),
             rootView.findViewById(ViewIds.tv_generated_tickets))
 
-        for (t in txts) FontManager.fontUtils.a(t, FontManager.typeface)
+        for (t in txts) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
         q_2.b(rootView.findViewById<AHAExpandingList>(ViewIds.expanding_list), false)
 
         rootView.findViewById<ImageView>(ViewIds.iv_close_g_tickets).setOnClickListener(this)
@@ -232,7 +232,7 @@ class AnimationHost(var context: Context) :
             v.findViewById(ViewIds.tv_noti_content),
             v.findViewById(ViewIds.tv_yes),
             v.findViewById(ViewIds.tv_no))
-        for (t in txts) FontManager.fontUtils.a(t, FontManager.typeface)
+        for (t in txts) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
         v.findViewById<TextView>(ViewIds.tv_yes).setOnClickListener(DialogDismissListener(0, this))
         v.findViewById<TextView>(ViewIds.tv_no).setOnClickListener(DialogDismissListener(1, this))
         dialogExitAlert.setView(v)
@@ -250,7 +250,7 @@ class AnimationHost(var context: Context) :
             v.findViewById(ViewIds.tv_noti_title),
             v.findViewById(ViewIds.tv_noti_content),
             v.findViewById(ViewIds.tv_yes))
-        for (t in txts) FontManager.fontUtils.a(t, FontManager.typeface)
+        for (t in txts) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
         v.findViewById<TextView>(ViewIds.tv_noti_content).text = context.getString(R.string.warning_in_internet_and_simple_type)
         v.findViewById<TextView>(ViewIds.tv_yes).text = context.getString(R.string.i_know)
         // INVISIBLE rather than GONE keeps the space of the hidden button, so the layout does not
@@ -327,7 +327,7 @@ class AnimationHost(var context: Context) :
                     v.findViewById(ViewIds.tv_save_tickets_price),
                     v.findViewById(ViewIds.tv_save_ticket),
                     v.findViewById(ViewIds.tv_dnt_save_ticket))
-                for (t in txts) FontManager.fontUtils.a(t, FontManager.typeface)
+                for (t in txts) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
                 // When a counter state exists, the price field is filled with its limit. Otherwise
                 // it keeps the layout's own text, and stateCounter is passed on as null.
                 val stateCounter: CounterState? = ticketSaveListener?.getCounterState(type, saung)
@@ -381,7 +381,7 @@ class AnimationHost(var context: Context) :
                 dialogChooseCharacters = AlertDialog.Builder(this.context).create()
                 val v = LayoutInflater.from(this.context).inflate(R.layout.dialog_lottery_characters_chooser, null, false)
                 val txts = listOf<TextView>(v.findViewById(ViewIds.tv_characters))
-                for (t in txts) FontManager.fontUtils.a(t, FontManager.typeface)
+                for (t in txts) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
                 val keys = listOf<TextView>(
                     v.findViewById(ViewIds.btn_ka),
                     v.findViewById(ViewIds.btn_kha_khway),
@@ -417,7 +417,7 @@ class AnimationHost(var context: Context) :
                     v.findViewById(ViewIds.btn_la_gyi),
                     v.findViewById(ViewIds.btn_ah),
                     v.findViewById(ViewIds.btn_char_ok))
-                for (t in keys) FontManager.fontUtils.a(t, FontManager.typeface)
+                for (t in keys) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
 
                 // While the label still shows the placeholder, OK and clear start disabled.
                 // Otherwise the current characters are copied in for editing.
@@ -481,7 +481,7 @@ class AnimationHost(var context: Context) :
                 dialogChooseNumbers = AlertDialog.Builder(this.context).create()
                 val v = LayoutInflater.from(this.context).inflate(R.layout.dialog_lottery_numbers_chooser, null, false)
                 val txts = listOf<TextView>(v.findViewById(ViewIds.tv_numbers))
-                for (t in txts) FontManager.fontUtils.a(t, FontManager.typeface)
+                for (t in txts) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
                 val keys = listOf<TextView>(
                     v.findViewById(ViewIds.btn_one),
                     v.findViewById(ViewIds.btn_two),
@@ -494,7 +494,7 @@ class AnimationHost(var context: Context) :
                     v.findViewById(ViewIds.btn_nine),
                     v.findViewById(ViewIds.btn_zero),
                     v.findViewById(ViewIds.btn_num_ok))
-                for (t in keys) FontManager.fontUtils.a(t, FontManager.typeface)
+                for (t in keys) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
 
                 val fadeIn = AnimationUtils.loadAnimation(this.context, android.R.anim.fade_in)
                 val bounce = AnimationUtils.loadAnimation(this.context, R.anim.alert_enter)
@@ -554,7 +554,7 @@ class AnimationHost(var context: Context) :
         val txts = listOf<TextView>(
             v.findViewById(ViewIds.tv_characters),
             v.findViewById(ViewIds.tv_choose_last_chars))
-        for (t in txts) FontManager.fontUtils.a(t, FontManager.typeface)
+        for (t in txts) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
         val keys = listOf<TextView>(
             v.findViewById(ViewIds.btn_ka),
             v.findViewById(ViewIds.btn_kha_khway),
@@ -590,7 +590,7 @@ class AnimationHost(var context: Context) :
             v.findViewById(ViewIds.btn_la_gyi),
             v.findViewById(ViewIds.btn_ah),
             v.findViewById(ViewIds.btn_char_ok))
-        for (t in keys) FontManager.fontUtils.a(t, FontManager.typeface)
+        for (t in keys) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
 
         if (current.isEmpty()) {
             setClearState(v.findViewById(ViewIds.btn_char_ok), v.findViewById(ViewIds.iv_char_clear), false)

@@ -9,6 +9,8 @@ import v.l.c.h;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Digit and label helpers. The label methods read the static appContext and throw until
  * setAppContext has stored one.
@@ -26,7 +28,7 @@ public final class BurmeseDigits {
      * are the same letters each prefixed with U+1000. Index i and index i+33 share the trailing
      * letter.
      */
-    public static final ArrayList<String> syllables = v.k.b.a(new String[]{"\u1000", "\u1001", "\u1002", "\u1003", "\u1004",
+    public static final ArrayList<String> syllables = CollectionsKt.arrayListOf(new String[]{"\u1000", "\u1001", "\u1002", "\u1003", "\u1004",
             "\u1005", "\u1006", "\u1007", "\u1008", "\u100a", "\u100b", "\u100c", "\u100d", "\u100e", "\u100f",
             "\u1010", "\u1011", "\u1012", "\u1013", "\u1014", "\u1015", "\u1016", "\u1017", "\u1018", "\u1019",
             "\u101a", "\u101b", "\u101c", "\u101d", "\u101e", "\u101f", "\u1020", "\u1021", "\u1000\u1000",

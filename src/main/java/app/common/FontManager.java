@@ -8,7 +8,7 @@ import app.view.TypefaceApplier;
  * Static holders that stay null until other code assigns them.
  */
 public final class FontManager {
-    public static Typeface appTypeface;
+    public static Typeface typeface;
     public static final FontManager instance = new FontManager();
-    public static TypefaceApplier textStyler;
+    public static TypefaceApplier fontUtils;
 }

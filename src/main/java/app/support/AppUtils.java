@@ -2,36 +2,24 @@ package app.support;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Pair;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.Window;
-import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.charinput.AnimationHost;
-import app.charinput.AnimationHost.CharButtonListener;
 import app.common.BurmeseDigits;
-import f.h.b.b.d.r.d;
-import f.h.b.b.h.a.ym1;
 
-import java.util.LinkedHashMap;
 
 import me.myatminsoe.mdetect.MMEditText;
 
-import o.b.k.w_2;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import unnamed.CharacterButtonListener;
-import unnamed.NumberPadListener;
 
 import v.l.c.h;
 
@@ -53,23 +41,6 @@ public class AppUtils {
         int product = value * multiplier;
         int quotient = product / divisor;
         return quotient + offset;
-    }
-
-    /**
-     * Returns the exception rather than throwing it, so the caller must throw. str and th go only
-     * to d.c, and the exception carries no message or cause.
-     */
-    public static RemoteException newRemoteException(String str, Throwable th) {
-        d.c(str, th);
-        return new RemoteException();
-    }
-
-    public static f.h.b.b.e.a readInterface(Parcel parcel) {
-        f.h.b.b.e.a wrapper = f.h.b.b.e.a.a_2.a(parcel.readStrongBinder());
-        // The binder is read before the parcel is recycled. The parcel must not be touched after
-        // this call returns.
-        parcel.recycle();
-        return wrapper;
     }
 
     public static String buildString(int i, String str, int value) {
@@ -116,11 +87,6 @@ public class AppUtils {
     public static String setTextAndGet(TextView textView, String str) {
         h.a(textView, str);
         return textView.getText().toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
-        return stringBuilder.toString();
     }
 
     /**
@@ -203,22 +169,6 @@ public class AppUtils {
     }
 
     /**
-     * setOnClickListener replaces any earlier listener. The A and B variants differ only in the
-     * listener class.
-     */
-    public static void setAnimatedClick(int i, AnimationHost animationHost, View view, Animation animation, TextView textView) {
-        CharacterButtonListener characterButtonListener = new CharacterButtonListener(i, animationHost, view, animation);
-        textView.setOnClickListener(characterButtonListener);
-    }
-
-    public static void logMessage(int i, String str, int value, boolean z) {
-        StringBuilder stringBuilder = new StringBuilder(i);
-        stringBuilder.append(str);
-        stringBuilder.append(value);
-        w_2.a(z, stringBuilder.toString());
-    }
-
-    /**
      * The builder keeps the appended resource text. The view shows the builder's whole content,
      * not just the resource.
      */
@@ -257,23 +207,6 @@ public class AppUtils {
     }
 
     /**
-     * Only key and value are stored; the first four arguments go solely to d.a. Putting an
-     * existing key keeps that key's original position in the LinkedHashMap.
-     */
-    public static void putMapEntry(String str, String label, ym1 item, String itemLabel, LinkedHashMap linkedHashMap, String key, ym1 value) {
-        d.a(str, label);
-        d.a(item, itemLabel);
-        linkedHashMap.put(key, value);
-    }
-
-    public static int computeIndex(int i, int first, int second, int third) {
-        int base = f.e.a.e.f_2.c(i);
-        int sum = first + base;
-        int total = sum + second;
-        return total + third;
-    }
-
-    /**
      * String.valueOf turns a null str into "null", so null counts as length 4.
      */
     public static int lengthPlus(String str, int i) {
@@ -306,15 +239,5 @@ public class AppUtils {
         stringBuilder.append(str);
         stringBuilder.append(second);
         return stringBuilder;
-    }
-
-    public static void setAnimatedClickA(int i, AnimationHost animationHost, View view, Animation animation, TextView textView) {
-        CharButtonListener charButtonListener = new CharButtonListener(i, animationHost, view, animation);
-        textView.setOnClickListener(charButtonListener);
-    }
-
-    public static void setAnimatedClickB(int i, AnimationHost animationHost, View view, Animation animation, TextView textView) {
-        NumberPadListener numberPadListener = new NumberPadListener(i, animationHost, view, animation);
-        textView.setOnClickListener(numberPadListener);
     }
 }

@@ -39,7 +39,7 @@ class BuyerDetailView : View.OnClickListener, PreparedTicketAdapter.ItemClickLis
         val uiIds = arrayListOf(rootView.tv_buyer_info_title, rootView.tv_buyer_phone, rootView.tv_buyer_name,
             rootView.tv_buyer_address, rootView.tv_series_data)
         for (ui in uiIds) {
-            FontManager.fontUtils.a(
+            FontManager.fontUtils.applyTypeface(
                 ui,
                 FontManager.typeface
             )
@@ -56,7 +56,7 @@ class BuyerDetailView : View.OnClickListener, PreparedTicketAdapter.ItemClickLis
         toolbarTitle.text = context.getString(R.string.detail)
         val uiIds1 = arrayListOf(toolbarTitle)
         for(view1 in uiIds1) {
-            FontManager.fontUtils.a(
+            FontManager.fontUtils.applyTypeface(
                 view1,
                 FontManager.typeface
             )

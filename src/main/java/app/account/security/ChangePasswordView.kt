@@ -37,7 +37,7 @@ class ChangePasswordView(context: Context): PasswordEntryCallbacks, View.OnClick
         val toolbar = rootView.findViewById<View>(ViewIds.tb_change_password) as Toolbar
         val title = toolbar.findViewById<TextView>(R.id.toolbar_title)
         title.text = this@ChangePasswordView.context.getString(R.string.change_password)
-        arrayOf<View>(title).forEach { FontManager.fontUtils.a(it, FontManager.typeface) }
+        arrayOf<View>(title).forEach { FontManager.fontUtils.applyTypeface(it, FontManager.typeface) }
         val activity = this@ChangePasswordView.context as ChangePasswordActivity
         activity.setSupportActionBar(toolbar)
         // The empty action-bar title leaves toolbar_title as the only visible heading.
@@ -45,9 +45,9 @@ class ChangePasswordView(context: Context): PasswordEntryCallbacks, View.OnClick
         activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The starting intent must carry a "phone" extra. If it is missing, the !! throws.
         phone = (this@ChangePasswordView.context as ChangePasswordActivity).intent.getStringExtra("phone")!!
-        arrayOf<View>(rootView.findViewById<Button>(ViewIds.btnChangePassword)).forEach { FontManager.fontUtils.a(it, FontManager.typeface) }
-        arrayOf<View>(rootView.findViewById<View>(R.id.tvForgotPassword)).forEach { FontManager.fontUtils.a(it, FontManager.typeface) }
-        arrayOf<View>(rootView.findViewById<View>(R.id.tvResetPass)).forEach { FontManager.fontUtils.a(it, FontManager.typeface) }
+        arrayOf<View>(rootView.findViewById<Button>(ViewIds.btnChangePassword)).forEach { FontManager.fontUtils.applyTypeface(it, FontManager.typeface) }
+        arrayOf<View>(rootView.findViewById<View>(R.id.tvForgotPassword)).forEach { FontManager.fontUtils.applyTypeface(it, FontManager.typeface) }
+        arrayOf<View>(rootView.findViewById<View>(R.id.tvResetPass)).forEach { FontManager.fontUtils.applyTypeface(it, FontManager.typeface) }
         // A shared mutable flag that starts false. The end-icon listener gets the same ref, so its
         // state lasts across taps.
         val passToggleBooleanRef = Ref.BooleanRef()

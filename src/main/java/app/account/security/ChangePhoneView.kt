@@ -24,7 +24,7 @@ class ChangePhoneView(context: Context): PasswordSection {
         val toolbar = rootView.findViewById<View>(ViewIds.tb_change_phone) as Toolbar
         val title = toolbar.findViewById<TextView>(R.id.toolbar_title)
         title.text = this@ChangePhoneView.context.getString(R.string.change_phone_no)
-        arrayOf<View>(title).forEach { FontManager.fontUtils.a(it, FontManager.typeface) }
+        arrayOf<View>(title).forEach { FontManager.fontUtils.applyTypeface(it, FontManager.typeface) }
         val activity = this@ChangePhoneView.context as ChangePhoneActivity
         activity.setSupportActionBar(toolbar)
         activity.supportActionBar?.setTitle("")

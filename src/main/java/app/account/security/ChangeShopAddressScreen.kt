@@ -26,7 +26,7 @@ class ChangeShopAddressScreen(private val context: Context) : PasswordChangeCall
         val tbc = rootView.tb_change_shop_address as Toolbar
         val toolbarTitle = tbc.findViewById<TextView>(R.id.toolbar_title)
         toolbarTitle.text = context.getString(R.string.change_address)
-        FontManager.fontUtils.a(toolbarTitle, FontManager.typeface)
+        FontManager.fontUtils.applyTypeface(toolbarTitle, FontManager.typeface)
         val ctx = context as ChangeShopAddressActivity
         ctx.setSupportActionBar(tbc)
         ctx.supportActionBar?.title = ""
@@ -37,7 +37,7 @@ class ChangeShopAddressScreen(private val context: Context) : PasswordChangeCall
         val phone = ctx.intent?.getStringExtra("phone")!!
         val shopAddress = ctx.intent?.getStringExtra("shop_address")!!
 
-        FontManager.fontUtils.a(rootView.btnChangeShopAddress, FontManager.typeface)
+        FontManager.fontUtils.applyTypeface(rootView.btnChangeShopAddress, FontManager.typeface)
         rootView.tv_change_address.setMMText(shopAddress)
         // Submit starts disabled so the unchanged address cannot be sent.
         setSubmitEnabled(false)

@@ -27,7 +27,7 @@ class ChangeShopNameScreen(private val context: Context) : PasswordSaveCallbacks
         val tbc = rootView.tb_change_shop_name as Toolbar
         val toolbarTitle = tbc.findViewById<TextView>(R.id.toolbar_title)
         toolbarTitle.text = context.getString(R.string.change_shop_name)
-        FontManager.fontUtils.a(toolbarTitle, FontManager.typeface)
+        FontManager.fontUtils.applyTypeface(toolbarTitle, FontManager.typeface)
         val ctx = context as ChangeShopNameActivity
         ctx.setSupportActionBar(tbc)
         ctx.supportActionBar?.title = ""
@@ -38,7 +38,7 @@ class ChangeShopNameScreen(private val context: Context) : PasswordSaveCallbacks
 
         rootView.edtShopName_Change.setMMText(shopName)
         setSubmitEnabled(false)
-        FontManager.fontUtils.a(rootView.btnChangeShopName, FontManager.typeface)
+        FontManager.fontUtils.applyTypeface(rootView.btnChangeShopName, FontManager.typeface)
 
         rootView.edtShopName_Change.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {

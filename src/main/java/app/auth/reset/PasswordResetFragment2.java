@@ -220,7 +220,7 @@ public final class PasswordResetFragment2
         int i = 0;
         while (i < length) {
             View target = textViews[i];
-            TypefaceApplier fontUtils = FontManager.textStyler;
+            TypefaceApplier fontUtils = FontManager.fontUtils;
             if (fontUtils == null) {
                 throw new NullPointerException("fontUtils");
             }
@@ -243,7 +243,7 @@ public final class PasswordResetFragment2
         i = 0;
         while (i < length) {
             View target = buttons[i];
-            TypefaceApplier fontUtils = FontManager.textStyler;
+            TypefaceApplier fontUtils = FontManager.fontUtils;
             if (fontUtils == null) {
                 throw new NullPointerException("fontUtils");
             }

@@ -51,7 +51,7 @@ class MainView(context: Context): Screen, View.OnClickListener{
      */
     val nameViews = names + saleArea + saleListTv + luckyListTv + lotteryResultsTv + searchHead + searchTail + prepareNumberHead + prepareNumberTail
     init {
-        nameViews.forEach { FontManager.fontUtils.a(it, FontManager.typeface) }
+        nameViews.forEach { FontManager.fontUtils.applyTypeface(it, FontManager.typeface) }
 
         // User Name
 

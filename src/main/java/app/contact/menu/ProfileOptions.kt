@@ -510,5 +510,5 @@ class ProfileOptions(private val context: Context) : ContactActions, BaseMenu, O
 // applies the app's font to the view
 private fun View.applyTypeface() {
     // Applies the shared FontManager typeface to this view.
-    FontManager.fontUtils.a(this, FontManager.typeface)
+    FontManager.fontUtils.applyTypeface(this, FontManager.typeface)
 }

@@ -16,7 +16,7 @@ import app.ui.base.Nameable
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.LoginActivity
 import com.privonix.mmdevduoenterprise.ui.SignUpActivity
-import app.ui.dialog.c
+import app.ui.dialog.CountdownDialog
 import me.myatminsoe.mdetect.MMEditText
 import s.a.a.e
 
@@ -26,19 +26,19 @@ import s.a.a.e
 class LoginView(context: Context) : ResultListeners, View.OnClickListener, Nameable{
 
     var listener: ResultListeners.ResultListener? = null
-    private val rootView: View = LayoutInflater.from(context).inflate(R.layout.activity_login, null, false)
+    val rootView: View = LayoutInflater.from(context).inflate(R.layout.activity_login, null, false)
     override var mContext: Context = context
-    lateinit var progressDialog: c
+    lateinit var progressDialog: CountdownDialog
 
 
 
     init {
-        FontManager.fontUtils.a((rootView.findViewById<TextView>(ViewIds.tvLoginToUrAcc)), FontManager.typeface)
-        FontManager.fontUtils.a((rootView.findViewById<TextView>(ViewIds.tvForgotPassword)), FontManager.typeface)
-        FontManager.fontUtils.a((rootView.findViewById<TextView>(ViewIds.tvResetPass)), FontManager.typeface)
-        FontManager.fontUtils.a((rootView.findViewById<TextView>(ViewIds.tvOr)), FontManager.typeface)
-        FontManager.fontUtils.a((rootView.findViewById<Button>(ViewIds.btnSignIn)), FontManager.typeface)
-        FontManager.fontUtils.a((rootView.findViewById<Button>(ViewIds.btnSignup)), FontManager.typeface)
+        FontManager.fontUtils.applyTypeface((rootView.findViewById<TextView>(ViewIds.tvLoginToUrAcc)), FontManager.typeface)
+        FontManager.fontUtils.applyTypeface((rootView.findViewById<TextView>(ViewIds.tvForgotPassword)), FontManager.typeface)
+        FontManager.fontUtils.applyTypeface((rootView.findViewById<TextView>(ViewIds.tvResetPass)), FontManager.typeface)
+        FontManager.fontUtils.applyTypeface((rootView.findViewById<TextView>(ViewIds.tvOr)), FontManager.typeface)
+        FontManager.fontUtils.applyTypeface((rootView.findViewById<Button>(ViewIds.btnSignIn)), FontManager.typeface)
+        FontManager.fontUtils.applyTypeface((rootView.findViewById<Button>(ViewIds.btnSignup)), FontManager.typeface)
 
         rootView.findViewById<Button>(ViewIds.btnSignIn).setOnClickListener(this)
         rootView.findViewById<Button>(ViewIds.btnSignup).setOnClickListener(this)
@@ -56,16 +56,16 @@ class LoginView(context: Context) : ResultListeners, View.OnClickListener, Namea
      * Builds a new non-cancelable dialog each call, so only the latest one can be dismissed.
      */
     fun showProgress(label: String) {
-        val builder = c.a(mContext)
-        builder.n = 100
-        builder.g = Color.WHITE
-        builder.p = label
-        builder.t = 15
-        builder.s = 28
-        builder.c = 0.35f
-        builder.a(FontManager.typeface)
-        builder.h = Color.LTGRAY
-        progressDialog = builder.a()
+        val builder = CountdownDialog.CountdownDialogBuilder(mContext)
+        builder.direction = 100
+        builder.backgroundColor = Color.WHITE
+        builder.label = label
+        builder.countSize = 15f
+        builder.margin = 28
+        builder.sizeRatio = 0.35f
+        builder.setTypeface(FontManager.typeface)
+        builder.ringColor = Color.LTGRAY
+        progressDialog = builder.build()
         progressDialog.setCancelable(false)
         if (!progressDialog.isShowing) {
             progressDialog.show()

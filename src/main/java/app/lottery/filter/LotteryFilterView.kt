@@ -61,7 +61,7 @@ class LotteryFilterView(context: Context) : FilterContract, View.OnClickListener
             rootView.findViewById(ViewIds.rd_not_sold)
         )
         for (fontView in views) {
-            FontManager.fontUtils.a(fontView, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(fontView, FontManager.typeface)
         }
 
         // Spinner Time Setup

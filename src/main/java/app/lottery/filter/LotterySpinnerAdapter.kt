@@ -27,7 +27,7 @@ class LotterySpinnerAdapter(
         val view = super.getDropDownView(position, convertView, parent) as TextView
 
         for (fontView in arrayOf<View>(view)) {
-            FontManager.fontUtils.a(fontView, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(fontView, FontManager.typeface)
         }
 
         return view
@@ -43,7 +43,7 @@ class LotterySpinnerAdapter(
         val view = super.getView(position, convertView, parent) as TextView
 
         for (fontView in arrayOf<View>(view)) {
-            FontManager.fontUtils.a(fontView, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(fontView, FontManager.typeface)
         }
 
         return view

@@ -77,7 +77,7 @@ class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, Vie
         (this.context as PrepareLotteryTicketActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
         (this.context as PrepareLotteryTicketActivity).supportActionBar?.title = ""
         for (view in arrayOf<View>(toolbar.findViewById(R.id.toolbar_title))) {
-            FontManager.fontUtils.a(view, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(view, FontManager.typeface)
         }
         // set kyain to toolbar
         val toolbarTitle = toolbar.findViewById<TextView>(R.id.toolbar_title)
@@ -91,7 +91,7 @@ class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, Vie
 
         //Init fonts
         for (view in arrayOf<View>(rootView.tv_no_ticket, rootView.tv_selected_ticket)) {
-            FontManager.fontUtils.a(view, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(view, FontManager.typeface)
         }
         //Setup ticket RecyclerView
         ticketAdapter = SeriesAdapter(context, tickets, selections)
@@ -160,7 +160,7 @@ class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, Vie
                     var dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_notification, null)
                     for (view in arrayOf<View>(dialogView.tv_noti_title, dialogView.tv_noti_content,
                             dialogView.tv_yes, dialogView.tv_no)) {
-                        FontManager.fontUtils.a(view, FontManager.typeface)
+                        FontManager.fontUtils.applyTypeface(view, FontManager.typeface)
                     }
                     dialogView.tv_noti_title.text=context?.getString(R.string.toconfirm)
                     dialogView.tv_noti_content.text=buildString{

@@ -57,12 +57,12 @@ public final class LotteryResultsView implements LotteryResultsContract,
 				rootView.findViewById(ViewIds.btn_look_lottery_result),
 				rootView.findViewById(ViewIds.tv_no_lottery_results),
 		}) {
-			FontManager.fontUtils.a(child, FontManager.typeface);
+			FontManager.fontUtils.applyTypeface(child, FontManager.typeface);
 		}
 		StringBuilder sb = new StringBuilder();
 		sb.append('(');
 		// Stored LotteryKyain minus one; with nothing stored, the default 11 gives 10.
-		sb.append(BurmeseDigits.INSTANCE.toMyanmarDigits(
+		sb.append(BurmeseDigits.instance.toMyanmarDigits(
 				String.valueOf(AppPrefs.sharedPreferences.getInt("LotteryKyain", 11) - 1)));
 		sb.append(") ").append(context.getString(R.string.kyain_myout))
 				.append(' ');
@@ -113,7 +113,7 @@ public final class LotteryResultsView implements LotteryResultsContract,
 			StringBuilder sb = new StringBuilder();
 			sb.append('(');
 			// The title is rebuilt from the typed text, so it shows the time just requested.
-			sb.append(BurmeseDigits.INSTANCE.toMyanmarDigits(
+			sb.append(BurmeseDigits.instance.toMyanmarDigits(
 					((EditText) rootView.findViewById(ViewIds.edt_lottery_time))
 							.getText().toString()));
 			sb.append(") ").append(context.getString(R.string.kyain_myout))

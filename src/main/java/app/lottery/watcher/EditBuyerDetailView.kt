@@ -32,8 +32,8 @@ class EditBuyerDetailView(override var context: Context) : Watchers, View.OnClic
     lateinit var mCusAddress: String
 
     init {
-        FontManager.fontUtils.a((rootView.findViewById<TextView>(ViewIds.tv_edit_cus_detail)), FontManager.typeface)
-        FontManager.fontUtils.a((rootView.findViewById<TextView>(ViewIds.btn_done)), FontManager.typeface)
+        FontManager.fontUtils.applyTypeface((rootView.findViewById<TextView>(ViewIds.tv_edit_cus_detail)), FontManager.typeface)
+        FontManager.fontUtils.applyTypeface((rootView.findViewById<TextView>(ViewIds.btn_done)), FontManager.typeface)
 
         rootView.findViewById<TextView>(ViewIds.btn_done).setOnClickListener(this)
     }

@@ -51,7 +51,7 @@ class PelneRelView(private val context: Context, private val realm: Realm) : Sel
         for (view in arrayOf<View>(rootView.findViewById<TextView>(ViewIds.tv_no_lucky_guys),
                 rootView.findViewById<TextView>(ViewIds.tv_total_lucky_guys_label),
                 rootView.findViewById<TextView>(ViewIds.tv_total_lucky_guys_data))) {
-            FontManager.fontUtils.a(view, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(view, FontManager.typeface)
         }
 
         //set toolbar
@@ -70,7 +70,7 @@ class PelneRelView(private val context: Context, private val realm: Realm) : Sel
         // default of 11 it reads "(" + Myanmar 10 + ") ", followed by the two strings.
         titleView.text = StringBuilder()
                 .append('(')
-                .append(BurmeseDigits.toMyanmarDigits("${AppPrefs.sharedPreferences.getInt("LotteryKyain", 11)-1}"))
+                .append(BurmeseDigits.instance.toMyanmarDigits("${AppPrefs.sharedPreferences.getInt("LotteryKyain", 11)-1}"))
                 .append(") ")
                 .append(context.getString(R.string.kyain_myout))
                 .append(context.getString(R.string.lucky_list))
@@ -78,7 +78,7 @@ class PelneRelView(private val context: Context, private val realm: Realm) : Sel
 
         //set toolbar Text type face
         for (view in arrayOf<View>(rootView.findViewById<Toolbar>(ViewIds.toolbar).findViewById(R.id.toolbar_title))) {
-            FontManager.fontUtils.a(view, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(view, FontManager.typeface)
         }
 
         //Initialize the recycler view

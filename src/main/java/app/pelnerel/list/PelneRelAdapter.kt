@@ -39,7 +39,7 @@ class PelneRelAdapter(var context: Context, data: ArrayList<BuyerTickets>, var c
         {
             // The count is the number of entries in data, converted to Myanmar digits and placed
             // between the two labels.
-            holder.prizeName.text = "${context.getString(R.string.lottery_saung_yay)} ${BurmeseDigits.DigitConverter.toMyanmarDigits(customer.data.size.toString())} ${context.getString(R.string.saung)}"
+            holder.prizeName.text = "${context.getString(R.string.lottery_saung_yay)} ${BurmeseDigits.instance.toMyanmarDigits(customer.data.size.toString())} ${context.getString(R.string.saung)}"
             var profileState: ProfileState? = null
             // find the customer whose code matches the buyer id
             for (st in customers) {
@@ -62,7 +62,7 @@ class PelneRelAdapter(var context: Context, data: ArrayList<BuyerTickets>, var c
                 holder.guyAddress.text = "-"
             }
         }else{
-            holder.prizeName.text = "${context.getString(R.string.not_sold)} ${BurmeseDigits.DigitConverter.toMyanmarDigits(customer.data.size.toString())} ${context.getString(R.string.saung)}"
+            holder.prizeName.text = "${context.getString(R.string.not_sold)} ${BurmeseDigits.instance.toMyanmarDigits(customer.data.size.toString())} ${context.getString(R.string.saung)}"
             holder.guyPhone.text = "-"
             holder.guyName.text = "-"
             holder.guyAddress.text = "-"
@@ -89,7 +89,7 @@ class PelneRelAdapter(var context: Context, data: ArrayList<BuyerTickets>, var c
          */
         init {
             arrayOf(prizeName, guyPhone, guyName, guyAddress).forEach {
-                FontManager.fontUtils.a(it, FontManager.typeface)
+                FontManager.fontUtils.applyTypeface(it, FontManager.typeface)
             }
         }
     }

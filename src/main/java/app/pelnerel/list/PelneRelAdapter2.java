@@ -64,7 +64,7 @@ public final class PelneRelAdapter2 extends RecyclerView.Adapter {
      PelneRelAdapter2.PelneRelHolder lholder = (PelneRelAdapter2.PelneRelHolder)holder;
 
      LuckyWinners data = dataSet.get(position);
-     lholder.ticketsView.setText(BurmeseDigits.Companion.toMyanmarDigits(data.lucky));
+     lholder.ticketsView.setText(BurmeseDigits.instance.toMyanmarDigits(data.lucky));
      ArrayList<BuyerTickets> guysData = new ArrayList<>();
      int noGuys = 0;
 
@@ -112,7 +112,7 @@ public final class PelneRelAdapter2 extends RecyclerView.Adapter {
          lholder.guysCountView.setVisibility(0);
         StringBuilder builder = new StringBuilder();
         // For example, 3 buyers gives the Myanmar digit for 3, a space, then the R.string.oo text.
-        builder.append(BurmeseDigits.Companion.toMyanmarDigits(String.valueOf(noGuys))).append(' ');
+        builder.append(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(noGuys))).append(' ');
 
          TextView countView = lholder.guysCountView;
          countView.setText(builder.append(this.context.getString(R.string.oo)).toString());

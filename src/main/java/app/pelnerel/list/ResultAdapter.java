@@ -40,7 +40,7 @@ public final class ResultAdapter extends RecyclerView.Adapter {
       // second part, get(1) throws.
       String tvChar = StringsKt.split(item.getNo(), new String[]{" "}, false, 0).get(0);
       String tvNumber = StringsKt.split(item.getNo(), new String[]{" "}, false, 0).get(1);
-      tvNumber = BurmeseDigits.Companion.toMyanmarDigits(tvNumber);
+      tvNumber = BurmeseDigits.instance.toMyanmarDigits(tvNumber);
       holder.charView.setText(tvChar);
       holder.numberView.setText(tvNumber);
       View divider = holder.dividerView;

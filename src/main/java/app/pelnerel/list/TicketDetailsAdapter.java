@@ -67,12 +67,12 @@ public final class TicketDetailsAdapter extends RecyclerView.Adapter {
          // above 1 use R.string.saung_twal, otherwise R.string.saung.
          if (Integer.parseInt(firstTicket.name) > 1) {
             builder = new StringBuilder();
-            builder.append(BurmeseDigits.Companion.toMyanmarDigits(firstTicket.name));
+            builder.append(BurmeseDigits.instance.toMyanmarDigits(firstTicket.name));
             builder.append(' ');
             labelRes = R.string.saung_twal;
          } else {
             builder = new StringBuilder();
-            builder.append(BurmeseDigits.Companion.toMyanmarDigits(firstTicket.name));
+            builder.append(BurmeseDigits.instance.toMyanmarDigits(firstTicket.name));
             builder.append(' ');
             labelRes = R.string.saung;
          }

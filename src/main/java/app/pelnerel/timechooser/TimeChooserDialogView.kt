@@ -23,7 +23,7 @@ class TimeChooserDialogView(context: Context) : TimeDialogContract,View.OnClickL
         rootView = w_2.a(context, R.layout.dialog_lucky_guys_time_chooser)
         arrayOf<View>(rootView.findViewById<TextView>(ViewIds.tv_kyain_myout_lucky_guys),
                 rootView.findViewById<TextView>(ViewIds.btn_to_look)).forEach {
-            FontManager.fontUtils.a(it, FontManager.typeface) }
+            FontManager.fontUtils.applyTypeface(it, FontManager.typeface) }
         rootView.findViewById<ImageView>(ViewIds.btn_increase).setOnClickListener(this)
         rootView.findViewById<ImageView>(ViewIds.btn_decrease).setOnClickListener(this)
         rootView.findViewById<TextView>(ViewIds.btn_to_look).setOnClickListener(this)

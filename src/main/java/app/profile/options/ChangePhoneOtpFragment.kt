@@ -120,18 +120,18 @@ class ChangePhoneOtpFragment : Fragment() {
         arrayOf(
             v.findViewById<TextView>(ViewIds.tvEnterChangePhone)
         ).forEach {
-            FontManager.textStyler.a(
+            FontManager.fontUtils.applyTypeface(
                 it,
-                FontManager.appTypeface
+                FontManager.typeface
             )
         }
 
         arrayOf(
             v.findViewById<Button>(ViewIds.btnContinueCP)
         ).forEach {
-            FontManager.textStyler.a(
+            FontManager.fontUtils.applyTypeface(
                 it,
-                FontManager.appTypeface
+                FontManager.typeface
             )
         }
 

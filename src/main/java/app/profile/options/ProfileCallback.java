@@ -70,7 +70,7 @@ public final class ProfileCallback implements Callback<MemberProfile> {
                 }
                 expiredDateLayout.setVisibility(expiredDateVisibility);
                 TextView accountTypeView = (TextView) profileOptions.rootView.findViewById(ViewIds.tv_account_type_content);
-                accountTypeView.setText(BurmeseDigits.INSTANCE.format(responseBody.accountType));
+                accountTypeView.setText(BurmeseDigits.instance.getPlanName(responseBody.accountType));
                 TextView shopNameView = (TextView) profileOptions.rootView.findViewById(ViewIds.tv_shop_name_content);
                 // Server strings go in as given; a null field shows as empty text.
                 shopNameView.setText(responseBody.shopName);

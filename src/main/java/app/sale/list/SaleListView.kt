@@ -46,7 +46,7 @@ class SaleListView(private val context: Context) : DateCallbacks {
                 rootView.findViewById<TextView>(ViewIds.tv_total_income_data),
                 rootView.findViewById<TextView>(ViewIds.tv_total_saung_yay_data),
                 rootView.findViewById<TextView>(ViewIds.tv_total_buyers_data))) {
-            FontManager.fontUtils.a(view, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(view, FontManager.typeface)
         }
 
         //Initialize the recycler view
@@ -78,7 +78,7 @@ class SaleListView(private val context: Context) : DateCallbacks {
 
         //set toolbar Text type face
         for (view in arrayOf<View>(rootView.findViewById<Toolbar>(ViewIds.toolbar).findViewById(R.id.toolbar_title))) {
-            FontManager.fontUtils.a(view, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(view, FontManager.typeface)
         }
 
 

@@ -35,7 +35,7 @@ public final class SeriesDialog
 
 
     /**
-     * FontManager.textStyler and FontManager.appTypeface must be set before construction, or the
+     * FontManager.fontUtils and FontManager.typeface must be set before construction, or the
      * font loop throws.
      */
     public SeriesDialog(Context context) {
@@ -81,12 +81,12 @@ public final class SeriesDialog
 
         for (int i = 0; i < count; ++i) {
             View view = views[i];
-            TypefaceApplier fontUtils = FontManager.textStyler;
+            TypefaceApplier fontUtils = FontManager.fontUtils;
             if (fontUtils == null) {
                 Intrinsics.b("fontUtils");
                 throw null;
             }
-            Typeface typeface = FontManager.appTypeface;
+            Typeface typeface = FontManager.typeface;
             if (typeface == null) {
                 Intrinsics.b("typeface");
                 throw null;
@@ -271,12 +271,12 @@ public final class SeriesDialog
 
                 for (int i = 0; i < count; ++i) {
                     View view = items[i];
-                    TypefaceApplier temp_FontUtils = FontManager.textStyler;
+                    TypefaceApplier temp_FontUtils = FontManager.fontUtils;
                     if (temp_FontUtils == null) {
                         Intrinsics.b("fontUtils");
                         throw null;
                     }
-                    Typeface temp_Typeface = FontManager.appTypeface;
+                    Typeface temp_Typeface = FontManager.typeface;
                     if (temp_Typeface == null) {
                         Intrinsics.b("typeface");
                         throw null;

@@ -236,7 +236,7 @@ class SellTicketView(private val context: Context) : CardContract, View.OnClickL
             // Holds the raw field text in display digits, spaces included, not the stripped query;
             // the direct-sell dialog receives this value.
             lastQuery =
-                BurmeseDigits.instance.toDisplayDigits(rootView.findViewById<MMEditText>(ViewIds.edt_search_tickets_for_sale).text.toString())
+                BurmeseDigits.instance.toMyanmarDigits(rootView.findViewById<MMEditText>(ViewIds.edt_search_tickets_for_sale).text.toString())
             rootView.findViewById<TextView>(ViewIds.tv_not_found_ticket).text =
                 StringBuilder().append("\"").append(lastQuery).append("\" ")
                     .append(context.getString(R.string.not_found)).toString()

@@ -42,11 +42,11 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
 
     init {
         arrayOf<View>(rootView.findViewById(ViewIds.tvSignUp)).forEach {
-            FontManager.fontUtils.a(it, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(it, FontManager.typeface)
         }
 
         arrayOf<View>(rootView.findViewById( ViewIds.btnSignUp)).forEach {
-            FontManager.fontUtils.a(it, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(it, FontManager.typeface)
         }
         rootView.findViewById<ImageView>(ViewIds.ivBack).setOnClickListener(this)
         rootView.findViewById<Button>(ViewIds.btnSignUp).setOnClickListener(this)

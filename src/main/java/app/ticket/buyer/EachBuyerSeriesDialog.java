@@ -70,8 +70,8 @@ public final class EachBuyerSeriesDialog implements SeriesDialogContract {
 
         TextView[] textViews = new TextView[]{rootView.findViewById(ViewIds.tv_each_buyer_lottery_series_title), rootView.findViewById(ViewIds.tv_delete_from_sale_list)};
         for (TextView textView : textViews) {
-            TypefaceApplier fontUtils = FontManager.textStyler;
-            fontUtils.applyTypeface(textView, FontManager.appTypeface);
+            TypefaceApplier fontUtils = FontManager.fontUtils;
+            fontUtils.applyTypeface(textView, FontManager.typeface);
         }
 
         buyerTickets = new ArrayList<>();
@@ -94,8 +94,8 @@ public final class EachBuyerSeriesDialog implements SeriesDialogContract {
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_notification, null, false);
                 TextView[] textViews = new TextView[]{dialogView.findViewById(ViewIds.tv_noti_title), dialogView.findViewById(ViewIds.tv_noti_content), dialogView.findViewById(ViewIds.tv_yes), dialogView.findViewById(ViewIds.tv_no)};
                 for (TextView textView : textViews) {
-                    TypefaceApplier fontUtils = FontManager.textStyler;
-                    fontUtils.applyTypeface(textView, FontManager.appTypeface);
+                    TypefaceApplier fontUtils = FontManager.fontUtils;
+                    fontUtils.applyTypeface(textView, FontManager.typeface);
                 }
 
                 TextView label = dialogView.findViewById(ViewIds.tv_noti_title);

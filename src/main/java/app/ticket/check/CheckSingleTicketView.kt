@@ -104,7 +104,7 @@ class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickLis
 
     private fun applyTypeface(vararg views: View) {
         for (view in views) {
-            FontManager.fontUtils.a(view, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(view, FontManager.typeface)
         }
     }
 

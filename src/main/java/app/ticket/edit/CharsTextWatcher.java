@@ -44,7 +44,7 @@ public  final class CharsTextWatcher implements TextWatcher {
 
         // OK is enabled only when both fields are non-empty, chars is Myanmar text of one or two
         // characters, and nums is exactly six characters, for example "123456".
-        if (TextUtils.isEmpty(chars) || TextUtils.isEmpty(trim) || !BurmeseDigits.isMyanmarText(chars) || trim.length() != 6 || chars.length() >= 3) {
+        if (TextUtils.isEmpty(chars) || TextUtils.isEmpty(trim) || !BurmeseDigits.instance.isMyanmarText(chars) || trim.length() != 6 || chars.length() >= 3) {
             ((TextView) dialogView.findViewById(ViewIds.btn_edit_ok)).setEnabled(false);
             ((TextView) dialogView.findViewById(ViewIds.btn_edit_ok)).setTextColor(ContextCompat.getColor(context, R.color.green_disabled));
         } else {

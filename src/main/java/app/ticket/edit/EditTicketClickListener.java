@@ -81,7 +81,7 @@ public final class EditTicketClickListener implements View.OnClickListener {
                 TextView contentView = row != null ? (TextView) row.findViewById(R.id.tv_ticket_content) : null;
                 if (contentView != null) {
                     contentView.setText(editedData.saungs.get(position).chars + " "
-                            + BurmeseDigits.Companion.toBurmese(String.valueOf(editedData.saungs.get(position).number)));
+                            + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(editedData.saungs.get(position).number)));
                     contentView.startAnimation(animation);
                 }
 
@@ -90,7 +90,7 @@ public final class EditTicketClickListener implements View.OnClickListener {
                 // host.data at index is editedData after the earlier set. Six digits means 100000
                 // to 999999, so 12345 or 0123456 keeps the old title.
                 for (SaungYayModel saung : host.data.get(index).saungs) {
-                    if (!BurmeseDigits.Companion.isValidChars(saung.chars)
+                    if (!BurmeseDigits.instance.isMyanmarText(saung.chars)
                             || saung.number < 100000 || saung.number > 999999) {
                         allSixDigits = false;
                         break;
@@ -106,9 +106,9 @@ public final class EditTicketClickListener implements View.OnClickListener {
                 SaungYayModel last = v.k.b.b(editedData.saungs);
                 // With entries A 123456 and B 123999 this reads "A ၁၂၃၄၅၆ from B ၁၂၃၉၉၉ to", with
                 // from and to taken from string resources.
-                String titleText = first.chars + ' ' + BurmeseDigits.Companion.toBurmese(String.valueOf(first.number)) + ' '
+                String titleText = first.chars + ' ' + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(first.number)) + ' '
                         + (host.context != null ? host.context.getString(R.string.from) : null) + ' '
-                        + last.chars + ' ' + BurmeseDigits.Companion.toBurmese(String.valueOf(last.number)) + ' '
+                        + last.chars + ' ' + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(last.number)) + ' '
                         + (host.context != null ? host.context.getString(R.string.to) : null);
                 host.highlightWords(Objects.requireNonNull(titleView), titleText,
                         Objects.requireNonNull(host.context).getString(R.string.from),
@@ -119,7 +119,7 @@ public final class EditTicketClickListener implements View.OnClickListener {
                     return;
                 }
                 titleView.setText(editedData.saungs.get(0).chars + " "
-                        + BurmeseDigits.Companion.toBurmese(String.valueOf(editedData.saungs.get(0).number)));
+                        + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(editedData.saungs.get(0).number)));
             }
             // titleView is non-null here, checked at 101 or by requireNonNull above.
             titleView.startAnimation(animation);

@@ -42,7 +42,7 @@ public  final  class NumsTextWatcher implements TextWatcher {
         String trim = AppUtils.setEditTextAndGet((MMEditText) dialogView.findViewById(ViewIds.edt_edit_ticket_nums), "dialogView.edt_edit_ticket_nums");
         // Six nums characters are needed; five or seven keep OK disabled and colored
         // green_disabled.
-        if (TextUtils.isEmpty(chars) || TextUtils.isEmpty(trim) || !BurmeseDigits.isMyanmarText(chars) || trim.length() != 6 || chars.length() >= 3) {
+        if (TextUtils.isEmpty(chars) || TextUtils.isEmpty(trim) || !BurmeseDigits.instance.isMyanmarText(chars) || trim.length() != 6 || chars.length() >= 3) {
             ((TextView) dialogView.findViewById(ViewIds.btn_edit_ok)).setEnabled(false);
             ((TextView) dialogView.findViewById(ViewIds.btn_edit_ok)).setTextColor(ContextCompat.getColor(context, R.color.green_disabled));
         } else {

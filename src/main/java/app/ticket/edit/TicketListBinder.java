@@ -105,8 +105,8 @@ public final class TicketListBinder {
                     // Title format is first chars and digits, the "from" string, last chars and
                     // digits, then the "to" string. Both strings must be present for highlightText
                     // to find them.
-                    String tt = parent_ticket.saungs.get(0).chars + " " + BurmeseDigits.toMyanmarDigits(String.valueOf(parent_ticket.saungs.get(0).nums))
-                            + " " + context.getString(R.string.from) + " " + CollectionsKt.last(parent_ticket.saungs).chars + " " + BurmeseDigits.toMyanmarDigits(String.valueOf(CollectionsKt.last(parent_ticket.saungs).nums)) + " " + context.getString(R.string.to);
+                    String tt = parent_ticket.saungs.get(0).chars + " " + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(parent_ticket.saungs.get(0).nums))
+                            + " " + context.getString(R.string.from) + " " + CollectionsKt.last(parent_ticket.saungs).chars + " " + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(CollectionsKt.last(parent_ticket.saungs).nums)) + " " + context.getString(R.string.to);
 
                     String from = context.getString(R.string.from);
                     String to = context.getString(R.string.to);
@@ -130,7 +130,7 @@ public final class TicketListBinder {
                             FontManager.fontUtils.applyTypeface(v, FontManager.typeface);
                         }
 
-                        txt.setText(child.chars + " " + BurmeseDigits.toMyanmarDigits(String.valueOf(child.nums)));
+                        txt.setText(child.chars + " " + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(child.nums)));
 
                         int finalI = j;
                         // Mode 0 is a normal ticket and mode 1 a manual one. i and j stay valid
@@ -170,7 +170,7 @@ public final class TicketListBinder {
             else {
 
                 if(!parent_ticket.saungs.get(0).chars.equals("z")) {
-                    title.setText(parent_ticket.saungs.get(0).chars + " " + BurmeseDigits.toMyanmarDigits(String.valueOf(parent_ticket.saungs.get(0).nums)));
+                    title.setText(parent_ticket.saungs.get(0).chars + " " + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(parent_ticket.saungs.get(0).nums)));
                     iv_parent_rightend.setImageResource(R.drawable.ic_edit_black);
                     if (parent_frame != null) {
                         parent_frame.setOnClickListener(new EditParentClickListener(0, i, TicketListBinder.this, context, parent_ticket));

@@ -97,8 +97,8 @@ public final class PreparedTicketAdapter extends RecyclerView.Adapter<PreparedTi
 
             View[] ticketViews = new View[]{saungNum, saungNumPostfix, itemType, ticketPreview, price};
             for (View v : ticketViews) {
-                TypefaceApplier fontUtils = FontManager.textStyler;
-                fontUtils.applyTypeface(v, FontManager.appTypeface);
+                TypefaceApplier fontUtils = FontManager.fontUtils;
+                fontUtils.applyTypeface(v, FontManager.typeface);
             }
 
         }
@@ -114,8 +114,8 @@ public final class PreparedTicketAdapter extends RecyclerView.Adapter<PreparedTi
         Object item = items.get(position);
         VelveDorSeries data = (VelveDorSeries) item;
         // getType() must hold a decimal integer, or parseInt throws NumberFormatException.
-        holder.itemType.setText(BurmeseDigits.INSTANCE.getTypeName(Integer.parseInt(data.getType())));
-        holder.saungNum.setText(BurmeseDigits.INSTANCE.toMyanmarDigits(String.valueOf(data.tickets.size())));
+        holder.itemType.setText(BurmeseDigits.instance.getTypeName(Integer.parseInt(data.getType())));
+        holder.saungNum.setText(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(data.tickets.size())));
 
         StringBuilder builder;
         // Two or more tickets get a range preview. Zero or one ticket falls to the else branch.
@@ -127,18 +127,18 @@ public final class PreparedTicketAdapter extends RecyclerView.Adapter<PreparedTi
             // get(1) throws.
             item = data.tickets.get(0);
             builder.append((String) v.p.StringsKt.a((CharSequence) item, new String[]{" "}, false, 0, 6).get(0)).append(' ');
-            AppUtils.appendDigits(BurmeseDigits.INSTANCE, (String) v.p.StringsKt.a(
+            AppUtils.appendDigits(BurmeseDigits.instance, (String) v.p.StringsKt.a(
                     (CharSequence) data.tickets.get(0), new String[]{" "}, false, 0, 6).get(1), builder, " - ");
             builder.append(v.p.StringsKt.a(v.k.CollectionsKt.b(data.tickets), new String[]{" "}, false, 0, 6).get(0));
             builder.append(' ');
-            builder.append(BurmeseDigits.INSTANCE.toMyanmarDigits(
+            builder.append(BurmeseDigits.instance.toMyanmarDigits(
                     (String) v.p.StringsKt.a(v.k.CollectionsKt.b(data.tickets), new String[]{" "},
                             false, 0, 6).get(1)));
         } else {
             holder.saungNumPostfix.setText("\u1005\u1031\u102c\u1004\u103a");
             builder = new StringBuilder();
             builder.append(v.p.StringsKt.a(v.k.CollectionsKt.a(data.tickets), new String[]{" "}, false, 0, 6).get(0)).append(' ');
-            builder.append(BurmeseDigits.INSTANCE
+            builder.append(BurmeseDigits.instance
                     .toMyanmarDigits((String) v.p.StringsKt.a(v.k.CollectionsKt.a(data.tickets), new String[]{" "},
                             false, 0, 6).get(1)));
         }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import app.constants.ViewIds;
 import com.privonix.mmdevduoenterprise.ui.LoginActivity;
@@ -135,7 +136,7 @@ public final class LoginEntryAnimator implements Runnable  {
 
         final AnimatorSet animatorSet = new AnimatorSet();
         // Set on the AnimatorSet, so it applies to every child animator below.
-        animatorSet.setInterpolator(new o.m.a.a.b());
+        animatorSet.setInterpolator(new FastOutSlowInInterpolator());
         // All animators start together, and the start delays set above stagger when each one
         // begins.
         animatorSet.playTogether(

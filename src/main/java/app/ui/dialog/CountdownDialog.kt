@@ -96,52 +96,31 @@ class CountdownDialog private constructor(builder: CountdownDialogBuilder) : Bas
     }
 
     /**
-     * Only typeface can be changed from outside. Every other value stays at the default set here.
+     * Every value starts at the default set here; callers change the ones they need.
      */
     class CountdownDialogBuilder {
         val context: Context
         var style = DialogStyle.ACPLDialog
-            private set
         var sizeRatio = 0.25f
-            private set
         var innerRatio = 0.55f
-            private set
         var textRatio = 0.27f
-            private set
         var fillColor = Color.BLACK
-            private set
         var backgroundColor = Color.WHITE
-            private set
         var ringColor = Color.DKGRAY
-            private set
         var segmentCount = 12
-            private set
         var segmentGap = 9
-            private set
         var strokeWidth = 0.5f
-            private set
         var padding = 20f
-            private set
         var cornerRatio = 0.5f
-            private set
         var direction = 100
-            private set
         var framesPerSecond = 9f
-            private set
         var label: String? = null
-            private set
         var countColor = Color.WHITE
-            private set
         var countSizeRatio = 0.5f
-            private set
         var countSize = 40f
-            private set
         var margin = 40
-            private set
         var animated = true
-            private set
         var typeface: Typeface? = null
-            private set
 
         constructor(context: Context) {
             this.context = context

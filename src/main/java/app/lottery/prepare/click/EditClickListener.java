@@ -55,8 +55,8 @@ public final class EditClickListener implements View.OnClickListener {
 
       for (int index = 0; index < views.length; ++index) {
         View it = views[index];
-        TypefaceApplier textStyler = FontManager.textStyler;
-        Typeface appTypeface = FontManager.appTypeface;
+        TypefaceApplier textStyler = FontManager.fontUtils;
+        Typeface appTypeface = FontManager.typeface;
         textStyler.applyTypeface(it, appTypeface);
       }
 

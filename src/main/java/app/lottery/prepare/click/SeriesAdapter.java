@@ -213,8 +213,8 @@ public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       for (int length = views.length; index < length; ++index) {
         View textView = views[index];
-        TypefaceApplier textStyler = FontManager.textStyler;
-        Typeface appTypeface = FontManager.appTypeface;
+        TypefaceApplier textStyler = FontManager.fontUtils;
+        Typeface appTypeface = FontManager.typeface;
         textStyler.applyTypeface(textView, appTypeface);
       }
 
@@ -240,8 +240,8 @@ public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       while (index < length) {
         TextView textView = views[index];
-        TypefaceApplier textStyler = FontManager.textStyler;
-        Typeface appTypeface = FontManager.appTypeface;
+        TypefaceApplier textStyler = FontManager.fontUtils;
+        Typeface appTypeface = FontManager.typeface;
         textStyler.applyTypeface(textView, appTypeface);
         ++index;
       }

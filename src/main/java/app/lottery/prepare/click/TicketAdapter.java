@@ -57,8 +57,8 @@ public final class TicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       for (int length = views.length; index < length; ++index) {
         TextView textView = views[index];
-        TypefaceApplier textStyler = FontManager.textStyler;
-        Typeface appTypeface = FontManager.appTypeface;
+        TypefaceApplier textStyler = FontManager.fontUtils;
+        Typeface appTypeface = FontManager.typeface;
         textStyler.applyTypeface(textView, appTypeface);
       }
 

@@ -42,7 +42,7 @@ public final class ChildResultsAdapter extends RecyclerView.Adapter {
 		// number must yield at least two entries.
 		holder.tv_char.setText(StringsKt.a(data.getNumber(), new String[]{" "}, false, 0, 6)
 				.get(0));
-		holder.tv_num.setText(BurmeseDigits.INSTANCE.toMyanmarDigits(
+		holder.tv_num.setText(BurmeseDigits.instance.toMyanmarDigits(
 				StringsKt.a(data.getNumber(), new String[]{" "}, false, 0, 6).get(1)));
 		// Only the last row hides its divider; rows are recycled, so the visible state must be
 		// reset for the others as well.
@@ -79,7 +79,7 @@ public final class ChildResultsAdapter extends RecyclerView.Adapter {
 			divider = view.findViewById(ViewIds.lottery_results_divider);
 			// Typeface views
 			for (View child : new View[]{tv_char, tv_num}) {
-				FontManager.fontUtils.a(child, FontManager.typeface);
+				FontManager.fontUtils.applyTypeface(child, FontManager.typeface);
 			}
 		}
 	}

@@ -122,7 +122,7 @@ public final class PrizeGroupAdapter extends RecyclerView.Adapter {
 			arrow = view.findViewById(ViewIds.iv_arrow_right);
 			// Typeface views
 			for (View child : new View[]{title}) {
-				FontManager.fontUtils.a(child, FontManager.typeface);
+				FontManager.fontUtils.applyTypeface(child, FontManager.typeface);
 			}
 		}
 

@@ -92,7 +92,7 @@ public final class SeriesChildView implements SeriesCallback, EditTicketsFragmen
             int viewCount = views.length;
             for (int i = 0; i < viewCount; ++i) {
                 View view = fontViews[i];
-                FontManager.fontUtils.a(view, FontManager.typeface);
+                FontManager.fontUtils.applyTypeface(view, FontManager.typeface);
             }
             // Start disabled, since nothing has been edited yet.
             updateButtonState(false);

@@ -58,12 +58,12 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
             this.index = index;
             this.context = context;
             this.data = data;
-            // FontManager.textStyler and FontManager.appTypeface must both be set before
+            // FontManager.fontUtils and FontManager.typeface must both be set before
             // construction, or the loop throws.
             for (TextView v : new TextView[]{(TextView) this.rootView.findViewById(ViewIds.tv_each_lottery_series_title), (TextView) this.rootView.findViewById(ViewIds.tv_delete_series), (TextView) this.rootView.findViewById(ViewIds.tv_edit_series)}) {
-                f.b.a.a.a fontUtils = FontManager.textStyler;
+                f.b.a.a.a fontUtils = FontManager.fontUtils;
                 if (fontUtils != null) {
-                    Typeface typeface = FontManager.appTypeface;
+                    Typeface typeface = FontManager.typeface;
                     if (typeface != null) {
                         fontUtils.a(v, typeface);
                     } else {
@@ -148,9 +148,9 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                         View dialogView = LayoutInflater.from(this.context).inflate(R.layout.dialog_notification, null, false);
                         h.a(dialogView, "dialogView");
                         for (TextView dialogText : new TextView[]{(TextView) dialogView.findViewById(ViewIds.tv_noti_title), (TextView) dialogView.findViewById(ViewIds.tv_noti_content), (TextView) dialogView.findViewById(ViewIds.tv_yes), (TextView) dialogView.findViewById(ViewIds.tv_no)}) {
-                            f.b.a.a.a fontUtils = FontManager.textStyler;
+                            f.b.a.a.a fontUtils = FontManager.fontUtils;
                             if (fontUtils != null) {
-                                Typeface typeface = FontManager.appTypeface;
+                                Typeface typeface = FontManager.typeface;
                                 if (typeface != null) {
                                     fontUtils.a(dialogText, typeface);
                                 } else {

@@ -70,13 +70,13 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
 
         // The series type must be an integer string; anything else makes Integer.parseInt throw
         // NumberFormatException during bind.
-        tickHolder.typeText.setText(BurmeseDigits.INSTANCE.getTypeName(Integer.parseInt(series.getType()))); // show type
+        tickHolder.typeText.setText(BurmeseDigits.instance.getTypeName(Integer.parseInt(series.getType()))); // show type
 
-        tickHolder.numText.setText(BurmeseDigits.INSTANCE.toMyanmarDigits(String.valueOf(series.getTickets().size()))); // show num
+        tickHolder.numText.setText(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(series.getTickets().size()))); // show num
 
         // The copy views mirror numText and postfixText, so any change to one must be made to the
         // other too.
-        tickHolder.numCopyText.setText(BurmeseDigits.INSTANCE.toMyanmarDigits(String.valueOf(series.getTickets().size())));
+        tickHolder.numCopyText.setText(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(series.getTickets().size())));
 
         // a series of several tickets shows a range from the first to the last ticket
         if (series.getTickets().size() > 1) {
@@ -90,9 +90,9 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
             // "AB 104" give "AB " plus 100 in Myanmar digits, then " - AB " plus 104 in Myanmar
             // digits.
             builder.append(StringsKt.split(series.getTickets().get(0).getNumber(), new String[]{" "}, false, 0).get(0)).append(' ')
-                    .append(BurmeseDigits.INSTANCE.toMyanmarDigits(StringsKt.split(series.getTickets().get(0).getNumber(), new String[]{" "}, false, 0).get(1))).append(" - ")
+                    .append(BurmeseDigits.instance.toMyanmarDigits(StringsKt.split(series.getTickets().get(0).getNumber(), new String[]{" "}, false, 0).get(1))).append(" - ")
                     .append(StringsKt.split(CollectionsKt.last(series.getTickets()).getNumber(), new String[]{" "}, false, 0).get(0)).append(' ')
-                    .append(BurmeseDigits.INSTANCE.toMyanmarDigits(StringsKt.split(CollectionsKt.last(series.getTickets()).getNumber(), new String[]{" "}, false, 0).get(1)));
+                    .append(BurmeseDigits.instance.toMyanmarDigits(StringsKt.split(CollectionsKt.last(series.getTickets()).getNumber(), new String[]{" "}, false, 0).get(1)));
 
             tickHolder.previewText.setText(builder.toString()); // show preview
         } else {
@@ -106,7 +106,7 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
             // same rule that a space must be present.
             builder.append(StringsKt.split(series.getCode(), new String[]{" "}, false, 0).get(0))
                     .append(' ')
-                    .append(BurmeseDigits.INSTANCE.toMyanmarDigits(StringsKt.split(series.getCode(), new String[]{" "}, false, 0).get(1)));
+                    .append(BurmeseDigits.instance.toMyanmarDigits(StringsKt.split(series.getCode(), new String[]{" "}, false, 0).get(1)));
 
             tickHolder.previewText.setText(builder.toString()); // show preview
         }

@@ -49,7 +49,7 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                 rootView.findViewById(R.id.tv_cash_data),
                 rootView.findViewById(R.id.btn_done)
         ).forEach {
-            FontManager.fontUtils.a(it, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(it, FontManager.typeface)
         }
         // The submit button starts disabled.
         setSubmitEnabled(false)
@@ -106,7 +106,7 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                 sTextView,
                 sAction
         ).forEach {
-            FontManager.fontUtils.a(it, FontManager.typeface)
+            FontManager.fontUtils.applyTypeface(it, FontManager.typeface)
         }
         n.b().a(snackbar.b(), snackbar.r)
     }

@@ -1,0 +1,14 @@
+package app.ui.base
+
+import android.content.Context
+
+/**
+ * A screen that shows short messages and a progress dialog in its own context.
+ */
+interface Nameable {
+    var mContext: Context
+
+    fun showToast(string: String)
+
+    fun dismissProgress()
+}

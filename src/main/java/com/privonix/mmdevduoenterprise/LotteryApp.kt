@@ -1,0 +1,25 @@
+package com.privonix.mmdevduoenterprise
+
+import android.app.Application
+import android.graphics.Typeface
+import app.common.AppContextHolder
+import app.common.BurmeseDigits
+import app.common.FontManager
+import app.prefs.AppPrefs
+import app.view.TypefaceApplier
+
+/**
+ * Sets up what the screens read from static holders: preferences, the application context, the
+ * typeface and the digit helpers' context.
+ */
+class LotteryApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        AppPrefs.init(this)
+        AppContextHolder.mContext = this
+        // No font file is bundled, so the texts use the system typeface.
+        FontManager.typeface = Typeface.DEFAULT
+        FontManager.fontUtils = TypefaceApplier()
+        BurmeseDigits.instance.setAppContext(this)
+    }
+}

@@ -44,11 +44,8 @@ public final class DatabaseInitializer {
                     // If this copy fails with an IOException, the open below can create a new
                     // empty database because of CREATE_IF_NECESSARY.
                     townDatabaseHelper.copyDatabaseFromAssets();
-                } catch (Exception e) {
-                    // a failed copy is ignored; anything else is rethrown
-                    if (!(e instanceof IOException)) {
-                        throw e;
-                    }
+                } catch (IOException e) {
+                    // a failed copy is ignored; anything else propagates
                 }
             }
         } catch (SQLException unused) {

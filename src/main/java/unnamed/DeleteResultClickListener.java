@@ -58,7 +58,7 @@ public final class DeleteResultClickListener implements View.OnClickListener {
                         listPresenter.progressDialog.show();
                     }
                 }
-                SeriesDeleteApi seriesService = ApiClient.INSTANCE.getSeriesDeleteApi();
+                SeriesDeleteApi seriesService = ApiClient.INSTANCE.getDeleteSeriesService();
                 // If no phone is saved, the fixed default is sent instead.
                 String phone = AppPrefs.sharedPreferences.getString("Phone", "09000000000");
                 if (phone == null) {

@@ -53,7 +53,7 @@ public final class DeleteSeriesClickListener implements View.OnClickListener {
                         dialog.progressDialog.show();
                     }
                 }
-                UndoBuyerApi seriesService = ApiClient.INSTANCE.getDeleteBuyerService2();
+                UndoBuyerApi seriesService = ApiClient.INSTANCE.getDeleteBuyerService();
                 // If no phone is saved, the fixed default is sent instead.
                 String phone = AppPrefs.sharedPreferences.getString("Phone", "09000000000");
                 if (phone == null) {

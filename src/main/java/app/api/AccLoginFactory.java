@@ -12,7 +12,7 @@ public final class AccLoginFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (AuthApi) ApiClient.INSTANCE.getGetClient().a(AuthApi.class);
+        return (AuthApi) ApiClient.INSTANCE.getGetClient().create(AuthApi.class);
     }
 
     public AccLoginFactory() {

@@ -34,7 +34,7 @@ import v.l.c.k;
 import v.l.c.o_2;
 import v.n.f_2;
 
-import z.y_2;
+import retrofit2.Retrofit;
 
 /**
  * Single shared holder for the client built by RetrofitClientFactory and for one service object
@@ -190,12 +190,12 @@ public final class ApiClient {
 
     /**
      * Shared client used by every service factory in this package. The cast requires
-     * RetrofitClientFactory.a() to return a z.y_2.
+     * RetrofitClientFactory.a() to return a Retrofit.
      */
-    public final y_2 getGetClient() {
+    public final Retrofit getGetClient() {
         d dVar = getClient$delegate;
         f_2 fVar = $$delegatedProperties[0];
-        return (y_2) ((v.f_2) dVar).a();
+        return (Retrofit) ((v.f_2) dVar).a();
     }
 
     /**

@@ -12,7 +12,7 @@ public final class CheckAccFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (CheckApi) ApiClient.INSTANCE.getGetClient().a(CheckApi.class);
+        return (CheckApi) ApiClient.INSTANCE.getGetClient().create(CheckApi.class);
     }
 
     public CheckAccFactory() {

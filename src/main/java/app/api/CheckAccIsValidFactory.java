@@ -13,7 +13,7 @@ public final class CheckAccIsValidFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (ValidationApi) ApiClient.INSTANCE.getGetClient().a(ValidationApi.class);
+        return (ValidationApi) ApiClient.INSTANCE.getGetClient().create(ValidationApi.class);
     }
 
     public CheckAccIsValidFactory() {

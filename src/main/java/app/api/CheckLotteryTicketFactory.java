@@ -13,7 +13,7 @@ public final class CheckLotteryTicketFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (PrizeApi) ApiClient.INSTANCE.getGetClient().a(PrizeApi.class);
+        return (PrizeApi) ApiClient.INSTANCE.getGetClient().create(PrizeApi.class);
     }
 
     public CheckLotteryTicketFactory() {

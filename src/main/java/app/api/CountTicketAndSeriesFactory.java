@@ -13,7 +13,7 @@ public final class CountTicketAndSeriesFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (CountApi) ApiClient.INSTANCE.getGetClient().a(CountApi.class);
+        return (CountApi) ApiClient.INSTANCE.getGetClient().create(CountApi.class);
     }
 
     public CountTicketAndSeriesFactory() {

@@ -12,7 +12,7 @@ public final class CreateAccFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (CreateApi) ApiClient.INSTANCE.getGetClient().a(CreateApi.class);
+        return (CreateApi) ApiClient.INSTANCE.getGetClient().create(CreateApi.class);
     }
 
     public CreateAccFactory() {

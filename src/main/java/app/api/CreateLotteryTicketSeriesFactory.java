@@ -12,7 +12,7 @@ public final class CreateLotteryTicketSeriesFactory extends i implements v.l.b.a
 
     @Override
     public Object a() {
-        return (BuyerApi) ApiClient.INSTANCE.getGetClient().a(BuyerApi.class);
+        return (BuyerApi) ApiClient.INSTANCE.getGetClient().create(BuyerApi.class);
     }
 
     public CreateLotteryTicketSeriesFactory() {

@@ -13,7 +13,7 @@ public final class DeleteBuyerFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (UndoBuyerApi) ApiClient.INSTANCE.getGetClient().a(UndoBuyerApi.class);
+        return (UndoBuyerApi) ApiClient.INSTANCE.getGetClient().create(UndoBuyerApi.class);
     }
 
     public DeleteBuyerFactory() {

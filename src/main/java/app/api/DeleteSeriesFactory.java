@@ -13,7 +13,7 @@ public final class DeleteSeriesFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (SeriesDeleteApi) ApiClient.INSTANCE.getGetClient().a(SeriesDeleteApi.class);
+        return (SeriesDeleteApi) ApiClient.INSTANCE.getGetClient().create(SeriesDeleteApi.class);
     }
 
     public DeleteSeriesFactory() {

@@ -12,7 +12,7 @@ public final class EditAccDataFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (EditApi) ApiClient.INSTANCE.getGetClient().a(EditApi.class);
+        return (EditApi) ApiClient.INSTANCE.getGetClient().create(EditApi.class);
     }
 
     public EditAccDataFactory() {

@@ -12,7 +12,7 @@ public final class EditBuyerFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (BuyerEditApi) ApiClient.INSTANCE.getGetClient().a(BuyerEditApi.class);
+        return (BuyerEditApi) ApiClient.INSTANCE.getGetClient().create(BuyerEditApi.class);
     }
 
     public EditBuyerFactory() {

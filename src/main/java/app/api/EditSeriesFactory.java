@@ -13,7 +13,7 @@ public final class EditSeriesFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (SeriesEditApi) ApiClient.INSTANCE.getGetClient().a(SeriesEditApi.class);
+        return (SeriesEditApi) ApiClient.INSTANCE.getGetClient().create(SeriesEditApi.class);
     }
 
     public EditSeriesFactory() {

@@ -13,7 +13,7 @@ public final class EditTicketNumberFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (TicketEditApi) ApiClient.INSTANCE.getGetClient().a(TicketEditApi.class);
+        return (TicketEditApi) ApiClient.INSTANCE.getGetClient().create(TicketEditApi.class);
     }
 
     public EditTicketNumberFactory() {

@@ -12,7 +12,7 @@ public final class FilterSeriesFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (FilterApi) ApiClient.INSTANCE.getGetClient().a(FilterApi.class);
+        return (FilterApi) ApiClient.INSTANCE.getGetClient().create(FilterApi.class);
     }
 
     public FilterSeriesFactory() {

@@ -12,7 +12,7 @@ public final class FindSeriesByTicketNumberFactory extends i implements v.l.b.a 
 
     @Override
     public Object a() {
-        return (ApiMarker) ApiClient.INSTANCE.getGetClient().a(ApiMarker.class);
+        return (ApiMarker) ApiClient.INSTANCE.getGetClient().create(ApiMarker.class);
     }
 
     public FindSeriesByTicketNumberFactory() {

@@ -12,7 +12,7 @@ public final class GetAllAccDataFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (GetUserApi) ApiClient.INSTANCE.getGetClient().a(GetUserApi.class);
+        return (GetUserApi) ApiClient.INSTANCE.getGetClient().create(GetUserApi.class);
     }
 
     public GetAllAccDataFactory() {

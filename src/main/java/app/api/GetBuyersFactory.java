@@ -13,7 +13,7 @@ public final class GetBuyersFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (RestBuyersApi) ApiClient.INSTANCE.getGetClient().a(RestBuyersApi.class);
+        return (RestBuyersApi) ApiClient.INSTANCE.getGetClient().create(RestBuyersApi.class);
     }
 
     public GetBuyersFactory() {

@@ -13,7 +13,7 @@ public final class GetLotteryKyainFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (TimeApi) ApiClient.INSTANCE.getGetClient().a(TimeApi.class);
+        return (TimeApi) ApiClient.INSTANCE.getGetClient().create(TimeApi.class);
     }
 
     public GetLotteryKyainFactory() {

@@ -13,7 +13,7 @@ public final class GetLotteryResultsFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (PrizeResultApi) ApiClient.INSTANCE.getGetClient().a(PrizeResultApi.class);
+        return (PrizeResultApi) ApiClient.INSTANCE.getGetClient().create(PrizeResultApi.class);
     }
 
     public GetLotteryResultsFactory() {

@@ -13,7 +13,7 @@ public final class GetPelneRelFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (PrizeClaimApi) ApiClient.INSTANCE.getGetClient().a(PrizeClaimApi.class);
+        return (PrizeClaimApi) ApiClient.INSTANCE.getGetClient().create(PrizeClaimApi.class);
     }
 
     public GetPelneRelFactory() {

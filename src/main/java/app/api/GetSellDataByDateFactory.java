@@ -13,7 +13,7 @@ public final class GetSellDataByDateFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (SellByDateApi) ApiClient.INSTANCE.getGetClient().a(SellByDateApi.class);
+        return (SellByDateApi) ApiClient.INSTANCE.getGetClient().create(SellByDateApi.class);
     }
 
     public GetSellDataByDateFactory() {

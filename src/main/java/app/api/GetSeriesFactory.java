@@ -13,7 +13,7 @@ public final class GetSeriesFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (SeriesListApi) ApiClient.INSTANCE.getGetClient().a(SeriesListApi.class);
+        return (SeriesListApi) ApiClient.INSTANCE.getGetClient().create(SeriesListApi.class);
     }
 
     public GetSeriesFactory() {

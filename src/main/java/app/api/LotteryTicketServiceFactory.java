@@ -13,7 +13,7 @@ public final class LotteryTicketServiceFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (LotteryTicketService) ApiClient.INSTANCE.getGetClient().a(LotteryTicketService.class);
+        return (LotteryTicketService) ApiClient.INSTANCE.getGetClient().create(LotteryTicketService.class);
     }
 
     public LotteryTicketServiceFactory() {

@@ -13,7 +13,7 @@ public final class PasswordResetFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (ResetPasswordApi) ApiClient.INSTANCE.getGetClient().a(ResetPasswordApi.class);
+        return (ResetPasswordApi) ApiClient.INSTANCE.getGetClient().create(ResetPasswordApi.class);
     }
 
     public PasswordResetFactory() {

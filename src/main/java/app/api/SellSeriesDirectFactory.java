@@ -13,7 +13,7 @@ public final class SellSeriesDirectFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (DirectSellApi) ApiClient.INSTANCE.getGetClient().a(DirectSellApi.class);
+        return (DirectSellApi) ApiClient.INSTANCE.getGetClient().create(DirectSellApi.class);
     }
 
     public SellSeriesDirectFactory() {

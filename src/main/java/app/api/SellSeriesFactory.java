@@ -12,7 +12,7 @@ public final class SellSeriesFactory extends i implements v.l.b.a {
 
     @Override
     public Object a() {
-        return (SeriesSellApi) ApiClient.INSTANCE.getGetClient().a(SeriesSellApi.class);
+        return (SeriesSellApi) ApiClient.INSTANCE.getGetClient().create(SeriesSellApi.class);
     }
 
     public SellSeriesFactory() {

@@ -10,6 +10,11 @@ public final class AppConstants {
     /** The type code of the sixth lottery type. */
     public static final int SUPER_A = 6;
 
+    /** The interstitial ad unit and the devices that get test ads. */
+    public static final String adUnitId = "ca-app-pub-3940256099942544/1033173712";
+    public static final String testDeviceIdA = "YOUR_TEST_DEVICE_ID_1";
+    public static final String testDeviceIdB = "YOUR_TEST_DEVICE_ID_2";
+
     /** Used when the system property api.base.url is not set. */
     private static final String DEFAULT_BASE_URL = "https://api.example/";
 
@@ -26,6 +31,14 @@ public final class AppConstants {
      */
     public static String getBaseUrl() {
         return System.getProperty("api.base.url", DEFAULT_BASE_URL);
+    }
+
+    public static String getTestDeviceIdA() {
+        return testDeviceIdA;
+    }
+
+    public static String getTestDeviceIdB() {
+        return testDeviceIdB;
     }
 
     public static int getCodeOneValue() {

@@ -112,6 +112,7 @@ public final class ViewIds {
     public static final int category_area_two = R.id.category_area_two;
     public static final int container_price = R.id.container_price;
     public static final int content_3 = R.id.content_3;
+    public static final int divider = R.id.divider;
     public static final int dot_saung_yay = R.id.dot_saung_yay;
     public static final int dot_series = R.id.dot_series;
     public static final int dot_type = R.id.dot_type;
@@ -147,6 +148,13 @@ public final class ViewIds {
     public static final int fab_add_lotterys = R.id.fab_add_lotterys;
     public static final int forgetLayout = R.id.forgetLayout;
     public static final int imgLogo = R.id.imgLogo;
+    public static final int img_lottery_results = R.id.img_lottery_results;
+    public static final int img_lucky_list = R.id.img_lucky_list;
+    public static final int img_prepare = R.id.img_prepare;
+    public static final int img_profile = R.id.img_profile;
+    public static final int img_search = R.id.img_search;
+    public static final int img_sell = R.id.img_sell;
+    public static final int img_sell_list = R.id.img_sell_list;
     public static final int ivBack = R.id.ivBack;
     public static final int ivBackPassAct = R.id.ivBackPassAct;
     public static final int iv_arrow_right = R.id.iv_arrow_right;
@@ -299,6 +307,7 @@ public final class ViewIds {
     public static final int tv_price_label = R.id.tv_price_label;
     public static final int tv_prize_name = R.id.tv_prize_name;
     public static final int tv_prize_title = R.id.tv_prize_title;
+    public static final int tv_profile_more = R.id.tv_profile_more;
     public static final int tv_profile_name = R.id.tv_profile_name;
     public static final int tv_profile_phone = R.id.tv_profile_phone;
     public static final int tv_result = R.id.tv_result;

@@ -151,7 +151,7 @@ public final class PasswordResetFragment2
 
                     // confirmPassword equals password at this point. The callback keeps the phone
                     // and the new password for the sign-in that follows a successful reset.
-                    ResetPasswordApi resetPasswordApi = ApiClient.INSTANCE.getPasswordResetApi2();
+                    ResetPasswordApi resetPasswordApi = ApiClient.INSTANCE.getPasswordResetApi();
                     resetPasswordApi.resetPassword(string, confirmPassword).a(
                             new ChangePasswordCallback(this, string, confirmPassword)
                     );
@@ -273,7 +273,7 @@ public final class PasswordResetFragment2
      * toasts no account. A null body throws.
      */
     public final void signIn(String ph, String password) {
-        ApiClient.INSTANCE.getAccLoginApi2()
+        ApiClient.INSTANCE.getAccLoginApi()
                 .login(ph, password).a(new z.d<BuyerRecord>() {
                     @Override
                     public void a(z.b<BuyerRecord> call, x_2<BuyerRecord> response) {
@@ -385,7 +385,7 @@ public final class PasswordResetFragment2
      * and anything else sets it to true.
      */
     public final void sendResetRequest() {
-        ValidationApi validationApi = ApiClient.INSTANCE.getCheckAccIsValidApi2();
+        ValidationApi validationApi = ApiClient.INSTANCE.getCheckAccIsValidApi();
 
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         if (sharedPreferences == null) {

@@ -52,7 +52,7 @@ class EditBuyerDetailFragment : c(), EditBuyerDetailView.Listener {
      * lookup throws.
      */
     fun editCustomer(cusName: String, cusPhone: String, cusAddress: String) {
-        ApiClient.editBuyerService2
+        ApiClient.INSTANCE.editBuyerService
                 .editBuyer(
                         AppPrefs.sharedPreferences.getString("Phone", "09123456789")!!,
                         seriesIds[seriesIndex],

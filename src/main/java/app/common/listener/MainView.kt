@@ -13,6 +13,8 @@ import com.privonix.mmdevduoenterprise.ui.SeePelneRelActivity
 import com.privonix.mmdevduoenterprise.ui.ToCheckSingleTicketActivity
 import com.privonix.mmdevduoenterprise.ui.ToSellActivity
 
+import app.auth.Screen
+import app.common.listener.ResetCallbacks.Listener
 import app.constants.ViewIds
 import app.common.FontManager
 import app.prefs.AppPrefs
@@ -65,7 +67,7 @@ class MainView(context: Context): Screen, View.OnClickListener{
 
 
         // One dialog instance is created here and reused on every profile tap.
-        profileDialog = ProfileOptionsDialog.newInstance()
+        profileDialog = ProfileOptionsDialog.Companion.newInstance()
 
         rootView.findViewById<View>(ViewIds.profile_area).setOnClickListener(this)
         rootView.findViewById<View>(ViewIds.category_area_one).setOnClickListener(this)
@@ -86,7 +88,7 @@ class MainView(context: Context): Screen, View.OnClickListener{
                 // The tag check keeps rapid repeated taps from stacking a second copy of the
                 // dialog.
                 if (fm.findFragmentByTag(fragmentTag) == null){
-                    profileDialog.d(false)
+                    profileDialog.isCancelable = false
                     profileDialog.show((mContext as MainActivity).supportFragmentManager,fragmentTag)
                 }
             }
@@ -116,7 +118,7 @@ class MainView(context: Context): Screen, View.OnClickListener{
                 val fragmentTag = "FragmentLotteryResults"
                 // A fresh instance is built per tap but only shown when none is attached under
                 // this tag.
-                val resultsDialog = LotteryResultsDialog.newInstance()
+                val resultsDialog = LotteryResultsDialog.create()
                 // Show the results dialog only if it isn't already added
                 if (fm.findFragmentByTag(fragmentTag) == null){
                     resultsDialog.show(fm,fragmentTag)

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.OnClickListener
@@ -33,7 +32,9 @@ import kotlinx.android.synthetic.main.dialog_contact.view.*
 import kotlinx.android.synthetic.main.dialog_notification.view.*
 import kotlinx.android.synthetic.main.fragment_profile_options.view.*
 
-import o.b.k.AlertDialog
+import androidx.appcompat.app.AlertDialog
+import app.ui.dialog.CountdownDialog
+import de.cketti.mailto.EmailIntentBuilder
 import o.b.k.w_2
 
 import s.a.a.e
@@ -42,7 +43,7 @@ import unnamed.ExtendDialogClickListener
 import unnamed.HelpClickListener
 import unnamed.SignOutClickListener
 
-class ProfileOptions(private val context: Context) : ContactActions, BaseMenu, OnClickListener{
+class ProfileOptions(@JvmField val context: Context) : ContactActions, BaseMenu, OnClickListener{
 
     private var logOutDialog: AlertDialog? = null
     private var contactDialog: AlertDialog? = null
@@ -50,6 +51,7 @@ class ProfileOptions(private val context: Context) : ContactActions, BaseMenu, O
      * The view is inflated without a parent, so layout params from the XML root take effect only
      * once a container adds it.
      */
+    @JvmField
     val rootView: View =  LayoutInflater.from(context).inflate(R.layout.fragment_profile_options, null, false)
 
     //for expired date
@@ -58,6 +60,7 @@ class ProfileOptions(private val context: Context) : ContactActions, BaseMenu, O
      * Used only in the not-expired message of the extend dialog, so it has to be set before that
      * row is tapped.
      */
+    @JvmField
     var expiredDate: String = ""
     private var accountDetailsDialog: AlertDialog? = null
 
@@ -66,8 +69,9 @@ class ProfileOptions(private val context: Context) : ContactActions, BaseMenu, O
     /**
      * Drives the plan name, the amount label and the upgrade flag in the account details dialog.
      */
+    @JvmField
     var accountType: Int = 0
-    var dialogHelper: f.d.c.c? = null
+    lateinit var progressDialog: CountdownDialog
 
 
 
@@ -316,6 +320,7 @@ class ProfileOptions(private val context: Context) : ContactActions, BaseMenu, O
         }
     }
 
+    @JvmField
     var listener: ContactActions.ContactAction? = null
 
 
@@ -374,43 +379,18 @@ class ProfileOptions(private val context: Context) : ContactActions, BaseMenu, O
             e.printStackTrace()
         }
 
-        val emailIntentBuilder = q.a.a.a(context)
-
         val email = context.getString(R.string.inquiry_email)
-        q.a.a.a.a(email)
-        // An invalid inquiry_email resource throws IllegalArgumentException here. Nothing in
-        // sendEmail catches it, so it propagates out of the click.
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            throw IllegalArgumentException("Argument is not a valid email address (according to Patterns.EMAIL_ADDRESS)")
-        }
-        emailIntentBuilder.a.add(email)
 
         var subjectTitle = context.getString(R.string.app_name)
         subjectTitle += " ("
         subjectTitle += " V"
         subjectTitle += "$version"
         subjectTitle += " )"
-        q.a.a.a.a(subjectTitle)
-        // The subject goes into a single mailto query value, so carriage returns and line feeds
-        // are rejected before it is stored.
-        if (subjectTitle.indexOf('\r') != -1 || subjectTitle.indexOf('\n') != -1) {
-            throw IllegalArgumentException("Argument must not contain line breaks")
-        }
-        emailIntentBuilder.d = subjectTitle
-
-        // builds the mailto: uri from the recipients, cc, bcc, subject and body
-        val mailto = StringBuilder(1024)
-        mailto.append("mailto:")
-        // Each call's boolean result is passed into the next call, so cc, bcc, subject and body
-        // must stay in this order and keep the chain intact.
-        emailIntentBuilder.a(mailto, emailIntentBuilder.a)
-        val hasCc = emailIntentBuilder.a(mailto, "cc", emailIntentBuilder.b, false)
-        val hasBcc = emailIntentBuilder.a(mailto, "bcc", emailIntentBuilder.c, hasCc)
-        val hasSubject = emailIntentBuilder.a(mailto, "subject", emailIntentBuilder.d, hasBcc)
-        emailIntentBuilder.a(mailto, "body", emailIntentBuilder.e, hasSubject)
-
-        // ACTION_SENDTO with a mailto: uri limits the handlers to email apps.
-        val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(mailto.toString()))
+        // An invalid inquiry_email resource, or a subject with line breaks, throws
+        // IllegalArgumentException here. Nothing in sendEmail catches it, so it propagates out of
+        // the click. The intent is ACTION_SENDTO with a mailto: uri, which limits the handlers to
+        // email apps.
+        val emailIntent = EmailIntentBuilder.from(context).to(email).subject(subjectTitle).build()
         context.startActivity(emailIntent)
     }
 
@@ -445,10 +425,12 @@ class ProfileOptions(private val context: Context) : ContactActions, BaseMenu, O
          * These accessors use !!. Calling one before its dialog has been built by a click throws
          * NullPointerException.
          */
+        @JvmStatic
         fun getExtendExpiredDialog(options: ProfileOptions): AlertDialog {
             return options.extendExpiredDialog!!
         }
 
+        @JvmStatic
         fun getLogOutDialog(options: ProfileOptions): AlertDialog {
             return options.logOutDialog!!
         }

@@ -3,7 +3,7 @@ package app.lottery.results;
 public interface LotteryResultsContract {
 
 	/**
-	 * Declares no methods; LotteryResultsView casts its listener to LotteryResultsFragment.
+	 * Declares no methods; LotteryResultsView casts its listener to LotteryResultsDialog.
 	 */
 	interface ContractListener {
 

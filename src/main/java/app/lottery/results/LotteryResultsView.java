@@ -17,14 +17,14 @@ import app.constants.ViewIds;
 import app.lottery.results.adapter.PrizeGroupAdapter;
 import app.lottery.sell.model.PrizeGroup;
 import app.prefs.AppPrefs;
-import app.ui.lottery.results.LotteryResultsFragment;
+import app.ui.ads.LotteryResultsDialog;
 
 import java.util.ArrayList;
 
 import me.myatminsoe.mdetect.MMEditText;
 
 import o.b.k.w_2;
-import o.l.a.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Builds the lottery results screen: a time field, a look-up button, and a list of prize groups.
@@ -95,11 +95,11 @@ public final class LotteryResultsView implements LotteryResultsContract,
 
 		if (v.getId() == R.id.btn_look_lottery_result) {
 			if (listener != null) {
-				// listener must be a LotteryResultsFragment here, or the cast throws.
-				LotteryResultsFragment fragment = (LotteryResultsFragment) listener;
+				// listener must be a LotteryResultsDialog here, or the cast throws.
+				LotteryResultsDialog fragment = (LotteryResultsDialog) listener;
 				// show_ads defaults to true when the preference was never stored.
-				if (AppPrefs.sharedPreferences.getBoolean("show_ads", true) && fragment.mInterstitialAd.a()) {
-					fragment.mInterstitialAd.a.c();
+				if (AppPrefs.sharedPreferences.getBoolean("show_ads", true) && fragment.mInterstitialAd.isLoaded()) {
+					fragment.mInterstitialAd.show();
 				}
 			}
 			if (listener != null) {
@@ -107,7 +107,7 @@ public final class LotteryResultsView implements LotteryResultsContract,
 						.parseInt(((EditText) rootView
 								.findViewById(ViewIds.edt_lottery_time))
 								.getText().toString());
-				((LotteryResultsFragment) listener).loadResults(time);
+				((LotteryResultsDialog) listener).loadResults(time);
 			}
 			// Set the title again
 			StringBuilder sb = new StringBuilder();

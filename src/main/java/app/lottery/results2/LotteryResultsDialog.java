@@ -1,6 +1,7 @@
 package app.lottery.results2;
 
 import android.app.Dialog;
+import androidx.fragment.app.DialogFragment;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -19,19 +20,19 @@ import app.constants.ViewIds;
 import app.lottery.results.adapter.ChildResultsAdapter;
 import app.lottery.sell.model.PrizeGroup;
 import app.lottery.sell.model.TicketNumber;
-import f.h.d.j;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import v.l.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v.l.c.h;
 
 /**
  * Shows one PrizeGroup passed as JSON in the arguments. The layout comes from the
- * LotteryResultsView built in b(), not from the inflater given to onCreateView.
+ * LotteryResultsView built in onCreate(), not from the inflater given to onCreateView.
  */
-public final class LotteryResultsDialog extends o.l.a.c {
+public final class LotteryResultsDialog extends DialogFragment {
    public static final Companion Companion = new Companion(null);
    public LotteryResultsContract resultsView;
    public HashMap viewCache;
@@ -40,16 +41,16 @@ public final class LotteryResultsDialog extends o.l.a.c {
    }
 
    /**
-    * Companion.newInstance writes this key and b() reads it, so both must change together or b()
-    * finds no JSON.
+    * Companion.newInstance writes this key and onCreate() reads it, so both must change together
+    * or onCreate() finds no JSON.
     */
    public static final String getDataKey() {
       return "data";
    }
 
    @Override
-   public void z() {
-      super.z();
+   public void onDestroyView() {
+      super.onDestroyView();
       HashMap cache = this.viewCache;
       if (cache != null) {
          cache.clear();
@@ -58,18 +59,18 @@ public final class LotteryResultsDialog extends o.l.a.c {
    }
 
    @Override
-   public void D() {
-      super.D();
-      // Window styling is skipped without error when f0 or its window is null. ColorDrawable(0) is
-      // fully transparent, and 0.3F dims what lies behind to 30%.
-      Dialog dialog = this.f0;
+   public void onStart() {
+      super.onStart();
+      // Window styling is skipped without error when getDialog() or its window is null.
+      // ColorDrawable(0) is fully transparent, and 0.3F dims what lies behind to 30%.
+      Dialog dialog = getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
             window.setWindowAnimations(R.style.sweet_dialog_animation);
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.setDimAmount(0.3F);
-            this.d(true);
+            setCancelable(true);
          }
       }
 
@@ -82,7 +83,7 @@ public final class LotteryResultsDialog extends o.l.a.c {
          h.a("inflater");
          throw null;
       } else {
-         // This returns null until b() has created resultsView, so b() must run first. The cast
+         // This returns null until onCreate() has created resultsView, so onCreate() must run first. The cast
          // fails for any other contract implementation.
          LotteryResultsContract contract = this.resultsView;
          if (contract != null) {
@@ -94,24 +95,24 @@ public final class LotteryResultsDialog extends o.l.a.c {
    }
 
    @Override
-   public void b(Bundle savedInstanceState) {
-      super.b(savedInstanceState);
-      // This throws when k() or g_2 is null. The "data" string must be JSON that j can map to
-      // PrizeGroup.
-      Context context = this.k();
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // This throws when getContext() or getArguments() is null. The "data" string must be JSON
+      // that Gson can map to PrizeGroup.
+      Context context = getContext();
       if (context != null) {
          h.a(context, "context!!");
          this.resultsView = new LotteryResultsView(context);
          LotteryResultsContract contract = this.resultsView;
          if (contract != null) {
-            j gson = new j();
-            Bundle arguments = this.g_2;
+            Gson gson = new Gson();
+            Bundle arguments = getArguments();
             if (arguments == null) {
                h.a();
                throw null;
             }
 
-            Object parsed = gson.a(arguments.getString(getDataKey()), PrizeGroup.class);
+            Object parsed = gson.fromJson(arguments.getString(getDataKey()), PrizeGroup.class);
             h.a(parsed, "Gson().fromJson<GetLotte\u2026:class.java\n            )");
             PrizeGroup prizeGroup = (PrizeGroup) parsed;
             // Bind the prize title and its ticket numbers into the view's layout
@@ -136,7 +137,7 @@ public final class LotteryResultsDialog extends o.l.a.c {
    }
 
    public static final class Companion {
-      public Companion(f_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       public final LotteryResultsDialog newInstance(String data) {
@@ -147,7 +148,7 @@ public final class LotteryResultsDialog extends o.l.a.c {
             LotteryResultsDialog dialog = new LotteryResultsDialog();
             Bundle bundle = new Bundle();
             bundle.putString(LotteryResultsDialog.getDataKey(), data);
-            dialog.e(bundle);
+            dialog.setArguments(bundle);
             return dialog;
          }
       }

@@ -160,7 +160,7 @@ class ChangePhoneOtpFragment : Fragment() {
      * gets the already-exists message, and anything else gets the generic failure.
      */
     fun requestPhoneChange() {
-        ApiClient.editAccDataApi2
+        ApiClient.INSTANCE.editAccDataApi
             .updatePhone(oldPhone!!, phone!!)
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {

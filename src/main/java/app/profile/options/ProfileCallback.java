@@ -29,15 +29,15 @@ public final class ProfileCallback implements Callback<MemberProfile> {
     @Override
     public void onResponse(Call<MemberProfile> call, Response<MemberProfile> response) {
         MemberProfile responseBody = response.body();
-        // Nothing happens unless u() is true.
-        if (this.fragment.u()) {
-            // Success needs a body with status 1 and a non-null k(). Anything else takes the toast
+        // Nothing happens unless the fragment is still added.
+        if (this.fragment.isAdded()) {
+            // Success needs a body with status 1 and a context. Anything else takes the toast
             // path, including an HTTP error with no body.
-            if (this.fragment.k() == null || responseBody == null || responseBody.status != 1) {
+            if (this.fragment.getContext() == null || responseBody == null || responseBody.status != 1) {
                 ProfileOptionsDialog profileOptionsDialog = this.fragment;
                 BaseView baseView = profileOptionsDialog.view;
                 if (baseView != null) {
-                    String message = profileOptionsDialog.a(R.string.error_on_fetching_data);
+                    String message = profileOptionsDialog.getString(R.string.error_on_fetching_data);
                     ((ProfileOptions) baseView).showToast(message);
                 }
                 return;
@@ -47,7 +47,7 @@ public final class ProfileCallback implements Callback<MemberProfile> {
             if (loadingView != null) {
                 ProfileOptions profileOptions = (ProfileOptions) loadingView;
                 Log.e("in profile view", "it is stopping");
-                ((ShimmerFrameLayout) profileOptions.rootView.findViewById(ViewIds.shimmer_container_profile_detail)).b();
+                ((ShimmerFrameLayout) profileOptions.rootView.findViewById(ViewIds.shimmer_container_profile_detail)).stopShimmer();
                 ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) profileOptions.rootView.findViewById(ViewIds.shimmer_container_profile_detail);
                 // 4 is INVISIBLE, so the shimmer keeps its layout space. The 0 on the next view is
                 // VISIBLE.
@@ -59,27 +59,27 @@ public final class ProfileCallback implements Callback<MemberProfile> {
             if (dataView != null) {
                 ProfileOptions profileOptions = (ProfileOptions) dataView;
                 // The values are kept on the view before the text fields are filled.
-                profileOptions.accountType = responseBody.accountType;
-                profileOptions.expiredDate = responseBody.getExpiredDate();
-                Log.e("updating", AppUtils.newStringBuilder("in ui").append(responseBody.accountType).toString());
+                profileOptions.accountType = responseBody.type;
+                profileOptions.expiredDate = responseBody.getExpireAt();
+                Log.e("updating", AppUtils.newBuilder("in ui").append(responseBody.type).toString());
                 RelativeLayout expiredDateLayout = (RelativeLayout) profileOptions.rootView.findViewById(ViewIds.layout_expired_date);
                 // Account type 1 hides the expiry row (8 is GONE). Every other type leaves it at
                 // 0, VISIBLE.
-                if (responseBody.accountType == 1) {
+                if (responseBody.type == 1) {
                     expiredDateVisibility = 8;
                 }
                 expiredDateLayout.setVisibility(expiredDateVisibility);
                 TextView accountTypeView = (TextView) profileOptions.rootView.findViewById(ViewIds.tv_account_type_content);
-                accountTypeView.setText(BurmeseDigits.instance.getPlanName(responseBody.accountType));
+                accountTypeView.setText(BurmeseDigits.instance.getPlanName(responseBody.type));
                 TextView shopNameView = (TextView) profileOptions.rootView.findViewById(ViewIds.tv_shop_name_content);
                 // Server strings go in as given; a null field shows as empty text.
-                shopNameView.setText(responseBody.shopName);
+                shopNameView.setText(responseBody.name);
                 TextView addressView = (TextView) profileOptions.rootView.findViewById(ViewIds.tv_address_content);
                 addressView.setText(responseBody.address);
                 TextView phoneView = (TextView) profileOptions.rootView.findViewById(ViewIds.tv_phone_content);
                 phoneView.setText(responseBody.phone);
                 TextView expiredDateView = (TextView) profileOptions.rootView.findViewById(ViewIds.tv_expired_date_content);
-                expiredDateView.setText(responseBody.getExpiredDate());
+                expiredDateView.setText(responseBody.getExpireAt());
             }
         }
     }
@@ -87,11 +87,11 @@ public final class ProfileCallback implements Callback<MemberProfile> {
     @Override
     public void onFailure(Call<MemberProfile> call, Throwable t) {
         // Same guard and toast as the error branch of onResponse.
-        if (this.fragment.u()) {
+        if (this.fragment.isAdded()) {
             ProfileOptionsDialog profileOptionsDialog = this.fragment;
             BaseView baseView = profileOptionsDialog.view;
             if (baseView != null) {
-                String message = profileOptionsDialog.a(R.string.error_on_fetching_data);
+                String message = profileOptionsDialog.getString(R.string.error_on_fetching_data);
                 ((ProfileOptions) baseView).showToast(message);
             }
         }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.DialogFragment;
 
 import com.privonix.mmdevduoenterprise.R;
 import com.privonix.mmdevduoenterprise.ui.LoginActivity;
@@ -34,10 +35,10 @@ import java.util.HashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Profile options screen shown as a dialog. Its content is a ProfileOptions view built in b(), and
+ * Profile options screen shown as a dialog. Its content is a ProfileOptions view built in onCreate(), and
  * ProfileCallback loads the profile data into it.
  */
-public final class ProfileOptionsDialog extends o.l.a.c implements ContactActions.ContactAction {
+public final class ProfileOptionsDialog extends DialogFragment implements ContactActions.ContactAction {
     public Realm realm;
     public BaseView view;
     public boolean slideInEnabled = true;
@@ -46,18 +47,18 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
     public ContactActions profileView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Returns null until b() has created profileView.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Returns null until onCreate() has created profileView.
         ContactActions view = this.profileView;
         return view != null ? ((ProfileOptions) view).rootView : null;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The entrance animation runs only on a fresh start, so the cards don't slide in again
         // when state is restored.
         if (savedInstanceState == null) {
-            View rootView = this.H;
+            View rootView = getView();
             ViewGroup viewGroup = rootView != null ? (CoordinatorLayout) rootView.findViewById(ViewIds.profileContent) : null;
             if (viewGroup == null) {
                 throw new NullPointerException();
@@ -66,37 +67,38 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
             // this callback.
             viewGroup.post(new OptionsEntranceAnimator(this));
         }
-        // Same sequence as the back-key handler in C(): slide animation first, then a(false,
-        // false). Keep the two in step.
+        // Same sequence as the back-key handler in onResume(): slide animation first, then
+        // dismiss(). Keep the two in step.
         findViewCached(ViewIds.iv_back_profile_options).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
-                Dialog dialog = ProfileOptionsDialog.this.f0;
+                Dialog dialog = ProfileOptionsDialog.this.getDialog();
                 Window window = dialog != null ? dialog.getWindow() : null;
                 if (window != null) {
                     window.setWindowAnimations(R.style.slide_in_right_animation);
                 }
-                ProfileOptionsDialog.this.a(false, false);
+                ProfileOptionsDialog.this.dismiss();
             }
         });
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // Opened here and closed in x(). Each getDefaultInstance call needs a matching close.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Opened here and closed in onDestroy(). Each getDefaultInstance call needs a matching close.
         Realm realm = Realm.getDefaultInstance();
         this.realm = realm;
-        // Reset on every creation so the first show slides in. B() clears it, and D() then uses
-        // the fade instead.
+        // Reset on every creation so the first show slides in. onPause() clears it, and onStart()
+        // then uses the fade instead.
         this.slideInEnabled = true;
-        a(1, R.style.RegionAndStateDialog);
-        Context context = k();
+        setStyle(1, R.style.RegionAndStateDialog);
+        Context context = getContext();
         if (context == null) {
             throw new NullPointerException();
         }
         // The listener is set right after creation so ProfileOptions callbacks reach this dialog.
         this.profileView = new ProfileOptions(context);
+        this.view = (ProfileOptions) this.profileView;
         ContactActions contactActions = this.profileView;
         if (contactActions != null) {
             ((ProfileOptions) contactActions).listener = this;
@@ -104,10 +106,10 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
     }
 
     @Override
-    public void B() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         this.slideInEnabled = false;
-        Dialog dialog = this.f0;
+        Dialog dialog = getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         if (window != null) {
             window.setWindowAnimations(R.style.DialogFadeAnimation);
@@ -115,14 +117,14 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
     }
 
     @Override
-    public void C() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         BaseView baseView = this.view;
         if (baseView != null) {
             View rootView = ((ProfileOptions) baseView).rootView;
-            ((ShimmerFrameLayout) rootView.findViewById(ViewIds.shimmer_container_profile_detail)).a();
+            ((ShimmerFrameLayout) rootView.findViewById(ViewIds.shimmer_container_profile_detail)).startShimmer();
         }
-        GetUserApi userApi = ApiClient.INSTANCE.getAllAccDataApi();
+        GetUserApi userApi = ApiClient.INSTANCE.getGetAllAccDataApi();
         SharedPreferences preferences = AppPrefs.sharedPreferences;
         // Falls back to a fixed default number when no "Phone" is stored, so the request always
         // goes out.
@@ -131,7 +133,7 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
             throw new NullPointerException();
         }
         userApi.getUser(string).enqueue(new ProfileCallback(this));
-        Dialog dialog = this.f0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
@@ -141,12 +143,12 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
                         // Only ACTION_DOWN (0) acts, so one press doesn't run twice on the
                         // matching up event.
                         if (event.getAction() == 0) {
-                            Dialog shownDialog = ProfileOptionsDialog.this.f0;
+                            Dialog shownDialog = ProfileOptionsDialog.this.getDialog();
                             Window window = shownDialog != null ? shownDialog.getWindow() : null;
                             if (window != null) {
                                 window.setWindowAnimations(R.style.slide_in_right_animation);
                             }
-                            ProfileOptionsDialog.this.a(false, false);
+                            ProfileOptionsDialog.this.dismiss();
                         }
                     }
                     // Returning false leaves the key unconsumed, so default handling still sees
@@ -158,23 +160,24 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
     }
 
     @Override
-    public void D() {
-        super.D();
-        // True after b() and false after B(), so a later D() fades instead of sliding.
+    public void onStart() {
+        super.onStart();
+        // True after onCreate() and false after onPause(), so a later onStart() fades instead of
+        // sliding.
         if (this.slideInEnabled) {
-            Dialog dialog = this.f0;
+            Dialog dialog = getDialog();
             Window window = dialog != null ? dialog.getWindow() : null;
             if (window != null) {
                 window.setWindowAnimations(R.style.slide_in_right_animation);
             }
         } else {
-            Dialog dialog = this.f0;
+            Dialog dialog = getDialog();
             Window window = dialog != null ? dialog.getWindow() : null;
             if (window != null) {
                 window.setWindowAnimations(R.style.DialogFadeAnimation);
             }
         }
-        Dialog dimDialog = this.f0;
+        Dialog dimDialog = getDialog();
         Window dimWindow = dimDialog != null ? dimDialog.getWindow() : null;
         if (dimWindow != null) {
             // 0.0 removes dimming behind the dialog.
@@ -182,20 +185,20 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
         }
         if (Build.VERSION.SDK_INT >= 21) {
             // Lay out without limits and draw behind the system bars
-            Dialog limitsDialog = this.f0;
+            Dialog limitsDialog = getDialog();
             Window limitsWindow = limitsDialog != null ? limitsDialog.getWindow() : null;
             if (limitsWindow != null) {
                 // 512 is FLAG_LAYOUT_NO_LIMITS. Flags and mask are equal, so only that bit
                 // changes.
                 limitsWindow.setFlags(512, 512);
             }
-            Dialog barsDialog = this.f0;
+            Dialog barsDialog = getDialog();
             Window barsWindow = barsDialog != null ? barsDialog.getWindow() : null;
             if (barsWindow != null) {
                 // Integer.MIN_VALUE is the 0x80000000 bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
                 barsWindow.addFlags(Integer.MIN_VALUE);
             }
-            Dialog stableDialog = this.f0;
+            Dialog stableDialog = getDialog();
             Window stableWindow = stableDialog != null ? stableDialog.getWindow() : null;
             if (stableWindow != null) {
                 View decorView = stableWindow.getDecorView();
@@ -208,8 +211,8 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             // Cached views must not outlive the view tree they came from.
@@ -218,10 +221,11 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
     }
 
     @Override
-    public void x() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
         Realm openRealm = this.realm;
-        // The guard skips closing a Realm that is already closed, so a repeated x() is harmless.
+        // The guard skips closing a Realm that is already closed, so a repeated onDestroy() is
+        // harmless.
         if (!openRealm.isClosed()) {
             this.realm.close();
         }
@@ -229,13 +233,13 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
 
     // Looks views up in the fragment's root view and caches them by id
     public View findViewCached(int id) {
-        // Created lazily and emptied in z().
+        // Created lazily and emptied in onDestroyView().
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View rootView = this.H;
+            View rootView = getView();
             // With no root view the lookup returns null and caches nothing.
             if (rootView == null) {
                 return null;
@@ -251,10 +255,10 @@ public final class ProfileOptionsDialog extends o.l.a.c implements ContactAction
     public final void openLoginScreen() {
         // 268468224 is 0x10008000: NEW_TASK (0x10000000) plus CLEAR_TASK (0x8000). The login
         // screen replaces the whole task, and back cannot return here.
-        Intent intent = new Intent(k(), LoginActivity.class);
+        Intent intent = new Intent(getContext(), LoginActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         intent.setFlags(268468224);
-        a(intent);
+        startActivity(intent);
     }
 
     public static final class Factory {

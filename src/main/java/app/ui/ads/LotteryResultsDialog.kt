@@ -55,7 +55,8 @@ class LotteryResultsDialog : BottomSheetDialogFragment(),
     }
 
     private var view: LotteryResultsContract? = null
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField
+    var mInterstitialAd: InterstitialAd? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,18 +78,18 @@ class LotteryResultsDialog : BottomSheetDialogFragment(),
 
         // The ad object is always created. The unit id, the load and the listener are only set
         // when "show_ads" is true, which is the default.
-        interstitialAd = InterstitialAd(context)
+        mInterstitialAd = InterstitialAd(context)
         if (AppPrefs.prefs.getBoolean("show_ads", true)) {
-            interstitialAd!!.adUnitId = AppConstants.adUnitId
+            mInterstitialAd!!.adUnitId = AppConstants.adUnitId
 
-            interstitialAd!!.loadAd(
+            mInterstitialAd!!.loadAd(
                 AdRequest.Builder()
                     .addTestDevice(AppConstants.testDeviceIdA)
                     .addTestDevice(AppConstants.testDeviceIdB)
                     .build()
             )
 
-            interstitialAd!!.adListener = InterstitialAdListener(this)
+            mInterstitialAd!!.adListener = InterstitialAdListener(this)
         }
     }
 
@@ -102,7 +103,7 @@ class LotteryResultsDialog : BottomSheetDialogFragment(),
                 rootView.findViewById<ShimmerFrameLayout>(ViewIds.layout_lottery_results_placeholder).visibility =
                     View.VISIBLE
                 rootView.findViewById<ShimmerFrameLayout>(ViewIds.layout_lottery_results_placeholder)
-                    .a()
+                    .startShimmer()
 
                 rootView.findViewById<RecyclerView>(ViewIds.rv_lottery_results).visibility =
                     View.GONE
@@ -112,7 +113,7 @@ class LotteryResultsDialog : BottomSheetDialogFragment(),
             }
         }
 
-        ApiClient.lotteryResultsService.getLotteryResults(id)
+        ApiClient.INSTANCE.getLotteryResultsService.getLotteryResults(id)
             .enqueue(object : Callback<ArrayList<PrizeGroup>> {
                 override fun onResponse(
                     call: Call<ArrayList<PrizeGroup>>,
@@ -128,7 +129,7 @@ class LotteryResultsDialog : BottomSheetDialogFragment(),
                             view?.let {
                                 (it as LotteryResultsView).apply {
                                     rootView.findViewById<ShimmerFrameLayout>(ViewIds.layout_lottery_results_placeholder)
-                                        .b()
+                                        .stopShimmer()
                                     rootView.findViewById<ShimmerFrameLayout>(ViewIds.layout_lottery_results_placeholder).visibility =
                                         View.GONE
                                 }
@@ -147,7 +148,7 @@ class LotteryResultsDialog : BottomSheetDialogFragment(),
                                     }
                                     // Keep only groups that actually contain prizes
                                     for (group in body) {
-                                        if (!group.prizes.isEmpty()) {
+                                        if (!group.tickets.isEmpty()) {
                                             this.results.add(group)
                                         }
                                     }
@@ -228,7 +229,7 @@ class LotteryResultsDialog : BottomSheetDialogFragment(),
         // The params are assigned back so the view requests layout with the new height. Mutating
         // the height alone does not trigger a relayout.
         background.layoutParams = layoutParams
-        behavior.e(3)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 }

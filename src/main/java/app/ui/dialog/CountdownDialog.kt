@@ -121,6 +121,7 @@ class CountdownDialog private constructor(builder: CountdownDialogBuilder) : Bas
         var margin = 40
         var animated = true
         var typeface: Typeface? = null
+            private set
 
         constructor(context: Context) {
             this.context = context

@@ -4,13 +4,15 @@ import android.app.Application
 import android.graphics.Typeface
 import app.common.AppContextHolder
 import app.common.BurmeseDigits
+import app.common.DatabaseInitializer
 import app.common.FontManager
 import app.prefs.AppPrefs
 import app.view.TypefaceApplier
+import io.realm.Realm
 
 /**
  * Sets up what the screens read from static holders: preferences, the application context, the
- * typeface and the digit helpers' context.
+ * typeface, the digit helpers' context, the towns database and the local store.
  */
 class LotteryApp : Application() {
     override fun onCreate() {
@@ -21,5 +23,7 @@ class LotteryApp : Application() {
         FontManager.typeface = Typeface.DEFAULT
         FontManager.fontUtils = TypefaceApplier()
         BurmeseDigits.instance.setAppContext(this)
+        DatabaseInitializer.instance.initDatabase(this)
+        Realm.init(this)
     }
 }

@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  * It launches the manifest's launcher Activity (or -Dapp.activity=fully.qualified.Name), follows
  * the Activities that one hands over to as it finishes (the splash screen routes on at once),
  * prints the visible text of the view tree and writes a PNG of the window
- * (-Dapp.screenshot=path, default target/app-screenshot.png).
+ * (-Dapp.screenshot=path, default target/app-screenshot.png). Unless -Dapi.base.url=... is given,
+ * it first starts the backend stand-in in-process and points the app at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real drawing (Skia) for this class only
@@ -42,6 +43,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty("api.base.url") == null) {
+            TestBackend.start();
+        }
         Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("app.activity", "");
         Intent intent;

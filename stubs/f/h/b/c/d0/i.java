@@ -6,8 +6,6 @@ package f.h.b.c.d0;
 
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
@@ -18,8 +16,8 @@ public final class i {
     }
 
     /** lazy */
-    public static <T> Lazy<T> a(Function0<? extends T> initializer) {
-        return LazyKt.lazy(initializer);
+    public static <T> v.f_2<T> a(Function0<? extends T> initializer) {
+        return new v.f_2<>(initializer);
     }
 
     /** startsWith$default */

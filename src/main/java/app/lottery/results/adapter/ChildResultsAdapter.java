@@ -18,7 +18,7 @@ import java.util.List;
 
 import o.b.k.w_2;
 
-import v.p.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the ticket numbers of one prize group, one row per number.
@@ -40,10 +40,10 @@ public final class ChildResultsAdapter extends RecyclerView.Adapter {
 		}
 		// Entry 0 of the list goes to tv_char and entry 1, in Myanmar digits, to tv_num, so each
 		// number must yield at least two entries.
-		holder.tv_char.setText(StringsKt.a(data.getNumber(), new String[]{" "}, false, 0, 6)
+		holder.tv_char.setText(StringsKt.split(data.getNumber(), new String[]{" "}, false, 0)
 				.get(0));
 		holder.tv_num.setText(BurmeseDigits.instance.toMyanmarDigits(
-				StringsKt.a(data.getNumber(), new String[]{" "}, false, 0, 6).get(1)));
+				StringsKt.split(data.getNumber(), new String[]{" "}, false, 0).get(1)));
 		// Only the last row hides its divider; rows are recycled, so the visible state must be
 		// reset for the others as well.
 		if (isLast) {

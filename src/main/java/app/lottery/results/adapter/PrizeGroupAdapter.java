@@ -17,7 +17,6 @@ import app.constants.ViewIds;
 import app.lottery.sell.model.PrizeGroup;
 import app.lottery.sell.model.TicketNumber;
 
-import f.h.b.c.d0.i;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,7 +25,7 @@ import java.util.List;
 
 import o.b.k.w_2;
 
-import v.k.d;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists prize groups; each row nests a ChildResultsAdapter with at most three of the group's
@@ -68,10 +67,10 @@ public final class PrizeGroupAdapter extends RecyclerView.Adapter {
 						break;
 					}
 				}
-				numbers = v.k.b.c(firstThree);
+				numbers = CollectionsKt.toList(firstThree);
 			} else {
 				int size = tickets.size();
-				numbers = size != 0 ? size != 1 ? v.k.b.a((Collection) tickets) : i.c(tickets.get(0)) : d.b;
+				numbers = size != 0 ? size != 1 ? CollectionsKt.toMutableList((Collection) tickets) : CollectionsKt.listOf(tickets.get(0)) : CollectionsKt.emptyList();
 			}
 		} else {
 			numbers = group.tickets;

@@ -6,9 +6,9 @@ import app.lottery.results.LotteryResultsView;
 import app.lottery.results2.LotteryResultsDialog;
 import app.lottery.sell.model.PrizeGroup;
 
-import f.h.d.Gson;
+import com.google.gson.Gson;
 
-import o.l.a.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 public final class ShowDetailClickListener implements View.OnClickListener {
 	public final PrizeGroupAdapter.PrizeGroupViewHolder holder;

@@ -92,7 +92,7 @@ class EditTicketsFragment : Fragment(), SeriesCallback.Listener {
                 AppPrefs.prefs.getInt("LotteryKyain", 11)
             }
             Log.e("id", ticket.id.toString() + " " + ticket.no)
-            ApiClient.getEditTicketNumberService2().editTicket(
+            ApiClient.INSTANCE.editTicketNumberService.editTicket(
                 AppPrefs.prefs.getString("Phone", "09000000000")!!,
                 ticket.id,
                 ticket.no,

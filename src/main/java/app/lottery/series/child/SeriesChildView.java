@@ -165,7 +165,7 @@ public final class SeriesChildView implements SeriesCallback, EditTicketsFragmen
                 }
 
                 Log.e("series id", String.valueOf(id));
-                SeriesEditApi api = ApiClient.instance.getApi();
+                SeriesEditApi api = ApiClient.INSTANCE.getEditSeriesService();
                 SharedPreferences preferences = AppPrefs.sharedPreferences;
                 // The default is returned only when no "Phone" entry is stored.
                 String phone = preferences.getString("Phone", "09000000000");

@@ -166,7 +166,7 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                         // sent.
                         val ticket: LotterySeries? = Gson().fromJson(fragment.arguments!!.getString("direct_sell_ticket"), LotterySeries::class.java)
                         if (ticket != null) {
-                            val api = ApiClient.instance.directSellApi()
+                            val api = ApiClient.INSTANCE.sellSeriesDirectService
                             // The stored seller phone is used. If none is stored, this fallback
                             // number is sent.
                             val sellerPhone = AppPrefs.sharedPreferences.getString("Phone", "09000000000")!!

@@ -109,7 +109,7 @@ class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.View2{
         // An empty sellingList throws here, so the list must hold at least one item.
         val currentItem: LotterySeries = sellingList[sellingIndex]
         var call: Call<String>
-        val apiService = ApiClient.getSellSeriesService2()
+        val apiService = ApiClient.INSTANCE.sellSeriesService
         // The stored "Phone" preference is sent as the seller, with a fixed number used when it is
         // unset.
         val name = AppPrefs.sharedPreferences.getString("Phone", "09123456789")!!

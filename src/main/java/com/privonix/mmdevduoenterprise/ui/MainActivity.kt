@@ -1,8 +1,52 @@
 package com.privonix.mmdevduoenterprise.ui
 
+import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.api.ApiClient
+import app.common.listener.MainView
+import app.common.listener.ResetCallbacks
+import app.prefs.AppPrefs
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
- * The home screen of a signed-in seller.
+ * The home screen of a signed-in seller: MainView's tiles, reporting to this Activity.
  */
-class MainActivity : AppCompatActivity()
+class MainActivity : AppCompatActivity(), ResetCallbacks.Listener {
+    var presenter: MainView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Ads are shown while the account has expired.
+        if (intent.hasExtra("is_expired")) {
+            AppPrefs.editor.putBoolean("show_ads", intent.getBooleanExtra("is_expired", true)).commit()
+        }
+        presenter = MainView(this)
+        presenter!!.listener = this
+        setContentView(presenter!!.rootView)
+        loadCurrentDraw()
+    }
+
+    fun findCachedView(id: Int): View? = findViewById(id)
+
+    /** Stores the number of the coming draw, which the other screens read. */
+    private fun loadCurrentDraw() {
+        ApiClient.INSTANCE.getLotteryKyainService.getLotteryKyain().enqueue(object : Callback<String> {
+            override fun onResponse(call: Call<String>, response: Response<String>) {
+                val draw = response.body()?.trim()?.toIntOrNull() ?: return
+                AppPrefs.editor.putInt("LotteryKyain", draw).commit()
+            }
+
+            override fun onFailure(call: Call<String>, t: Throwable) {
+            }
+        })
+    }
+
+    override fun onCancel() {
+    }
+
+    override fun onDone() {
+    }
+}

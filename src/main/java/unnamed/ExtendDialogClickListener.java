@@ -6,7 +6,7 @@ import com.privonix.mmdevduoenterprise.R;
 
 import app.contact.menu.ProfileOptions;
 
-public final class ContactClickListener implements View.OnClickListener {
+public final class ExtendDialogClickListener implements View.OnClickListener {
    public final int kind;
    public final Object target;
 
@@ -31,7 +31,7 @@ public final class ContactClickListener implements View.OnClickListener {
         /**
          * target must be a ProfileOptions.
          */
-        public ContactClickListener(int kind, Object target) {
+        public ExtendDialogClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,0 +1,17 @@
+package com.privonix.mmdevduoenterprise.ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * The seller's prepared series of the coming draw.
+ */
+class PrepareLotteryTicketActivity : AppCompatActivity() {
+    companion object {
+        @JvmStatic
+        fun start(context: Context?) {
+            context!!.startActivity(Intent(context, PrepareLotteryTicketActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.privonix.mmdevduoenterprise;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Shadows;
+
+import server.BackendServer;
+
+/**
+ * The backend stand-in for tests: one in-process server on a free loopback port, with the
+ * base-URL setting pointed at it before the app makes its first call.
+ */
+final class TestBackend {
+    private static BackendServer server;
+
+    private TestBackend() {
+    }
+
+    static synchronized BackendServer start() throws IOException {
+        if (server == null) {
+            // Retrofit then delivers answers on the main looper, as it does on a device.
+            System.setProperty("java.vm.name", "Dalvik");
+            server = BackendServer.start(0);
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Idles the main looper until the condition holds, while the server's answers come in. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            Thread.sleep(10);
+        }
+    }
+}

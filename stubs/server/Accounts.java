@@ -1,0 +1,86 @@
+/*
+ * Part of the backend stand-in: the sellers' accounts. An account is made on the free plan and
+ * expires the day it is made, so the validity check never passes.
+ */
+package server;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+final class Accounts {
+    /** The free plan's type code. */
+    static final int FREE_PLAN = 1;
+
+    static final class Account {
+        String name;
+        String phone;
+        String address;
+        String password;
+        int type = FREE_PLAN;
+        String expireAt = LocalDate.now().toString();
+    }
+
+    private final BackendServer server;
+    private final Map<String, Account> byPhone = new HashMap<>();
+
+    Accounts(BackendServer server) {
+        this.server = server;
+    }
+
+    void register() {
+        server.route("create_account", form -> create(form.get("name"), form.get("phone"), form.get("address"), form.get("password")));
+        server.route("login", form -> login(form.get("phone"), form.get("password")));
+        server.route("validate", form -> isValid(form.get("phone")) ? 1 : 0);
+        server.route("user", form -> profile(form.get("phone")));
+    }
+
+    /** 1 when made; 0 when the phone already has an account or a field is missing. */
+    int create(String name, String phone, String address, String password) {
+        if (name == null || phone == null || password == null || byPhone.containsKey(phone)) {
+            return 0;
+        }
+        Account account = new Account();
+        account.name = name;
+        account.phone = phone;
+        account.address = address == null ? "" : address;
+        account.password = password;
+        byPhone.put(phone, account);
+        return 1;
+    }
+
+    private Map<String, Object> login(String phone, String password) {
+        Account account = phone == null ? null : byPhone.get(phone);
+        Map<String, Object> record = new LinkedHashMap<>();
+        if (account == null) {
+            record.put("status", 0);
+        } else if (!account.password.equals(password)) {
+            record.put("status", 2);
+        } else {
+            record.put("status", 1);
+            record.put("name", account.name);
+        }
+        return record;
+    }
+
+    /** In force while today is before the expiry date. */
+    private boolean isValid(String phone) {
+        Account account = phone == null ? null : byPhone.get(phone);
+        return account != null && LocalDate.now().isBefore(LocalDate.parse(account.expireAt));
+    }
+
+    private Map<String, Object> profile(String phone) {
+        Account account = phone == null ? null : byPhone.get(phone);
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("status", account == null ? 0 : 1);
+        if (account != null) {
+            profile.put("name", account.name);
+            profile.put("phone", account.phone);
+            profile.put("address", account.address);
+            profile.put("type", account.type);
+            profile.put("expire_at", account.expireAt);
+        }
+        return profile;
+    }
+}

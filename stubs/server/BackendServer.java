@@ -23,8 +23,9 @@ import java.util.function.Function;
 public final class BackendServer {
     final Gson gson = new Gson();
     final Accounts accounts = new Accounts(this);
+    final Results results = new Results(this);
     /** The number of the coming draw. */
-    int currentDraw = 13;
+    int currentDraw = results.lastDraw() + 1;
     private final HttpServer http;
 
     private BackendServer(HttpServer http) {
@@ -36,6 +37,7 @@ public final class BackendServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer server = new BackendServer(http);
         server.accounts.register();
+        server.results.register();
         server.route("current_draw", form -> server.currentDraw);
         http.start();
         return server;

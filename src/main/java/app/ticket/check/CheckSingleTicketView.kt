@@ -25,31 +25,31 @@ import app.common.FontManager
 import app.constants.ViewIds
 import app.lottery.filter.LotterySpinnerAdapter
 import app.prefs.AppPrefs
-import app.resources.ViewUtils
 import app.ui.dialog.CountdownDialog
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.ToCheckSingleTicketActivity
 import me.myatminsoe.mdetect.MMEditText
+import o.b.k.w_2
 import s.a.a.e
 
 class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickListener {
 
     var context: Context = context
-    override var listener: SpinnerContract.SpinnerListener? = null
+    var listener: SpinnerContract.SpinnerListener? = null
 
     lateinit var dialogResult: AlertDialog
     lateinit var progressDialog: CountdownDialog
 
-    val rootView = ViewUtils.inflate(context, R.layout.activity_to_check_single_tickets)
+    val rootView = w_2.a(context, R.layout.activity_to_check_single_tickets)
     /**
      * The stored value is reduced by 1 before use. With the default of 11 this gives 10, so the
      * spinner lists draws 10 down to 1.
      */
-    var lotteryKyainIndex = AppPrefs.sharedPreferences.getInt("LotteryKyain", 11) - 1
+    @JvmField var lotteryKyainIndex = AppPrefs.sharedPreferences.getInt("LotteryKyain", 11) - 1
     /**
      * Starts equal to lotteryKyainIndex and is the value passed to onSelect when checking.
      */
-    var selectedKyainIndex = AppPrefs.sharedPreferences.getInt("LotteryKyain", 11) - 1
+    @JvmField var selectedKyainIndex = AppPrefs.sharedPreferences.getInt("LotteryKyain", 11) - 1
     val timeData = ArrayList<String>()
 
     init {
@@ -81,7 +81,7 @@ class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickLis
         // The check button starts disabled and is enabled only by the text watcher below once the
         // input is valid.
         rootView.findViewById<Button>(ViewIds.btn_check_tickets).apply {
-            ViewUtils.setEnabled(this, false)
+            w_2.a(this, false)
         }
 
         rootView.findViewById<MMEditText>(ViewIds.edt_enter_lottery_tickets).apply {
@@ -90,7 +90,7 @@ class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickLis
                 // current text.
                 override fun afterTextChanged(s: Editable?) {
                     rootView.findViewById<Button>(ViewIds.btn_check_tickets).run {
-                        ViewUtils.setEnabled(this, isInputValid())
+                        w_2.a(this, isInputValid())
                     }
                 }
 

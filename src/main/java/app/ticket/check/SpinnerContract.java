@@ -1,6 +1,10 @@
 package app.ticket.check;
 
 public interface SpinnerContract {
+    void dismissProgress();
+
+    void showMessage(String message);
+
     /**
      * Receives a chosen index with its kyain and price, or a reset.
      */

@@ -1,15 +1,17 @@
 package app.ui.callback;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Listener that ignores every callback.
  */
-public final class NoOpAdListener extends f.h.b.b.a.b {
+public final class NoOpAdListener extends AdListener {
     /**
      * Both overrides are empty, so no callback here has any effect.
      */
     @Override
-    public void a() { }
+    public void onAdClosed() { }
 
     @Override
-    public void a(int errorCode) { }
+    public void onAdFailedToLoad(int errorCode) { }
 }

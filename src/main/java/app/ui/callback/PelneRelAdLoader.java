@@ -1,30 +1,34 @@
 package app.ui.callback;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import app.constants.AppConstants;
 import com.privonix.mmdevduoenterprise.ui.SeePelneRelActivity;
 
-public final class PelneRelAdLoader extends f.h.b.b.a.b {
+public final class PelneRelAdLoader extends AdListener {
     public final SeePelneRelActivity activity;
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /** Requests the next interstitial ad. */
     @Override
-    public void a() {
+    public void onAdClosed() {
 
         // Read when the callback fires. mInterstitialAd must be assigned by then, or this line
         // throws NullPointerException.
-        f.h.b.b.a.i interstitialAd = activity.mInterstitialAd;
+        InterstitialAd interstitialAd = activity.mInterstitialAd;
 
-        f.h.b.b.a.d.a builder = new f.h.b.b.a.d.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
         AppConstants.getTestDeviceIdA();
-        builder.a.a("YOUR_TEST_DEVICE_ID_1");
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID_1");
         AppConstants.getTestDeviceIdB();
-        builder.a.a("YOUR_TEST_DEVICE_ID_2");
-        f.h.b.b.a.d adRequest = builder.a();
-        interstitialAd.a.a(adRequest.a);
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID_2");
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
 
     }
 

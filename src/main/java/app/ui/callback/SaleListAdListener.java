@@ -1,12 +1,14 @@
 package app.ui.callback;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.privonix.mmdevduoenterprise.ui.MainActivity;
 import com.privonix.mmdevduoenterprise.ui.SaleListActivity;
 
 /**
- * Listener that opens the sale list from the main screen on its no-argument callback.
+ * Listener that opens the sale list from the main screen when the interstitial is closed.
  */
-public final class SaleListAdListener extends f.h.b.b.a.b {
+public final class SaleListAdListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -15,12 +17,12 @@ public final class SaleListAdListener extends f.h.b.b.a.b {
     /**
      * Each call opens the sale list from the main screen.
      */
-    @Override public void a() {
+    @Override public void onAdClosed() {
         SaleListActivity.Companion.start(activity);
     }
 
     /**
-     * The int variant does nothing, so the sale list never opens from it.
+     * A failed load does nothing, so the sale list never opens from it.
      */
-    @Override public void a(int errorCode) { }
+    @Override public void onAdFailedToLoad(int errorCode) { }
 }

@@ -1,33 +1,37 @@
 package app.ui.callback;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import android.util.Log;
 
 import app.constants.AppConstants;
 import com.privonix.mmdevduoenterprise.ui.SaleListActivity;
 
-public final class SaleListAdLoader extends f.h.b.b.a.b
+public final class SaleListAdLoader extends AdListener
 {
 
     public final SaleListActivity activity;
 
     /** Marks the ad flag and requests the next interstitial ad. */
     @Override
-    public void a() {
+    public void onAdClosed() {
         SaleListActivity saleListActivity = activity;
         // Set before the new request is built, so adLoaded stays true even if building or sending
         // the request throws.
         saleListActivity.adLoaded = true;
         // Read when the callback fires. The activity must have assigned mInterstitialAd by then,
         // or this throws NullPointerException.
-        f.h.b.b.a.i interstitialAd = saleListActivity.mInterstitialAd;
+        InterstitialAd interstitialAd = saleListActivity.mInterstitialAd;
 
-        f.h.b.b.a.d.a builder = new f.h.b.b.a.d.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
         AppConstants.getTestDeviceIdA();
-        builder.a.a("YOUR_TEST_DEVICE_ID_1");
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID_1");
         AppConstants.getTestDeviceIdB();
-        builder.a.a("YOUR_TEST_DEVICE_ID_2");
-        f.h.b.b.a.d adRequest = builder.a();
-        interstitialAd.a.a(adRequest.a);
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID_2");
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
         Log.e("ads", String.valueOf(activity.adLoaded));
 
     }
@@ -38,6 +42,6 @@ public final class SaleListAdLoader extends f.h.b.b.a.b
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

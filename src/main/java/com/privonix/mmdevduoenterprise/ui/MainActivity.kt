@@ -4,9 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiClient
+import app.constants.AppConstants
 import app.common.listener.MainView
 import app.common.listener.ResetCallbacks
 import app.prefs.AppPrefs
+import app.ui.callback.ProfileEntranceAnimation
+import app.ui.callback.SaleListAdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
+import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -16,6 +22,8 @@ import retrofit2.Response
  */
 class MainActivity : AppCompatActivity(), ResetCallbacks.Listener {
     var presenter: MainView? = null
+    /** Shown before the sale list while ads are on; SaleListAdListener opens the list when it closes. */
+    var mInterstitialAd: InterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,6 +34,19 @@ class MainActivity : AppCompatActivity(), ResetCallbacks.Listener {
         presenter = MainView(this)
         presenter!!.listener = this
         setContentView(presenter!!.rootView)
+        // The header's base duration, in ms, that the animation starts from.
+        presenter!!.rootView.post(ProfileEntranceAnimation(this, Ref.LongRef().apply { element = 300 }))
+        mInterstitialAd = InterstitialAd(this)
+        if (AppPrefs.prefs.getBoolean("show_ads", true)) {
+            mInterstitialAd!!.adUnitId = AppConstants.adUnitId
+            mInterstitialAd!!.adListener = SaleListAdListener(this)
+            mInterstitialAd!!.loadAd(
+                AdRequest.Builder()
+                    .addTestDevice(AppConstants.testDeviceIdA)
+                    .addTestDevice(AppConstants.testDeviceIdB)
+                    .build()
+            )
+        }
         loadCurrentDraw()
     }
 
@@ -47,6 +68,12 @@ class MainActivity : AppCompatActivity(), ResetCallbacks.Listener {
     override fun onCancel() {
     }
 
+    /** The sale-list tile while ads are on: the interstitial first, else the list at once. */
     override fun onDone() {
+        if (mInterstitialAd!!.isLoaded) {
+            mInterstitialAd!!.show()
+        } else {
+            SaleListActivity.start(this)
+        }
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.ChangeShopAddressActivity
 import app.common.FontManager
-import app.contact.menu.TextCipher
+import app.crypto.TextCipher
 import app.regions.picker.ui.RegionPickerDialogFragment
 import app.regions.picker.ui.TownshipPickListener
 import kotlinx.android.synthetic.main.activity_change_shop_address.view.*

@@ -19,7 +19,6 @@ import app.prefs.AppPrefs;
 import app.state.ProfileState;
 import io.realm.Realm;
 
-import java.net.URI;
 import java.time.LocalDate;
 
 import org.junit.Before;
@@ -31,7 +30,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDialogTest {
@@ -92,14 +90,12 @@ public class ProfileDialogTest {
 
     @Test
     public void serverDownShowsTheFetchError() throws Exception {
-        BackendServer server = TestBackend.start();
-        server.stop();
+        TestBackend.stop();
         try {
             openProfile("09420005555");
             TestBackend.idleUntil(() -> main.getString(R.string.error_on_fetching_data).equals(ShadowToast.getTextOfLatestToast()));
         } finally {
-            // A fresh server on the same address for the tests that follow.
-            BackendServer.start(URI.create(server.baseUrl()).getPort());
+            TestBackend.start();
         }
     }
 

@@ -3,6 +3,7 @@ package com.privonix.mmdevduoenterprise;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Shadows;
@@ -15,6 +16,7 @@ import server.BackendServer;
  */
 final class TestBackend {
     private static BackendServer server;
+    private static int port;
 
     private TestBackend() {
     }
@@ -23,10 +25,17 @@ final class TestBackend {
         if (server == null) {
             // Retrofit then delivers answers on the main looper, as it does on a device.
             System.setProperty("java.vm.name", "Dalvik");
-            server = BackendServer.start(0);
+            server = BackendServer.start(port);
+            port = URI.create(server.baseUrl()).getPort();
             System.setProperty("api.base.url", server.baseUrl());
         }
         return server;
+    }
+
+    /** Takes the server down; the next start() serves again on the same port, with empty state. */
+    static synchronized void stop() {
+        server.stop();
+        server = null;
     }
 
     /** Idles the main looper until the condition holds, while the server's answers come in. */

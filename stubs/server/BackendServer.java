@@ -23,6 +23,7 @@ import java.util.function.Function;
 public final class BackendServer {
     final Gson gson = new Gson();
     final Accounts accounts = new Accounts(this);
+    final Series series = new Series(this);
     /** The number of the coming draw. */
     int currentDraw = 13;
     private final HttpServer http;
@@ -36,6 +37,7 @@ public final class BackendServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         BackendServer server = new BackendServer(http);
         server.accounts.register();
+        server.series.register();
         server.route("current_draw", form -> server.currentDraw);
         http.start();
         return server;

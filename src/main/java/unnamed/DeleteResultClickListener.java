@@ -30,7 +30,7 @@ public final class DeleteResultClickListener implements View.OnClickListener {
             if (SeriesListPresenter.getDeleteDialog((SeriesListPresenter)target).isShowing()) {
                 SeriesListPresenter.getDeleteDialog((SeriesListPresenter) target).dismiss();
             }
-            SeriesListContract.Listener listener = ((SeriesListPresenter) target).listener;
+            SeriesListContract.ListHost listener = ((SeriesListPresenter) target).listener;
             if (listener != null) {
                 // Id, index and ticket count are copied before the request, so the callback gets
                 // the values from this click. If data or its tickets are null, this throws before
@@ -43,15 +43,15 @@ public final class DeleteResultClickListener implements View.OnClickListener {
                 SeriesListContract seriesView = fragment.presenter;
                 if (seriesView != null) {
                     SeriesListPresenter listPresenter = (SeriesListPresenter) seriesView;
-                    CountdownDialog.Builder builder = new CountdownDialog.Builder(listPresenter.context);
-                    builder.size = 100;
-                    builder.backgroundColor = -1;
-                    builder.message = listPresenter.context.getString(R.string.deleting);
-                    builder.textSize = 15;
-                    builder.spinnerSize = 28;
-                    builder.dimAmount = 0.35F;
-                    builder.typeface = FontManager.typeface;
-                    builder.textColor = -3355444;
+                    CountdownDialog.CountdownDialogBuilder builder = new CountdownDialog.CountdownDialogBuilder(listPresenter.context);
+                    builder.setDirection(100);
+                    builder.setBackgroundColor(-1);
+                    builder.setLabel(listPresenter.context.getString(R.string.deleting));
+                    builder.setCountSize(15);
+                    builder.setMargin(28);
+                    builder.setSizeRatio(0.35F);
+                    builder.setTypeface(FontManager.typeface);
+                    builder.setRingColor(-3355444);
                     listPresenter.progressDialog = builder.build();
                     listPresenter.progressDialog.setCancelable(false);
                     if (!listPresenter.progressDialog.isShowing()) {
@@ -65,7 +65,7 @@ public final class DeleteResultClickListener implements View.OnClickListener {
                     throw new NullPointerException();
                 }
                 // Nothing in this method closes the progress dialog shown above.
-                seriesService.deleteSeries(phone, seriesId).a(new DeleteSeriesCallback(fragment, seriesId, index, ticketCount));
+                seriesService.deleteSeries(phone, seriesId).enqueue(new DeleteSeriesCallback(fragment, seriesId, index, ticketCount));
             }
             return;
         }

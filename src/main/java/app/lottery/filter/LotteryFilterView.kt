@@ -24,7 +24,7 @@ class LotteryFilterView(context: Context) : FilterContract, View.OnClickListener
     override var listener: FilterContract.FilterCallbacks? = null
 
     private var mContext: Context = context
-    private val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_lottery_filter, null, false)
+    @JvmField val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_lottery_filter, null, false)
 
     /**
      * Spinner positions: selectedTimeIndex indexes timeData and selectedTypeIndex indexes
@@ -75,7 +75,7 @@ class LotteryFilterView(context: Context) : FilterContract, View.OnClickListener
         val timeAdapter = LotterySpinnerAdapter(mContext, R.layout.item_spinner, timeData)
         rootView.findViewById<AppCompatSpinner>(ViewIds.spn_time).adapter = timeAdapter
         rootView.findViewById<AppCompatSpinner>(ViewIds.spn_time).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 selectedTimeIndex = position
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -85,7 +85,7 @@ class LotteryFilterView(context: Context) : FilterContract, View.OnClickListener
         val typeAdapter = LotterySpinnerAdapter(mContext, R.layout.item_spinner, typeData)
         rootView.findViewById<AppCompatSpinner>(ViewIds.spn_type).adapter = typeAdapter
         rootView.findViewById<AppCompatSpinner>(ViewIds.spn_type).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 selectedTypeIndex = position
             }
             override fun onNothingSelected(parent: AdapterView<*>?) {}

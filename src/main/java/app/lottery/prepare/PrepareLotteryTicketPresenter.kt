@@ -31,7 +31,7 @@ import app.lottery.prepare.click.SeriesAdapter
 import unnamed.ShowResultClickListener
 import app.prefs.AppPrefs
 import app.ui.badge.CircleBadgeDrawable
-import app.ui.dialog.c
+import app.ui.dialog.CountdownDialog
 import kotlinx.android.synthetic.main.activity_prepare_lottery_ticket.view.*
 import kotlinx.android.synthetic.main.dialog_notification.view.*
 import s.a.a.e
@@ -40,29 +40,34 @@ import java.util.Timer
 
 class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, View.OnClickListener, SeriesAdapter.Listener {
 
-    var context: Context? = null
+    @JvmField var context: Context? = null
     lateinit var toolbar: Toolbar
     private lateinit var dialogDeleteConfirm: AlertDialog
 
     lateinit var ticketAdapter: SeriesAdapter
     val rootView: View
-    lateinit var progressDialog: c
-    var tickets = ArrayList<LotterySeries>()
-    var selections = ArrayList<Boolean>()
-    var selectedTickets = ArrayList<LotterySeries>()
-    var selectedPositions = ArrayList<Int>()
-    var callback: SeriesListContracts.Callback? = null
+    lateinit var progressDialog: CountdownDialog
+    @JvmField var tickets = ArrayList<LotterySeries>()
+    @JvmField var selections = ArrayList<Boolean>()
+    @JvmField var selectedTickets = ArrayList<LotterySeries>()
+    @JvmField var selectedPositions = ArrayList<Int>()
+    @JvmField var listener: SeriesListContracts.Callback? = null
     var kyain: Int
-    var isSearching: Boolean = false
-    var isMultiSelectMode: Boolean = false
-    var selectedCount: Int = 0
-    var isLoading = false
+    @JvmField var isSearching: Boolean = false
+    @JvmField var isMultiSelectMode: Boolean = false
+    @JvmField var selectedCount: Int = 0
+    @JvmField var isLoading = false
     var menu: Menu? = null
-    var noTicketsShown: Boolean = false
+    @JvmField var noTicketsShown: Boolean = false
     var firstVisibleIndex: Int = 0
     var lastVisibleIndex: Int = 0
     var scrollOffset: Int = 0
-    var hasPendingUpdate: Boolean = false
+    @JvmField var hasPendingUpdate: Boolean = false
+
+    companion object {
+        @JvmStatic
+        fun getDeleteDialog(presenter: PrepareLotteryTicketPresenter): AlertDialog = presenter.dialogDeleteConfirm
+    }
 
     init {
         rootView = LayoutInflater.from(context).inflate(R.layout.activity_prepare_lottery_ticket, null)
@@ -253,8 +258,8 @@ class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, Vie
         // Row 0 carries the running filter and series counts as strings. With "10" and 3 the new
         // filter count is "7". The row is rebuilt with id -1 and the other fields blank. An empty
         // list, or a count that is not a plain integer, makes this throw.
-        val firstTktFilterCount = tickets[0].filterCount.toInt() - filterCount
-        val firstTktSeriesCount = tickets[0].seriesCount.toInt() - seriesCount
+        val firstTktFilterCount = tickets[0].name.toInt() - filterCount
+        val firstTktSeriesCount = tickets[0].type.toInt() - seriesCount
         tickets[0] = LotterySeries(-1, firstTktFilterCount.toString(), "", firstTktSeriesCount.toString(), "", 0, "", "", "", "", "", ArrayList())
         ticketAdapter.notifyItemChanged(0)
     }
@@ -317,7 +322,7 @@ class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, Vie
             // The entry animation runs only when moving from hidden to shown, so repeated calls do
             // not replay it. noTicketsShown is set only on that transition.
             if (rootView.content_no_lotterys.visibility == View.GONE) {
-                rootView.shimmer_container_ticket_count.b()
+                rootView.shimmer_container_ticket_count.stopShimmer()
                 if (rootView.shimmer_container_ticket_count.visibility == View.VISIBLE)
                     rootView.shimmer_container_ticket_count.visibility = View.GONE
                 if (rootView.shimmer_container_tickets_data.visibility == View.VISIBLE)
@@ -339,7 +344,7 @@ class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, Vie
         if(rootView.rv_lottery_tickets.visibility==View.VISIBLE)
             rootView.rv_lottery_tickets.visibility=View.GONE
         rootView.shimmer_container_ticket_count.visibility=View.VISIBLE
-        rootView.shimmer_container_ticket_count.a()
+        rootView.shimmer_container_ticket_count.startShimmer()
     }
 
     override fun showTicketsShimmer(){
@@ -348,7 +353,7 @@ class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, Vie
         if(rootView.rv_lottery_tickets.visibility==View.VISIBLE)
             rootView.rv_lottery_tickets.visibility=View.GONE
         rootView.shimmer_container_tickets_data.visibility=View.VISIBLE
-        rootView.shimmer_container_tickets_data.a()
+        rootView.shimmer_container_tickets_data.startShimmer()
     }
 
     override fun dismissProgress(){
@@ -358,14 +363,14 @@ class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, Vie
     }
 
     override fun showTicketList(){
-        rootView.shimmer_container_ticket_count.b()
+        rootView.shimmer_container_ticket_count.stopShimmer()
         rootView.shimmer_container_ticket_count.visibility=View.GONE
         if(rootView.rv_lottery_tickets.visibility==View.GONE)
             rootView.rv_lottery_tickets.visibility=View.VISIBLE
     }
 
     override fun showTicketsLoaded(){
-        rootView.shimmer_container_tickets_data.b()
+        rootView.shimmer_container_tickets_data.stopShimmer()
         rootView.shimmer_container_tickets_data.visibility=View.GONE
         // Only an INVISIBLE count shimmer is collapsed here. A VISIBLE one is left as it is.
         if(rootView.shimmer_container_ticket_count.visibility==View.INVISIBLE)

@@ -12,6 +12,26 @@ import java.util.ArrayList;
  */
 public interface SeriesListContracts {
 
+  void showMessage(@NonNull String message);
+
+  void addTickets(@NonNull ArrayList<LotterySeries> data);
+
+  void clearTickets();
+
+  void subtractFromFirstTicket(int filterCount, int seriesCount);
+
+  void setNoTicketsVisible(boolean visible);
+
+  void showTicketCountShimmer();
+
+  void showTicketsShimmer();
+
+  void dismissProgress();
+
+  void showTicketList();
+
+  void showTicketsLoaded();
+
   interface Callback {
     void onReset();
 

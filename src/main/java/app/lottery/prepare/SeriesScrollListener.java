@@ -55,8 +55,8 @@ public final class SeriesScrollListener extends RecyclerView.OnScrollListener {
         // 11.
         int positionStart = this.presenter.tickets.size() - 2;
         adapter.notifyItemRangeInserted(positionStart, 2);
-        // When deleteDialog is null, the placeholders still appear but no load is requested.
-        SeriesListContracts.Callback callback = this.presenter.deleteDialog;
+        // When listener is null, the placeholders still appear but no load is requested.
+        SeriesListContracts.Callback callback = this.presenter.listener;
         if (callback != null) {
           callback.onLoadMore();
         }

@@ -13,6 +13,6 @@ class ShowFabTask(val host: PrepareLotteryTicketPresenter) : TimerTask() {
 
     override fun run() {
         Looper.prepare()
-        (host.context as PrepareLotteryTicketActivity).runOnUiThread { host.rootView.findViewById<FloatingActionButton>(ViewIds.fab_add_lotterys).f() }
+        (host.context as PrepareLotteryTicketActivity).runOnUiThread { host.rootView.findViewById<FloatingActionButton>(ViewIds.fab_add_lotterys).show() }
     }
 }

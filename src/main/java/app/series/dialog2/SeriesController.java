@@ -11,8 +11,8 @@ import app.constants.ViewIds;
 import app.lottery.series.delete.SeriesListContract;
 import app.lottery.series.delete.SeriesListFragment;
 
-import o.l.a.j;
-import o.l.a.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import v.l.c.h;
 
@@ -22,7 +22,7 @@ import v.l.c.h;
  * back button depend on it.
  */
 public final class SeriesController implements SeriesContract, View.OnClickListener, SeriesListContract.OnChangeListener {
-    public j childFragmentManager;
+    public FragmentManager childFragmentManager;
     public String data;
     public int index;
     public SeriesContract.Listener listener;
@@ -34,7 +34,7 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
      * A null context, data or childFrag throws. The view is inflated without a parent so the host
      * fragment can return it as its own view.
      */
-    public SeriesController(Context context, String data, j childFrag, int index) {
+    public SeriesController(Context context, String data, FragmentManager childFrag, int index) {
         if (context == null) {
             h.a("context");
             throw null;
@@ -49,12 +49,12 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
             this.index = index;
             this.state = 1;
             // The first list fragment is committed at construction time and has no animations.
-            r_2 transaction = this.childFragmentManager.a();
+            FragmentTransaction transaction = this.childFragmentManager.beginTransaction();
             h.a(transaction, "childFragmentManager.beginTransaction()");
             SeriesListFragment fragment = SeriesListFragment.Companion.newInstance(this.data, this.index);
             fragment.setOnChangeListener(this);
-            transaction.a(R.id.container_each_lottery_series, fragment);
-            transaction.a();
+            transaction.replace(R.id.container_each_lottery_series, fragment);
+            transaction.commit();
             ((ImageView) this.rootView.findViewById(ViewIds.btn_close_each_series)).setOnClickListener(this);
             ((ImageView) this.rootView.findViewById(ViewIds.btn_back_each_series)).setOnClickListener(this);
         } else {
@@ -69,13 +69,13 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
      * transition in SeriesListPresenter.
      */
     public final void showListFragment() {
-        r_2 transaction = this.childFragmentManager.a();
+        FragmentTransaction transaction = this.childFragmentManager.beginTransaction();
         h.a(transaction, "childFragmentManager.beginTransaction()");
         SeriesListFragment fragment = SeriesListFragment.Companion.newInstance(this.data, this.index);
         fragment.setOnChangeListener(this);
-        transaction.a(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
-        transaction.a(R.id.container_each_lottery_series, fragment);
-        transaction.a();
+        transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+        transaction.replace(R.id.container_each_lottery_series, fragment);
+        transaction.commit();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
                 }
             }
         } else {
-            // Same return-to-list steps as the back-key branch in SeriesDialogFragment.C.
+            // Same return-to-list steps as the back-key branch in SeriesDialogFragment.onResume.
             this.state = 1;
             ImageView backButton = (ImageView) this.rootView.findViewById(ViewIds.btn_back_each_series);
             h.a(backButton, "rootView.btn_back_each_series");

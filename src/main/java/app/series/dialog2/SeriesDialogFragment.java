@@ -19,23 +19,23 @@ import java.util.HashMap;
 import app.constants.ViewIds;
 import app.lottery.sell.model.LotterySeries;
 
-import o.l.a.c;
-import o.l.a.j;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-import v.l.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v.l.c.h;
 
 /**
  * Dialog that hosts a SeriesController and acts as its listener, so the controller can ask the
  * dialog to close.
  */
-public final class SeriesDialogFragment extends c implements SeriesContract.Listener {
+public final class SeriesDialogFragment extends DialogFragment implements SeriesContract.Listener {
     public static final Companion Companion = new Companion(null);
     public SeriesContract controller;
     public HashMap viewCache;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             View view;
             SeriesContract seriesContract = this.controller;
@@ -52,9 +52,9 @@ public final class SeriesDialogFragment extends c implements SeriesContract.List
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Context context = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = getContext();
         if (context == null) {
             h.a();
             throw null;
@@ -63,7 +63,7 @@ public final class SeriesDialogFragment extends c implements SeriesContract.List
         // The arguments must hold a "json_data" string, as written by Companion.newInstance.
         // Missing arguments or a missing value throws a NullPointerException. A missing "index"
         // reads as 0.
-        Bundle bundle = this.g_2;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String data = bundle.getString("json_data");
             if (data == null) {
@@ -71,12 +71,12 @@ public final class SeriesDialogFragment extends c implements SeriesContract.List
                 throw null;
             }
             h.a(data, "arguments!!.getString(DATA)!!");
-            j childFragmentManager = j();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             h.a(childFragmentManager, "childFragmentManager");
-            Bundle bundle2 = this.g_2;
+            Bundle bundle2 = getArguments();
             if (bundle2 != null) {
                 // The controller inflates the view and commits the first list fragment while it is
-                // constructed. It must therefore exist before a() asks for the view.
+                // constructed. It must therefore exist before onCreateView asks for the view.
                 this.controller = new SeriesController(context, data, childFragmentManager, bundle2.getInt("index"));
                 SeriesContract seriesContract = this.controller;
                 if (seriesContract != null) {
@@ -93,8 +93,8 @@ public final class SeriesDialogFragment extends c implements SeriesContract.List
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -102,7 +102,7 @@ public final class SeriesDialogFragment extends c implements SeriesContract.List
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
             h.a("view");
             throw null;
@@ -110,9 +110,9 @@ public final class SeriesDialogFragment extends c implements SeriesContract.List
     }
 
     @Override
-    public void C() {
-        F = true;
-        Dialog f0 = this.f0;
+    public void onResume() {
+        super.onResume();
+        Dialog f0 = getDialog();
         if (f0 != null) {
             // Back-key handling. Key code 4 is KeyEvent.KEYCODE_BACK and action 0 is ACTION_DOWN,
             // so only the press is acted on. The method returns false in every case, so the event
@@ -163,13 +163,13 @@ public final class SeriesDialogFragment extends c implements SeriesContract.List
     }
 
     @Override
-    public void D() {
-        super.D();
-        Dialog f0 = this.f0;
+    public void onStart() {
+        super.onStart();
+        Dialog f0 = getDialog();
         if (f0 != null) {
             Window window = f0.getWindow();
             if (window != null) {
-                // Applied on every D call. Colour 0 makes the window background fully transparent,
+                // Applied on every onStart call. Colour 0 makes the window background fully transparent,
                 // so only the layout's own background shows. Content behind the dialog is dimmed
                 // to 40%.
                 window.setWindowAnimations(R.style.sweet_dialog_animation);
@@ -190,12 +190,12 @@ public final class SeriesDialogFragment extends c implements SeriesContract.List
      * do nothing extra.
      */
     public void dismissIfShowing() {
-        Dialog f0 = this.f0;
+        Dialog f0 = getDialog();
         if (f0 != null) {
             if (f0 != null) {
                 h.a(f0, "dialog!!");
                 if (f0.isShowing()) {
-                    a(false, false);
+                    dismiss();
                     return;
                 }
                 return;
@@ -206,21 +206,21 @@ public final class SeriesDialogFragment extends c implements SeriesContract.List
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
          * The series is serialized to JSON and stored as "json_data" together with "index". These
-         * keys must match the ones b reads back. Null data throws.
+         * keys must match the ones onCreate reads back. Null data throws.
          */
-        public final SeriesDialogFragment newInstance(LotterySeries data, int index) {
+        public static SeriesDialogFragment newInstance(LotterySeries data, int index) {
             if (data != null) {
-                String json = new f.h.d.j().a(data);
+                String json = new com.google.gson.Gson().toJson(data);
                 SeriesDialogFragment fragment = new SeriesDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("json_data", json);
                 bundle.putInt("index", index);
-                fragment.e(bundle);
+                fragment.setArguments(bundle);
                 return fragment;
             }
             h.a("data");

@@ -1,25 +1,27 @@
 package app.ui.callback;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import app.constants.AppConstants;
 import com.privonix.mmdevduoenterprise.ui.PrepareLotteryTicketActivity;
 
-public final class PrepareLotteryAdLoader extends f.h.b.b.a.b {
+public final class PrepareLotteryAdLoader extends AdListener {
     public final PrepareLotteryTicketActivity activity;
 
     /** Requests the next interstitial ad. */
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Reads the activity's mInterstitialAd when the callback fires. It must be set by then, or
         // this line throws NullPointerException.
-        f.h.b.b.a.i interstitialAd = activity.mInterstitialAd;
+        InterstitialAd interstitialAd = activity.mInterstitialAd;
 
-        f.h.b.b.a.d.a builder = new f.h.b.b.a.d.a();
-        AppConstants.getTestDeviceIdA();
-        builder.a.a("YOUR_TEST_DEVICE_ID_1");
-        AppConstants.getTestDeviceIdB();
-        builder.a.a("YOUR_TEST_DEVICE_ID_2");
-        f.h.b.b.a.d adRequest = builder.a();
-        interstitialAd.a.a(adRequest.a);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice(AppConstants.getTestDeviceIdA());
+        builder.addTestDevice(AppConstants.getTestDeviceIdB());
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
 
     }
     public PrepareLotteryAdLoader(PrepareLotteryTicketActivity activity) {

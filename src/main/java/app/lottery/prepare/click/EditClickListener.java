@@ -38,7 +38,7 @@ public final class EditClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    EditTicketsFragment.Listener listener = this.adapter.listener;
+    EditTicketsFragment.TicketEditListener listener = this.adapter.listener;
     // Nothing opens without a listener. The listener is cast to SeriesChildView, whose context
     // builds the dialog.
     if (listener != null) {

@@ -34,7 +34,7 @@ public final class TicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
    * Passed to each holder at creation, so a later change only affects holders created afterwards.
    */
   public boolean editable;
-  public EditTicketsFragment.Listener listener;
+  public EditTicketsFragment.TicketEditListener listener;
   @NonNull
   public List<Ticket> tickets;
 

@@ -5,7 +5,9 @@ import android.view.View
 import app.lottery.prepare.PrepareLotteryTicketPresenter
 import app.lottery.sell.model.LotterySeries
 import app.series.dialog2.SeriesDialogFragment
+import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.PrepareLotteryTicketActivity
+import s.a.a.e
 
 class TicketClickListener(
     val holder: SeriesAdapter.SeriesItemHolder,
@@ -19,30 +21,27 @@ class TicketClickListener(
         val adapter = holder.adapter
         val trigger = adapter.listener
         if (trigger != null) {
-            val position = holder.c()
+            val position = holder.adapterPosition
             val t = trigger as PrepareLotteryTicketPresenter
             // Any open delete dialog is reset before either mode handles the click.
-            if(t.deleteDialog != null){
-                t.deleteDialog!!.onReset()
+            if(t.listener != null){
+                t.listener!!.onReset()
             }
                 // Outside multi-select mode a click opens the series dialog. Inside it, the click
                 // toggles this row's selection.
                 if (!t.isMultiSelectMode) {
-                    val dialog = SeriesDialogFragment.newInstance(ticket, position)
-                    val transaction = (t.context as PrepareLotteryTicketActivity).r().a()
-                    dialog.d(false)
+                    val dialog = SeriesDialogFragment.Companion.newInstance(ticket, position)
+                    val fm = (t.context as PrepareLotteryTicketActivity).supportFragmentManager
+                    dialog.isCancelable = false
                     // The tag lookup stops repeated taps from adding a second dialog while one is
                     // already showing.
-                    if ((t.context as PrepareLotteryTicketActivity).r().a("EachLotterySeriesDialogFragment") == null) {
-                        // add the dialog and commit the transaction
-                        dialog.h0 = false
-                        dialog.i0 = true
-                        transaction.a(0, dialog, "EachLotterySeriesDialogFragment", 1)
-                        dialog.g0 = false
-                        dialog.e0 = transaction.a()
-                        dialog.e0
+                    if (fm.findFragmentByTag("EachLotterySeriesDialogFragment") == null) {
+                        dialog.show(fm, "EachLotterySeriesDialogFragment")
                     }
 
+                } else if (ticket.buyerId != "-") {
+                    // As on a long press, a sold series can't be selected.
+                    e.d(t.context, t.context!!.getString(R.string.delete_first_from_sale_list), 0, true).show()
                 } else {
                     // selections[position] still holds the old state here. It is flipped only
                     // after the lists and the count are updated.
@@ -58,7 +57,7 @@ class TicketClickListener(
                     }
                     t.setSelectedTicketCount(t.selectedCount)
                     t.selections[position] = !t.selections[position]
-                    t.ticketAdapter.adapter.a(position, 1, null)
+                    t.ticketAdapter.notifyItemRangeChanged(position, 1, null)
 
                     // Deselecting the last row leaves multi-select mode and clears all selection
                     // state.

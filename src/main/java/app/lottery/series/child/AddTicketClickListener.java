@@ -8,7 +8,7 @@ import app.support.AppUtils;
 
 import me.myatminsoe.mdetect.MMEditText;
 
-import o.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Applies the dialog's edit to one ticket, keeping its id and price.
@@ -18,7 +18,7 @@ public final class AddTicketClickListener implements android.view.View.OnClickLi
     public final View dialogView;
     public final Ticket ticket;
     public final int index;
-    public final k dialog;
+    public final AlertDialog dialog;
 
     @Override
     public final void onClick(View it) {
@@ -33,9 +33,9 @@ public final class AddTicketClickListener implements android.view.View.OnClickLi
 
         parent.ticketList.set(index, new Ticket(ticket.id, AppUtils.concatThree(chars, " ", nums), ticket.price));
 
-        parent.ticketAdapter.c(index);
+        parent.ticketAdapter.notifyItemChanged(index);
 
-        k shownDialog = dialog;
+        AlertDialog shownDialog = dialog;
         if (shownDialog.isShowing()) {
             shownDialog.dismiss();
         }
@@ -44,7 +44,7 @@ public final class AddTicketClickListener implements android.view.View.OnClickLi
         parent.updateButtonState(true);
     }
 
-    public AddTicketClickListener(SeriesChildView parent, View dialogView, Ticket ticket, int index, k dialog) {
+    public AddTicketClickListener(SeriesChildView parent, View dialogView, Ticket ticket, int index, AlertDialog dialog) {
         this.parent = parent;
         this.dialogView = dialogView;
         this.ticket = ticket;

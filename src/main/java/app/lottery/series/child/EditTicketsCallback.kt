@@ -30,7 +30,7 @@ class EditTicketsCallback(
                 // Progress shows how many are done. For example, ticketIndex 2 of 5 tickets reads
                 // "3/5".
                 if (fragment.presenter != null) {
-                    (fragment.presenter as SeriesChildView?)!!.progressDialog.a(
+                    (fragment.presenter as SeriesChildView?)!!.progressDialog.updateCount(
                         fragment.getString(R.string.editing) +
                                 " " + (fragment.ticketIndex + 1) + "/" + tickets.size
                     )

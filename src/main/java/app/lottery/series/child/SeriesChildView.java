@@ -23,11 +23,14 @@ import app.lottery.sell.model.LotterySeries;
 import app.lottery.sell.model.Ticket;
 import app.net.api.SeriesEditApi;
 import app.prefs.AppPrefs;
+import app.ui.dialog.CountdownDialog;
 import app.ui.decoration.DividerItemDecoration;
 
 import com.privonix.mmdevduoenterprise.R;
 
 import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
 
 import me.myatminsoe.mdetect.MMEditText;
 
@@ -44,7 +47,7 @@ public final class SeriesChildView implements SeriesCallback, EditTicketsFragmen
     public LotterySeries series;
     public int position;
     public Context context;
-    public f.d.c.c progressDialog;
+    public CountdownDialog progressDialog;
     /**
      * Tickets replaced through the edit dialog; they are sent with the edit request, and any entry
      * keeps OK enabled.
@@ -69,7 +72,7 @@ public final class SeriesChildView implements SeriesCallback, EditTicketsFragmen
         float count = ticketList.size();
         // E.g. a price of "1,500" over 4 tickets gives 1500 × 4 = 6000; a price that is not
         // numeric after that step throws NumberFormatException.
-        expectedPrice = String.valueOf(f.h.b.c.d0.i.a(Float.parseFloat(f.h.b.c.d0.i.a(v.k.b.a(series.tickets).price, ",", "", false, 4)) * count));
+        expectedPrice = String.valueOf(f.h.b.c.d0.i.a(Float.parseFloat(f.h.b.c.d0.i.a(CollectionsKt.first(series.tickets).price, ",", "", false, 4)) * count));
         ticketAdapter = new TicketAdapter(this.context, ticketList, true);
         ticketAdapter.listener = this;
         View v = rootView;
@@ -141,21 +144,21 @@ public final class SeriesChildView implements SeriesCallback, EditTicketsFragmen
                 // Burmese digits are converted to Western ones before the price is sent.
                 String price = BurmeseDigits.instance.toWesternDigits(((MMEditText)rootView.findViewById(ViewIds.edt_price)).getText().toString());
                 EditTicketsFragment fragment = (EditTicketsFragment) listener;
-                fragment.editCount = 0;
-                SeriesCallback seriesView = fragment.seriesView;
+                fragment.setTicketIndex(0);
+                SeriesCallback seriesView = fragment.getPresenter();
                 if (seriesView != null) {
                     // Show the "editing" progress dialog while the request runs
                     SeriesChildView childView = (SeriesChildView) seriesView;
-                    f.d.c.c.a builder = new f.d.c.c.a(childView.context);
-                    builder.n = 100;
-                    builder.g = -1;
-                    builder.p = childView.context.getString(R.string.editing);
-                    builder.t = 15;
-                    builder.s = 28;
-                    builder.c = 0.35F;
-                    builder.a(FontManager.typeface);
-                    builder.h_3 = -3355444;
-                    childView.progressDialog = builder.a();
+                    CountdownDialog.CountdownDialogBuilder builder = new CountdownDialog.CountdownDialogBuilder(childView.context);
+                    builder.setDirection(100);
+                    builder.setBackgroundColor(-1);
+                    builder.setLabel(childView.context.getString(R.string.editing));
+                    builder.setCountSize(15);
+                    builder.setMargin(28);
+                    builder.setSizeRatio(0.35F);
+                    builder.setTypeface(FontManager.typeface);
+                    builder.setRingColor(-3355444);
+                    childView.progressDialog = builder.build();
                     // Not cancelable, so back press or outside touch cannot close it while the
                     // request runs.
                     childView.progressDialog.setCancelable(false);
@@ -172,9 +175,8 @@ public final class SeriesChildView implements SeriesCallback, EditTicketsFragmen
                 if (phone == null) {
                     throw new NullPointerException();
                 }
-                // The callback gets the fragment, the edited tickets, this row's position and the
-                // price that was sent.
-                api.editSeries(phone, id, price).a(new EditSingleTicketCallback(fragment, tickets, position, price));
+                // The callback gets the fragment, the edited tickets, and the series' id and name.
+                api.editSeries(phone, id, price).enqueue(new EditSingleTicketCallback(fragment, tickets, id, series.name));
             }
         }
     }

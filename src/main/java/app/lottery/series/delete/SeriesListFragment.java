@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import f.h.d.j;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
 import app.lottery.sell.model.LotterySeries;
 
-import v.l.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v.l.c.h;
 
 /**
@@ -27,7 +27,7 @@ public final class SeriesListFragment extends Fragment implements SeriesListCont
     public HashMap viewCache;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = null;
         if (inflater != null) {
             SeriesListContract seriesListContract = this.presenter;
@@ -42,25 +42,25 @@ public final class SeriesListFragment extends Fragment implements SeriesListCont
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        j gson = new j();
-        Bundle arguments = this.g_2;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Gson gson = new Gson();
+        Bundle arguments = getArguments();
         if (arguments == null) {
             h.a();
             throw null;
         }
         // Reads the keys "js_data" and "positon". These must match Companion.newInstance exactly,
         // and they differ from the keys used by SeriesDialogFragment. Missing arguments throw.
-        LotterySeries data = gson.a(arguments.getString("js_data"), LotterySeries.class);
-        Context context = k();
+        LotterySeries data = gson.fromJson(arguments.getString("js_data"), LotterySeries.class);
+        Context context = getContext();
         if (context == null) {
             h.a();
             throw null;
         }
         h.a(context, "context!!");
         h.a(data, "data");
-        Bundle arguments2 = this.g_2;
+        Bundle arguments2 = getArguments();
         if (arguments2 == null) {
             h.a();
             throw null;
@@ -75,8 +75,8 @@ public final class SeriesListFragment extends Fragment implements SeriesListCont
     }
 
     @Override
-    public void z() {
-        F = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -96,12 +96,12 @@ public final class SeriesListFragment extends Fragment implements SeriesListCont
         }
     }
 
-    public interface SelectionListener {
+    public interface OnDeleteSeriesListener {
         void onSelectionChanged(int first, int second);
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -113,7 +113,7 @@ public final class SeriesListFragment extends Fragment implements SeriesListCont
                 Bundle args = new Bundle();
                 args.putString("js_data", data);
                 args.putInt("positon", index);
-                fragment.e(args);
+                fragment.setArguments(args);
                 return fragment;
             }
             h.a("data");

@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,9 +25,10 @@ import app.lottery.prepare.click.TicketAdapter;
 import app.common.BurmeseDigits;
 import app.common.FontManager;
 import app.ui.decoration.DividerItemDecoration;
+import app.ui.dialog.CountdownDialog;
+import app.support.AppUtils;
+import app.view.TypefaceApplier;
 
-import o.b.k.k;
-import o.l.a.r_2;
 
 import s.a.a.e;
 
@@ -40,14 +42,14 @@ import v.l.c.h;
  * shown.
  */
 public final class SeriesListPresenter implements SeriesListContract, View.OnClickListener {
-    public k deleteDialog;
+    public AlertDialog deleteDialog;
     public int index;
     public LotterySeries data;
     public Context context;
     public TicketAdapter adapter;
     public SeriesListContract.ListHost listener;
     public final View rootView;
-    public f.d.c.c progressDialog;
+    public CountdownDialog progressDialog;
 
     public SeriesListPresenter(Context context, LotterySeries data, int index) {
         if (context == null) {
@@ -61,11 +63,11 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
             // FontManager.fontUtils and FontManager.typeface must both be set before
             // construction, or the loop throws.
             for (TextView v : new TextView[]{(TextView) this.rootView.findViewById(ViewIds.tv_each_lottery_series_title), (TextView) this.rootView.findViewById(ViewIds.tv_delete_series), (TextView) this.rootView.findViewById(ViewIds.tv_edit_series)}) {
-                f.b.a.a.a fontUtils = FontManager.fontUtils;
+                TypefaceApplier fontUtils = FontManager.fontUtils;
                 if (fontUtils != null) {
                     Typeface typeface = FontManager.typeface;
                     if (typeface != null) {
-                        fontUtils.a(v, typeface);
+                        fontUtils.applyTypeface(v, typeface);
                     } else {
                         h.b("typeface");
                         throw null;
@@ -77,7 +79,7 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
             }
             this.adapter = new TicketAdapter(this.context, this.data.tickets, false);
             RecyclerView rv = (RecyclerView) this.rootView.findViewById(ViewIds.rv_each_series);
-            rv.setLayoutManager(new LinearLayoutManager(1, false));
+            rv.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             Context recyclerContext = rv.getContext();
             if (recyclerContext != null) {
                 rv.addItemDecoration(new DividerItemDecoration(recyclerContext, 1));
@@ -89,7 +91,7 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                 TextView textView = (TextView) this.rootView.findViewById(ViewIds.tv_each_lottery_series_title);
                 // data.type must parse as an integer, or Integer.parseInt throws
                 // NumberFormatException and construction fails.
-                textView.setText(f.c.a.a.a.b(textView, "rootView.tv_each_lottery_series_title").append(BurmeseDigits.instance.getTypeName(Integer.parseInt(data.type))).append(" / ").append(size).toString());
+                textView.setText(AppUtils.setTextNewBuilder(textView, "rootView.tv_each_lottery_series_title").append(BurmeseDigits.instance.getTypeName(Integer.parseInt(data.type))).append(" / ").append(size).toString());
                 ((RelativeLayout) this.rootView.findViewById(ViewIds.btn_series_delete)).setOnClickListener(this);
                 ((RelativeLayout) this.rootView.findViewById(ViewIds.btn_series_edit)).setOnClickListener(this);
                 return;
@@ -139,20 +141,20 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                     // confirmation message.
                     if (h.a((Object) this.data.buyerId, (Object) "-")) {
                         TextView textView = (TextView) this.rootView.findViewById(ViewIds.tv_each_lottery_series_title);
-                        String name = f.c.a.a.a.a(textView, "rootView.tv_each_lottery_series_title");
+                        String name = AppUtils.setTextAndGet(textView, "rootView.tv_each_lottery_series_title");
                         // A new confirmation dialog is created on every delete click, replacing
                         // the previous reference.
-                        k createdDialog = new k.a(this.context).a();
+                        AlertDialog createdDialog = new AlertDialog.Builder(this.context).create();
                         h.a(createdDialog, "builder.create()");
                         this.deleteDialog = createdDialog;
                         View dialogView = LayoutInflater.from(this.context).inflate(R.layout.dialog_notification, null, false);
                         h.a(dialogView, "dialogView");
                         for (TextView dialogText : new TextView[]{(TextView) dialogView.findViewById(ViewIds.tv_noti_title), (TextView) dialogView.findViewById(ViewIds.tv_noti_content), (TextView) dialogView.findViewById(ViewIds.tv_yes), (TextView) dialogView.findViewById(ViewIds.tv_no)}) {
-                            f.b.a.a.a fontUtils = FontManager.fontUtils;
+                            TypefaceApplier fontUtils = FontManager.fontUtils;
                             if (fontUtils != null) {
                                 Typeface typeface = FontManager.typeface;
                                 if (typeface != null) {
-                                    fontUtils.a(dialogText, typeface);
+                                    fontUtils.applyTypeface(dialogText, typeface);
                                 } else {
                                     h.b("typeface");
                                     throw null;
@@ -167,7 +169,7 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                         titleView.setText(this.context.getString(R.string.toconfirm));
                         TextView contentView = (TextView) dialogView.findViewById(ViewIds.tv_noti_content);
                         h.a(contentView, "dialogView.tv_noti_content");
-                        f.c.a.a.a.a(this.context, R.string.postfix_delete_series, new StringBuilder().append(name).append(' '), contentView);
+                        AppUtils.setResTextBuilder(this.context, R.string.postfix_delete_series, new StringBuilder().append(name).append(' '), contentView);
                         TextView yesView = (TextView) dialogView.findViewById(ViewIds.tv_yes);
                         h.a(yesView, "dialogView.tv_yes");
                         yesView.setText(this.context.getString(R.string.delete_yes));
@@ -178,14 +180,11 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                         noView.setText(this.context.getString(R.string.delete_no));
                         ((TextView) dialogView.findViewById(ViewIds.tv_no)).setOnClickListener(new DeleteResultClickListener(0, this));
                         ((TextView) dialogView.findViewById(ViewIds.tv_yes)).setOnClickListener(new DeleteResultClickListener(1, this));
-                        k alertDialog = this.deleteDialog;
+                        AlertDialog alertDialog = this.deleteDialog;
                         if (alertDialog != null) {
                             // The custom view is placed on the dialog before show() is called
                             // below.
-                            AlertController alertController = alertDialog.d_3;
-                            alertController.h = dialogView;
-                            alertController.i = 0;
-                            alertController.n = false;
+                            alertDialog.setView(dialogView);
                             Dialog dialog = this.deleteDialog;
                             if (dialog != null) {
                                 Window window = dialog.getWindow();
@@ -196,7 +195,7 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                                 if (dialog2 != null) {
                                     Window window2 = dialog2.getWindow();
                                     if (window2 != null) {
-                                        f.c.a.a.a.a(0, window2);
+                                        AppUtils.setWindowColor(0, window2);
                                     }
                                     Dialog dialog3 = this.deleteDialog;
                                     if (dialog3 != null) {
@@ -246,19 +245,19 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                                 if (onChangeListener != null) {
                                     // switch the dialog to the edit page
                                     SeriesController controller = (SeriesController) onChangeListener;
-                                    r_2 transaction = controller.childFragmentManager.a();
+                                    FragmentTransaction transaction = controller.childFragmentManager.beginTransaction();
                                     h.a(transaction, "childFragmentManager.beginTransaction()");
                                     EditTicketsFragment.Companion companion = EditTicketsFragment.Companion;
                                     // The series is serialized to JSON again for the edit page,
                                     // using the controller's index.
-                                    String json = new f.h.d.j().a(seriesData);
+                                    String json = new com.google.gson.Gson().toJson(seriesData);
                                     h.a(json, "Gson().toJson(data)");
                                     EditTicketsFragment editFragment = companion.newInstance(json, controller.index);
                                     // Slides in from the right, the reverse of the animation in
                                     // showListFragment.
-                                    transaction.a(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-                                    transaction.a(R.id.container_each_lottery_series, editFragment);
-                                    transaction.a();
+                                    transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+                                    transaction.replace(R.id.container_each_lottery_series, editFragment);
+                                    transaction.commit();
                                     View controllerRoot = controller.rootView;
                                     h.a(controllerRoot, "rootView");
                                     ImageView backButton = (ImageView) controllerRoot.findViewById(ViewIds.btn_back_each_series);
@@ -293,8 +292,8 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
     /**
      * Throws until the first delete click has created the dialog.
      */
-    public static final k getDeleteDialog$p(SeriesListPresenter $this) {
-        k alertDialog = $this.deleteDialog;
+    public static final AlertDialog getDeleteDialog(SeriesListPresenter $this) {
+        AlertDialog alertDialog = $this.deleteDialog;
         if (alertDialog != null) {
             return alertDialog;
         }

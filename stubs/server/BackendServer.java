@@ -24,6 +24,7 @@ public final class BackendServer {
     final Gson gson = new Gson();
     final Accounts accounts = new Accounts(this);
     final Results results = new Results(this);
+    final Series series = new Series(this);
     /** The number of the coming draw. */
     int currentDraw = results.lastDraw() + 1;
     private final HttpServer http;
@@ -38,6 +39,7 @@ public final class BackendServer {
         BackendServer server = new BackendServer(http);
         server.accounts.register();
         server.results.register();
+        server.series.register();
         server.route("current_draw", form -> server.currentDraw);
         http.start();
         return server;

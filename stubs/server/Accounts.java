@@ -30,6 +30,7 @@ final class Accounts {
     }
 
     void register() {
+        server.route("check_account", form -> byPhone.containsKey(form.get("phone")) ? 1 : 0);
         server.route("create_account", form -> create(form.get("name"), form.get("phone"), form.get("address"), form.get("password")));
         server.route("login", form -> login(form.get("phone"), form.get("password")));
         server.route("validate", form -> isValid(form.get("phone")) ? 1 : 0);

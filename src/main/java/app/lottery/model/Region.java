@@ -29,6 +29,10 @@ public final class Region {
         return name;
     }
 
+    public final String getNameEn() {
+        return nameEn;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this != o) {

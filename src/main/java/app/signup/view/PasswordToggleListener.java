@@ -13,23 +13,23 @@ import me.myatminsoe.mdetect.MMEditText;
 import app.constants.ViewIds;
 
 import v.l.c.h;
-import v.l.c.m;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Switches both password fields between hidden and shown together, using one flag for the pair.
  */
 public final class PasswordToggleListener implements View.OnClickListener {
-    public final m passwordVisible;
+    public final Ref.BooleanRef passwordVisible;
     public final SignUpView dialog;
 
     @Override
     public final void onClick(View it) {
         // The new state is computed first and stored last, so the branch below acts on the old
         // value. If the fields were shown, they get hidden.
-        boolean tempVisibility = !this.passwordVisible.b;
+        boolean tempVisibility = !this.passwordVisible.element;
         EditText passwordField;
         // Both fields always receive the same transformation, so they never show different states.
-        if (this.passwordVisible.b) {
+        if (this.passwordVisible.element) {
             passwordField = (MMEditText) this.dialog.rootView.findViewById(ViewIds.edtPassword);
             h.a((Object) passwordField, "rootView.edtPassword");
             passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -47,14 +47,14 @@ public final class PasswordToggleListener implements View.OnClickListener {
             ((TextInputLayout) this.dialog.rootView.findViewById(ViewIds.txtInputPassword)).setEndIconDrawable(R.drawable.ic_visibility_black);
         }
 
-        this.passwordVisible.b = tempVisibility;
+        this.passwordVisible.element = tempVisibility;
     }
 
     /**
      * The flag is passed in rather than created here, so the creator shares it and can read the
      * current state.
      */
-    public PasswordToggleListener(SignUpView dialog, m passwordVisible) {
+    public PasswordToggleListener(SignUpView dialog, Ref.BooleanRef passwordVisible) {
         this.dialog = dialog;
         this.passwordVisible = passwordVisible;
     }

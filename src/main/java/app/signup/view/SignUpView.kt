@@ -2,6 +2,7 @@ package app.signup.view
 
 import android.content.Context
 import android.graphics.Color
+import android.text.InputType
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import com.privonix.mmdevduoenterprise.R
 import app.constants.ViewIds
@@ -19,11 +21,10 @@ import app.regions.picker.ui.RegionPickerDialogFragment
 import app.regions.picker.ui.TownshipPickListener
 import com.privonix.mmdevduoenterprise.ui.SignUpActivity
 import com.google.android.material.textfield.TextInputLayout
-import app.ui.dialog.c
+import app.ui.dialog.CountdownDialog
 import kotlin.jvm.internal.Ref
 import me.myatminsoe.mdetect.MMEditText
 import me.myatminsoe.mdetect.MMTextView
-import o.b.k.k
 import s.a.a.e
 import w.a.a.a
 
@@ -33,12 +34,17 @@ import w.a.a.a
  */
 class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifiable {
 
-    lateinit var progressDialog: c
-    var mContext: Context = context
-    var rootView = LayoutInflater.from(context).inflate(R.layout.activity_sign_up, null, false)
-    var listener: OtpContract.Callback? = null
-    var alertDialog: k? = null
+    lateinit var progressDialog: CountdownDialog
+    @JvmField var mContext: Context = context
+    @JvmField var rootView = LayoutInflater.from(context).inflate(R.layout.activity_sign_up, null, false)
+    @JvmField var listener: OtpContract.Callback? = null
+    var alertDialog: AlertDialog? = null
     lateinit var edtOTP: EditText
+
+    companion object {
+        @JvmStatic
+        fun getOtpInput(view: SignUpView): EditText = view.edtOTP
+    }
 
     init {
         arrayOf<View>(rootView.findViewById(ViewIds.tvSignUp)).forEach {
@@ -54,7 +60,7 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
         (mContext as SignUpActivity).setSignUpUIListener(this)
 
         // shared flag toggled by the end-icon listener
-        val passwordVisible = Ref.BooleanElement()
+        val passwordVisible = Ref.BooleanRef()
         // The password starts hidden, and the end-icon listener flips this shared flag.
         passwordVisible.element = false
         rootView.findViewById<TextInputLayout>(ViewIds.txtInputPassword).setEndIconOnClickListener(
@@ -63,7 +69,7 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
     }
 
     override fun showSuccess(string: String) {
-        e.a(mContext, string, Toast.LENGTH_SHORT, true).show()
+        e.c(mContext, string, Toast.LENGTH_SHORT, true).show()
     }
 
     override fun showError(string: String) {
@@ -73,16 +79,16 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
     override fun showProgress() {
         // A new dialog is built on each call and replaces the previous reference, which
         // hideProgress then dismisses.
-        progressDialog = c.a(mContext).apply {
-            n = 100
-            g = Color.WHITE
-            p = mContext.getString(R.string.loading)
-            t = 15
-            s = 28
-            c = 0.35f
-            a(FontManager.typeface)
-            h_3 = Color.LTGRAY
-        }.a()
+        progressDialog = CountdownDialog.CountdownDialogBuilder(mContext).apply {
+            direction = 100
+            backgroundColor = Color.WHITE
+            label = mContext.getString(R.string.loading)
+            countSize = 15f
+            margin = 28
+            sizeRatio = 0.35f
+            setTypeface(FontManager.typeface)
+            ringColor = Color.LTGRAY
+        }.build()
         // Back presses cannot close it, so it goes away only through hideProgress.
         progressDialog.setCancelable(false)
         if(!progressDialog.isShowing) {
@@ -143,7 +149,7 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
                 }
             }
             R.id.cardLocation -> {
-                val locationPicker = RegionPickerDialogFragment.factory.create()
+                val locationPicker = RegionPickerDialogFragment.factory.newInstance()
                 // With cancel off, the picker closes only through its own actions.
                 locationPicker.setCancelable(false)
                 val fragmentManager = (mContext as SignUpActivity).supportFragmentManager
@@ -165,10 +171,21 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
             }
         }
     }
+    /** The code-entry dialog: the code typed into edtOTP is checked by OtpSubmitListener. */
+    fun showOtpDialog() {
+        edtOTP = EditText(mContext).apply { inputType = InputType.TYPE_CLASS_NUMBER }
+        val phone = rootView.findViewById<MMEditText>(ViewIds.edtPhone).text
+        alertDialog = AlertDialog.Builder(mContext).setTitle("${mContext.getString(R.string.to_confirm_phone)} $phone")
+            .setView(edtOTP).setPositiveButton(R.string.toconfirm, null).create()
+        alertDialog!!.show()
+        // Set after show, so a wrong code leaves the dialog open.
+        alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(OtpSubmitListener(this))
+    }
+
     fun dismissDialog() {
         if(alertDialog != null) {
             if(alertDialog!!.isShowing) {
-                progressDialog.dismiss()
+                alertDialog!!.dismiss()
             }
         }
     }

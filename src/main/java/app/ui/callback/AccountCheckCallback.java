@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.api.Defaults;
 import app.lottery.model.UserAccount;
-import app.lottery.core.signup.ui.listener.SignUpUIListener;
+import app.ui.base.Identifiable;
 import app.signup.view.SignUpView;
 import app.support.AppUtils;
 import com.privonix.mmdevduoenterprise.R;
@@ -17,6 +17,8 @@ import retrofit2.Response;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.text.StringsKt;
+
 public final class AccountCheckCallback implements Callback<String> {
     public final SignUpActivity activity;
 
@@ -24,7 +26,7 @@ public final class AccountCheckCallback implements Callback<String> {
     public void onResponse(Call<String> call, Response<String> response) {
         // String.valueOf turns a null body into "null". Any body that doesn't end up as an integer
         // throws NumberFormatException, which this method doesn't catch.
-        int check = Integer.parseInt(v.p.h.b(String.valueOf(response.body())).toString());
+        int check = Integer.parseInt(StringsKt.trim((CharSequence) String.valueOf(response.body())).toString());
 
         Log.e("check", String.valueOf(check));
 
@@ -36,7 +38,7 @@ public final class AccountCheckCallback implements Callback<String> {
 
             String phone = user.phone;
 
-            String trimmed = v.p.h.b(phone).toString();
+            String trimmed = StringsKt.trim((CharSequence) phone).toString();
             String no = trimmed;
             // Normalise local numbers to the +95 international form
             if (!f.h.b.c.d0.i.a(trimmed, "+", false, 2)) {
@@ -61,7 +63,7 @@ public final class AccountCheckCallback implements Callback<String> {
 
             SignUpView listener = activity.signUpUIListener;
             if (listener != null) {
-                ((SignUpUIListener) listener).hideProgress();
+                ((Identifiable) listener).hideProgress();
             }
 
             // Re-read and null-checked again before use. Progress is hidden before the error
@@ -69,7 +71,7 @@ public final class AccountCheckCallback implements Callback<String> {
             listener = activity.signUpUIListener;
             if (listener != null) {
                 String message = activity.getString(R.string.accaleradyexists);
-                ((SignUpUIListener) listener).showError(message);
+                ((Identifiable) listener).showError(message);
             }
 
 
@@ -82,14 +84,14 @@ public final class AccountCheckCallback implements Callback<String> {
         Log.e("fail", "in check acc");
         SignUpView listener = activity.signUpUIListener;
         if (listener != null) {
-            ((SignUpUIListener) listener).hideProgress();
+            ((Identifiable) listener).hideProgress();
         }
 
         SignUpActivity signUpActivity = activity;
         listener = signUpActivity.signUpUIListener;
         if (listener != null) {
             String message = signUpActivity.getString(R.string.failtoopenacc);
-            ((SignUpUIListener) listener).showSuccess(message);
+            ((Identifiable) listener).showError(message);
         }
     }
 

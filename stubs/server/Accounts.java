@@ -35,6 +35,7 @@ final class Accounts {
         server.route("login", form -> login(form.get("phone"), form.get("password")));
         server.route("validate", form -> isValid(form.get("phone")) ? 1 : 0);
         server.route("user", form -> profile(form.get("phone")));
+        server.route("reset_password", form -> resetPassword(form.get("phone"), form.get("password")));
     }
 
     /** 1 when made; 0 when the phone already has an account or a field is missing. */
@@ -63,6 +64,16 @@ final class Accounts {
             record.put("name", account.name);
         }
         return record;
+    }
+
+    /** 1 when the phone has an account, whose password is then the new one; 0 otherwise. */
+    private int resetPassword(String phone, String password) {
+        Account account = phone == null ? null : byPhone.get(phone);
+        if (account == null || password == null) {
+            return 0;
+        }
+        account.password = password;
+        return 1;
     }
 
     /** In force while today is before the expiry date. */

@@ -5,14 +5,17 @@ import android.widget.Toast;
 
 import com.privonix.mmdevduoenterprise.R;
 
-import z.x_2;
+import kotlin.text.StringsKt;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to the reset request. A body of 1 goes on to sign in with the new password and
  * keeps the progress dialog up. Any other value, or a failure, hides the dialog and shows a toast.
  */
 public final class ChangePasswordCallback
-        implements z.d<String> {
+        implements Callback<String> {
 
     public final PasswordResetFragment2 fragment;
     public final String newPassword;
@@ -29,7 +32,7 @@ public final class ChangePasswordCallback
     }
 
     @Override
-    public void a(z.b<String> call, x_2<String> response) {
+    public void onResponse(Call<String> call, Response<String> response) {
         if (call == null) {
             throw new NullPointerException("call");
         }
@@ -40,8 +43,8 @@ public final class ChangePasswordCallback
 
         // The body's text must parse as an int. Parsing runs before the resumed check, so it
         // happens even while the fragment is paused.
-        int i = Integer.parseInt(v.p.h.b(
-                String.valueOf(response.b)).toString());
+        int i = Integer.parseInt(StringsKt.trim(
+                (CharSequence) String.valueOf(response.body())).toString());
 
         if (this.fragment.resumed) {
             if (i == 1) {
@@ -64,7 +67,7 @@ public final class ChangePasswordCallback
     }
 
     @Override
-    public void a(z.b<String> call, Throwable th) {
+    public void onFailure(Call<String> call, Throwable th) {
         if (call == null) {
             throw new NullPointerException("call");
         }

@@ -21,12 +21,14 @@ import app.constants.ViewIds;
 import app.support.AppUtils;
 import app.view.TypefaceApplier;
 import f.h.b.c.d0.i;
-import f.h.c.j.u_2;
-import f.h.c.j.v_2;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import java.util.HashMap;
 
-import v.l.c.f_2;
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v.l.c.h;
 
 /**
@@ -36,8 +38,8 @@ import v.l.c.h;
 public final class PasswordResetFragment extends Fragment {
    public static final Companion Companion = new Companion(null);
    /**
-    * Starts true, so a result arriving before the first D() is still handled. B() clears it and
-    * D() sets it again, and PhoneAuthCallback ignores results while it is false.
+    * Starts true, so a result arriving before the first onStart() is still handled. onPause()
+    * clears it and onStart() sets it again, and PhoneAuthCallback ignores results while it is false.
     */
    public boolean resumed = true;
    public FirebaseAuth firebaseAuth;
@@ -48,13 +50,13 @@ public final class PasswordResetFragment extends Fragment {
    }
 
    /**
-    * Each control is looked up on H and skipped when H or the lookup is null, so a call after the
+    * Each control is looked up on getView() and skipped when it or the lookup is null, so a call after the
     * view is gone changes nothing. The input and button stay disabled while loading, so the code
     * cannot be edited or sent again until a result arrives. Visibility 0 is VISIBLE and 8 is GONE.
     */
    public final void setLoading(boolean loading) {
       if (loading) {
-         View view = this.H;
+         View view = getView();
          if (view != null) {
             EditText codeInput = (EditText) view.findViewById(ViewIds.edt_otp_pass_reset);
             if (codeInput != null) {
@@ -62,7 +64,7 @@ public final class PasswordResetFragment extends Fragment {
             }
          }
 
-         View buttonParent = this.H;
+         View buttonParent = getView();
          if (buttonParent != null) {
             Button continueButton = (Button) buttonParent.findViewById(ViewIds.btnContinue);
             if (continueButton != null) {
@@ -70,7 +72,7 @@ public final class PasswordResetFragment extends Fragment {
             }
          }
 
-         View layoutParent = this.H;
+         View layoutParent = getView();
          if (layoutParent != null) {
             RelativeLayout loadingLayout = (RelativeLayout) layoutParent.findViewById(ViewIds.loading_layout_pass_reset);
             if (loadingLayout != null) {
@@ -78,7 +80,7 @@ public final class PasswordResetFragment extends Fragment {
             }
          }
 
-         View loadingParent = this.H;
+         View loadingParent = getView();
          if (loadingParent != null) {
             RotateLoading rotateLoading = (RotateLoading) loadingParent.findViewById(ViewIds.rl_p_reset);
             if (rotateLoading != null) {
@@ -86,7 +88,7 @@ public final class PasswordResetFragment extends Fragment {
             }
          }
       } else {
-         View view = this.H;
+         View view = getView();
          if (view != null) {
             EditText codeInput = (EditText) view.findViewById(ViewIds.edt_otp_pass_reset);
             if (codeInput != null) {
@@ -94,7 +96,7 @@ public final class PasswordResetFragment extends Fragment {
             }
          }
 
-         View buttonParent = this.H;
+         View buttonParent = getView();
          if (buttonParent != null) {
             Button continueButton = (Button) buttonParent.findViewById(ViewIds.btnContinue);
             if (continueButton != null) {
@@ -102,7 +104,7 @@ public final class PasswordResetFragment extends Fragment {
             }
          }
 
-         View layoutParent = this.H;
+         View layoutParent = getView();
          if (layoutParent != null) {
             RelativeLayout loadingLayout = (RelativeLayout) layoutParent.findViewById(ViewIds.loading_layout_pass_reset);
             if (loadingLayout != null) {
@@ -110,7 +112,7 @@ public final class PasswordResetFragment extends Fragment {
             }
          }
 
-         View loadingParent = this.H;
+         View loadingParent = getView();
          if (loadingParent != null) {
             RotateLoading rotateLoading = (RotateLoading) loadingParent.findViewById(ViewIds.rl_p_reset);
             if (rotateLoading != null) {
@@ -122,8 +124,8 @@ public final class PasswordResetFragment extends Fragment {
    }
 
    @Override
-   public void z() {
-      this.F = true;
+   public void onDestroyView() {
+      super.onDestroyView();
       HashMap cache = this.viewCache;
       if (cache != null) {
          cache.clear();
@@ -132,14 +134,14 @@ public final class PasswordResetFragment extends Fragment {
    }
 
    @Override
-   public void B() {
-      this.F = true;
+   public void onPause() {
+      super.onPause();
       this.resumed = false;
    }
 
    @Override
-   public void D() {
-      this.F = true;
+   public void onStart() {
+      super.onStart();
       this.resumed = true;
    }
 
@@ -212,12 +214,12 @@ public final class PasswordResetFragment extends Fragment {
          TextView phoneText = (TextView) view.findViewById(ViewIds.tvEnterForgotPhone);
          // The message is enterPhoneNo, a space, the formatted number, a space, then
          // postfixresetotp.
-         StringBuilder message = (new StringBuilder()).append(this.a(R.string.enterPhoneNo)).append(" ");
-         Bundle arguments = this.g_2;
+         StringBuilder message = (new StringBuilder()).append(getString(R.string.enterPhoneNo)).append(" ");
+         Bundle arguments = getArguments();
          String phone;
          if (arguments != null) {
-            // getString returns "def" when "phone" is absent, so null here only means g_2 itself
-            // is null.
+            // getString returns "def" when "phone" is absent, so null here only means there are no
+            // arguments.
             phone = arguments.getString("phone", "def");
          } else {
             phone = null;
@@ -229,33 +231,33 @@ public final class PasswordResetFragment extends Fragment {
          }
 
          // Numbers without a leading "+" get the +95 country code; a local "09" prefix loses its 0
-         String formattedPhone = v.p.h.b(phone).toString();
+         String formattedPhone = StringsKt.trim((CharSequence) phone).toString();
          if (!i.a(formattedPhone, "+", false, 2)) {
             StringBuilder prefixed;
             if (i.a(formattedPhone, "09", false, 2)) {
-               prefixed = AppUtils.builderOf("+95");
+               prefixed = AppUtils.newBuilder("+95");
                // This drops the first character before prefixing, e.g. "0912345678" becomes
                // "+95912345678". The other branch prepends "+959" to the number unchanged.
                formattedPhone = formattedPhone.substring(1);
                h.a(formattedPhone, "(this as java.lang.String).substring(startIndex)");
             } else {
-               prefixed = AppUtils.builderOf("+959");
+               prefixed = AppUtils.newBuilder("+959");
             }
 
             formattedPhone = prefixed.append(formattedPhone).toString();
          }
 
-         phoneText.setText(message.append(formattedPhone).append(" ").append(this.a(R.string.postfixresetotp)).toString());
+         phoneText.setText(message.append(formattedPhone).append(" ").append(getString(R.string.postfixresetotp)).toString());
          ((Button) view.findViewById(ViewIds.btnContinue)).setOnClickListener(new ResetClickListener(this, view));
       }
    }
 
    /**
-    * firebaseAuth is set only here, so verifyOtp throws if it is called before b().
+    * firebaseAuth is set only here, so verifyOtp throws if it is called before onCreate().
     */
    @Override
-   public void b(Bundle savedInstanceState) {
-      super.b(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       FirebaseAuth instance = FirebaseAuth.getInstance();
       h.a(instance, "FirebaseAuth.getInstance()");
       this.firebaseAuth = instance;
@@ -263,11 +265,11 @@ public final class PasswordResetFragment extends Fragment {
 
    /**
     * Loading is switched on before the token is read. The token defaults to "fff" when the key is
-    * absent and is null only when g_2 is null.
+    * absent and is null only when getArguments() is null.
     */
    public static final void verifyOtp(PasswordResetFragment fragment, String code) {
       fragment.setLoading(true);
-      Bundle arguments = fragment.g_2;
+      Bundle arguments = fragment.getArguments();
       String token;
       if (arguments != null) {
          token = arguments.getString("token", "fff");
@@ -279,7 +281,7 @@ public final class PasswordResetFragment extends Fragment {
          h.a();
          throw null;
       } else {
-         u_2 credential = v_2.a(token, code);
+         PhoneAuthCredential credential = PhoneAuthProvider.getCredential(token, code);
          h.a(credential, "PhoneAuthProvider.getCre\u2026      )!!, code\n        )");
          FirebaseAuth auth = fragment.firebaseAuth;
          if (auth == null) {
@@ -287,13 +289,13 @@ public final class PasswordResetFragment extends Fragment {
             throw null;
          } else {
             // The result goes to PhoneAuthCallback, which decides whether loading is cleared.
-            auth.a(credential).a(new PhoneAuthCallback(fragment));
+            auth.signInWithCredential(credential).addOnCompleteListener(new PhoneAuthCallback(fragment));
          }
       }
    }
 
    public static final class Companion {
-      public Companion(f_2 marker) {
+      public Companion(DefaultConstructorMarker marker) {
       }
 
       /**
@@ -312,7 +314,7 @@ public final class PasswordResetFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putString("phone", phone);
             bundle.putString("token", token);
-            fragment.e(bundle);
+            fragment.setArguments(bundle);
             return fragment;
          }
       }

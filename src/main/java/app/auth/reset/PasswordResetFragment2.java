@@ -33,8 +33,12 @@ import app.support.AppUtils;
 import app.ui.dialog.CountdownDialog;
 import app.view.TypefaceApplier;
 import me.myatminsoe.mdetect.MMEditText;
-import v.l.c.m;
-import z.x_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Second step of password reset: the user enters and confirms a new password for the phone given
@@ -103,13 +107,13 @@ public final class PasswordResetFragment2
 
                     CountdownDialog.CountdownDialogBuilder builder = new CountdownDialog.CountdownDialogBuilder(
                             context);
-                    builder.direction = 100;
+                    builder.setDirection(100);
 
-                    builder.backgroundColor = -1;
-                    builder.label = message;
-                    builder.margin = 15;
-                    builder.countSize = 28;
-                    builder.sizeRatio = 0.35F;
+                    builder.setBackgroundColor(-1);
+                    builder.setLabel(message);
+                    builder.setCountSize(15);
+                    builder.setMargin(28);
+                    builder.setSizeRatio(0.35F);
                     // FontManager.typeface must be set before a submit, or this throws after
                     // validation has passed.
                     Typeface typeface = FontManager.typeface;
@@ -117,7 +121,7 @@ public final class PasswordResetFragment2
                         throw new NullPointerException("typeface");
                     }
                     builder.setTypeface(typeface);
-                    builder.ringColor = -3355444;
+                    builder.setRingColor(-3355444);
                     this.progressDialog = builder.build();
 
                     Dialog dialog = this.progressDialog;
@@ -152,7 +156,7 @@ public final class PasswordResetFragment2
                     // confirmPassword equals password at this point. The callback keeps the phone
                     // and the new password for the sign-in that follows a successful reset.
                     ResetPasswordApi resetPasswordApi = ApiClient.INSTANCE.getPasswordResetApi();
-                    resetPasswordApi.resetPassword(string, confirmPassword).a(
+                    resetPasswordApi.resetPassword(string, confirmPassword).enqueue(
                             new ChangePasswordCallback(this, string, confirmPassword)
                     );
                     return;
@@ -259,8 +263,8 @@ public final class PasswordResetFragment2
 
         // Starts false to match the fields' initial masked state. It is shared with the listener,
         // which flips it on each icon tap.
-        m passwordVisible = new m();
-        passwordVisible.b = false;
+        Ref.BooleanRef passwordVisible = new Ref.BooleanRef();
+        passwordVisible.element = false;
         ((TextInputLayout) view.findViewById(ViewIds.txtInputPasswordPR))
                 .setEndIconOnClickListener(new PasswordVisibilityListener(passwordVisible, view));
         ((Button) view.findViewById(ViewIds.btnChange))
@@ -274,9 +278,9 @@ public final class PasswordResetFragment2
      */
     public final void signIn(String ph, String password) {
         ApiClient.INSTANCE.getAccLoginApi()
-                .login(ph, password).a(new z.d<BuyerRecord>() {
+                .login(ph, password).enqueue(new Callback<BuyerRecord>() {
                     @Override
-                    public void a(z.b<BuyerRecord> call, x_2<BuyerRecord> response) {
+                    public void onResponse(Call<BuyerRecord> call, Response<BuyerRecord> response) {
                         if (call == null) {
                             throw new NullPointerException("call");
                         }
@@ -287,7 +291,7 @@ public final class PasswordResetFragment2
 
                         if (resumed) {
 
-                            BuyerRecord recordsModel = response.b;
+                            BuyerRecord recordsModel = response.body();
 
                             if (recordsModel == null) {
                                 throw new NullPointerException("response.body()!!");
@@ -346,6 +350,7 @@ public final class PasswordResetFragment2
 
                                 str = getString(R.string.noaccount);
                             }
+                            hideProgress(PasswordResetFragment2.this);
 
                             Toast toast = s.a.a.e.a(
                                     context, str, Toast.LENGTH_SHORT, true);
@@ -354,7 +359,7 @@ public final class PasswordResetFragment2
                     }
 
                     @Override
-                    public void a(z.b<BuyerRecord> call, Throwable th) {
+                    public void onFailure(Call<BuyerRecord> call, Throwable th) {
                         if (call == null) {
                             throw new NullPointerException("call");
                         }
@@ -399,9 +404,9 @@ public final class PasswordResetFragment2
             throw new NullPointerException("phone!!");
         }
 
-        validationApi.validatePhone(string).a(new z.d<String>() {
+        validationApi.validatePhone(string).enqueue(new Callback<String>() {
             @Override
-            public void a(z.b<String> call, x_2<String> response) {
+            public void onResponse(Call<String> call, Response<String> response) {
                 if (call == null) {
                     throw new NullPointerException("call");
                 }
@@ -422,8 +427,8 @@ public final class PasswordResetFragment2
                             context, getString(R.string.success_to_reset_pass), Toast.LENGTH_SHORT, true);
                     toast.show();
 
-                    int i = Integer.parseInt(v.p.h.b(
-                            String.valueOf(response.b)).toString());
+                    int i = Integer.parseInt(StringsKt.trim(
+                            (CharSequence) String.valueOf(response.body())).toString());
 
                     Intent intent = new Intent(getContext(), MainActivity.class);
                     // Clearing the task removes the reset screens from the back stack, so Back
@@ -440,7 +445,7 @@ public final class PasswordResetFragment2
             }
 
             @Override
-            public void a(z.b<String> call, Throwable th) {
+            public void onFailure(Call<String> call, Throwable th) {
                 if (call == null) {
                     throw new NullPointerException("call");
                 }
@@ -483,7 +488,7 @@ public final class PasswordResetFragment2
         /**
          * The parameter is never read; the field above passes null.
          */
-        public Companion(v.l.c.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -9,7 +9,7 @@ import com.privonix.mmdevduoenterprise.R;
 import com.google.android.material.textfield.TextInputLayout;
 
 import me.myatminsoe.mdetect.MMEditText;
-import v.l.c.m;
+import kotlin.jvm.internal.Ref;
 
 import app.constants.ViewIds;
 
@@ -19,10 +19,10 @@ import app.constants.ViewIds;
  */
 public final class PasswordVisibilityListener
         implements View.OnClickListener {
-    public final m passwordVisible;
+    public final Ref.BooleanRef passwordVisible;
     public final View rootView;
 
-    public PasswordVisibilityListener(m passwordVisible, View rootView) {
+    public PasswordVisibilityListener(Ref.BooleanRef passwordVisible, View rootView) {
         this.passwordVisible = passwordVisible;
         this.rootView = rootView;
     }
@@ -33,7 +33,7 @@ public final class PasswordVisibilityListener
         int i;
         // If the fields are shown, mask both and set the off icon; otherwise unmask both and set
         // the on icon.
-        if (this.passwordVisible.b) {
+        if (this.passwordVisible.element) {
             MMEditText mMEditText = (MMEditText) this.rootView.findViewById(
                     ViewIds.edtPasswordPR);
 
@@ -64,6 +64,6 @@ public final class PasswordVisibilityListener
         textInputLayout.setEndIconDrawable(i);
         // Flipped only after both fields and the icon are updated, so the flag matches what the
         // fields now show.
-        this.passwordVisible.b = this.passwordVisible.b ^ true;
+        this.passwordVisible.element = this.passwordVisible.element ^ true;
     }
 }

@@ -4,11 +4,14 @@ import android.content.Context;
 
 import com.privonix.mmdevduoenterprise.R;
 
-import f.h.c.j.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import s.a.a.e;
 import v.l.c.h;
 
-public final class PhoneAuthCallback<TResult> implements f.h.b.b.l.c<f.h.c.j.c> {
+public final class PhoneAuthCallback<TResult> implements OnCompleteListener<AuthResult> {
    public final PasswordResetFragment fragment;
 
    public PhoneAuthCallback(PasswordResetFragment fragment) {
@@ -16,24 +19,27 @@ public final class PhoneAuthCallback<TResult> implements f.h.b.b.l.c<f.h.c.j.c> 
    }
 
    @Override
-   public final void a(f.h.b.b.l.g<f.h.c.j.c> task) {
+   public final void onComplete(Task<AuthResult> task) {
       if (task == null) {
          h.a("it");
          throw null;
       } else if (this.fragment.resumed) {
-         if (task.d()) {
+         if (task.isSuccessful()) {
             DoneCallback listener = this.fragment.listener;
             if (listener != null) {
                listener.onDone();
             }
-         } else if (task.a() instanceof i) {
+         } else {
             this.fragment.setLoading(false);
-            Context context = this.fragment.k();
+            if (!(task.getException() instanceof FirebaseAuthInvalidCredentialsException)) {
+               return;
+            }
+            Context context = this.fragment.getContext();
             if (context == null) {
                h.a();
                throw null;
             }
-            e.a(context, this.fragment.a(R.string.wrongcode), 0, true).show();
+            e.a(context, this.fragment.getString(R.string.wrongcode), 0, true).show();
          }
 
       }

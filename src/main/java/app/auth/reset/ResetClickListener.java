@@ -40,20 +40,20 @@ public final class ResetClickListener implements View.OnClickListener {
             return;
          }
 
-         // Either toast needs fragment.k() to be non-null, otherwise the click throws.
-         Context context = this.fragment.k();
+         // Either toast needs fragment.getContext() to be non-null, otherwise the click throws.
+         Context context = this.fragment.getContext();
          if (context == null) {
             h.a();
             throw null;
          }
-         toast = e.a(context, this.fragment.a(R.string.impossible_code), 0, true);
+         toast = e.a(context, this.fragment.getString(R.string.impossible_code), 0, true);
       } else {
-         Context context = this.fragment.k();
+         Context context = this.fragment.getContext();
          if (context == null) {
             h.a();
             throw null;
          }
-         toast = e.d(context, this.fragment.a(R.string.cantempty), 0, true);
+         toast = e.d(context, this.fragment.getString(R.string.cantempty), 0, true);
       }
       toast.show();
    }

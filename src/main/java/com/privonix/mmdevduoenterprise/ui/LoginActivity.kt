@@ -62,7 +62,12 @@ class LoginActivity : AppCompatActivity(), ResultListeners.ResultListener {
         })
     }
 
+    /** The reset link, with the phone typed: a code is sent to it, then the reset screen opens. */
     override fun onResultError(message: String) {
+        PasswordResetActivity.sendCode(this, message) { failed ->
+            loginView.dismissProgress()
+            if (failed) loginView.showToast(getString(R.string.invalidph))
+        }
     }
 
     private fun showFailure(message: String) {

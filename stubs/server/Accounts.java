@@ -8,10 +8,13 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 final class Accounts {
     /** The free plan's type code. */
     static final int FREE_PLAN = 1;
+    /** The phone change's answer for a phone another account has (the app's Defaults.DEFAULT_LEVEL). */
+    static final int PHONE_TAKEN = 2;
 
     static final class Account {
         String name;
@@ -36,6 +39,10 @@ final class Accounts {
         server.route("validate", form -> isValid(form.get("phone")) ? 1 : 0);
         server.route("user", form -> profile(form.get("phone")));
         server.route("reset_password", form -> resetPassword(form.get("phone"), form.get("password")));
+        server.route("update_name", form -> edit(form.get("phone"), form.get("name"), (account, name) -> account.name = name));
+        server.route("update_address", form -> edit(form.get("phone"), form.get("address"), (account, address) -> account.address = address));
+        server.route("update_password", form -> updatePassword(form.get("phone"), form.get("old_password"), form.get("password")));
+        server.route("update_phone", form -> updatePhone(form.get("old_phone"), form.get("phone")));
     }
 
     /** 1 when made; 0 when the phone already has an account or a field is missing. */
@@ -73,6 +80,41 @@ final class Accounts {
             return 0;
         }
         account.password = password;
+        return 1;
+    }
+
+    /** 1 when the phone has an account and the value is not empty, which is then stored by change. */
+    private int edit(String phone, String value, BiConsumer<Account, String> change) {
+        Account account = phone == null ? null : byPhone.get(phone);
+        if (account == null || value == null || value.isEmpty()) {
+            return 0;
+        }
+        change.accept(account, value);
+        return 1;
+    }
+
+    /** 1 when the old password is the account's; 0 otherwise. */
+    private int updatePassword(String phone, String oldPassword, String password) {
+        Account account = phone == null ? null : byPhone.get(phone);
+        if (account == null || !account.password.equals(oldPassword) || password == null) {
+            return 0;
+        }
+        account.password = password;
+        return 1;
+    }
+
+    /** 1 when moved to the new phone; PHONE_TAKEN when another account has it; 0 for no account. */
+    private int updatePhone(String oldPhone, String phone) {
+        Account account = oldPhone == null ? null : byPhone.get(oldPhone);
+        if (account == null || phone == null) {
+            return 0;
+        }
+        if (byPhone.containsKey(phone)) {
+            return PHONE_TAKEN;
+        }
+        byPhone.remove(oldPhone);
+        account.phone = phone;
+        byPhone.put(phone, account);
         return 1;
     }
 

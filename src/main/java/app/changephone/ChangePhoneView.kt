@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 class ChangePhoneView(var context: Context) : ChangePhoneContract.ChangePhone {
 
-    private val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_change_phone_frag1, null, false)
+    val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_change_phone_frag1, null, false)
 
     var listener: ChangePhoneContract.ChangePhoneListener? = null
 

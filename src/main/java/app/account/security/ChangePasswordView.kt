@@ -31,7 +31,7 @@ class ChangePasswordView(context: Context): PasswordEntryCallbacks, View.OnClick
      * Inflated with no parent and not attached, so the caller has to place rootView on screen
      * itself.
      */
-    val rootView = LayoutInflater.from(context).inflate(R.layout.activity_change_password, null, false)
+    @JvmField val rootView = LayoutInflater.from(context).inflate(R.layout.activity_change_password, null, false)
     init {
         this.context = context
         val toolbar = rootView.findViewById<View>(ViewIds.tb_change_password) as Toolbar

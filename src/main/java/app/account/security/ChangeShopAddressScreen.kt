@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.ChangeShopAddressActivity
 import app.common.FontManager
-import app.contact.menu.TextCipher
+import app.crypto.TextCipher
 import app.regions.picker.ui.RegionPickerDialogFragment
 import app.regions.picker.ui.TownshipPickListener
 import kotlinx.android.synthetic.main.activity_change_shop_address.view.*
@@ -44,8 +44,8 @@ class ChangeShopAddressScreen(private val context: Context) : PasswordChangeCall
 
         rootView.cardChangeAddress.setOnClickListener {
 
-            val npd = RegionPickerDialogFragment.newInstance()
-            npd.d(false)
+            val npd = RegionPickerDialogFragment.factory.newInstance()
+            npd.isCancelable = false
             val fm = ctx.supportFragmentManager
             // The dialog is shown only when no fragment with this tag is attached, so repeated
             // taps do not stack dialogs.

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.ChangeShopNameActivity
 import app.common.FontManager
-import app.contact.menu.TextCipher
+import app.crypto.TextCipher
 import app.prefs.AppPrefs
 import kotlinx.android.synthetic.main.activity_change_shop_name.view.*
 import s.a.a.e

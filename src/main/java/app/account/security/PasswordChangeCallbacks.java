@@ -1,6 +1,10 @@
 package app.account.security;
 
 public interface PasswordChangeCallbacks {
+    void showMessage(String string);
+
+    void hideLoading();
+
     interface PasswordPairListener {
         /**
          * Both values arrive in one call, primary first.

@@ -1,6 +1,10 @@
 package app.account.security;
 
 public interface PasswordSaveCallbacks {
+    void showMessage(String string);
+
+    void hideLoading();
+
     interface PasswordConfirmListener {
         /**
          * Both values arrive in one call, primary first.

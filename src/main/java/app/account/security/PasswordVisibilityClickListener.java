@@ -11,14 +11,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import me.myatminsoe.mdetect.MMEditText;
 
-import v.l.c.m;
+import kotlin.jvm.internal.Ref;
 
 public final class PasswordVisibilityClickListener implements View.OnClickListener {
 
-    public final m visibility;
+    public final Ref.BooleanRef visibility;
     public final ChangePasswordView owner;
 
-    public PasswordVisibilityClickListener(final ChangePasswordView owner, final m visibility) {
+    public PasswordVisibilityClickListener(final ChangePasswordView owner, final Ref.BooleanRef visibility) {
         this.visibility = visibility;
         this.owner = owner;
     }
@@ -26,9 +26,9 @@ public final class PasswordVisibilityClickListener implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int icon;
-        // When b is true both fields get masked; otherwise both show plain text. The two
+        // When element is true both fields get masked; otherwise both show plain text. The two
         // new-password fields always switch together.
-        if (visibility.b) {
+        if (visibility.element) {
             ((MMEditText) owner.rootView.findViewById(ViewIds.edtNewPassword)).setTransformationMethod(PasswordTransformationMethod.getInstance());
             ((MMEditText) owner.rootView.findViewById(ViewIds.edtNewPasswordConfirm)).setTransformationMethod(PasswordTransformationMethod.getInstance());
             // Only the first field's layout gets the new end icon.
@@ -42,7 +42,7 @@ public final class PasswordVisibilityClickListener implements View.OnClickListen
             ((TextInputLayout) owner.rootView.findViewById(ViewIds.txtInputNewPassword)).setEndIconDrawable(icon);
         }
         // Flipped after the change, so each click does the opposite of the last. The first click
-        // follows the b the owner passed in.
-        visibility.b = !visibility.b;
+        // follows the element the owner passed in.
+        visibility.element = !visibility.element;
     }
 }

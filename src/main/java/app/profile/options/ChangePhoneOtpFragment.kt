@@ -54,7 +54,7 @@ class ChangePhoneOtpFragment : Fragment() {
      * Disables the code field and button while a request is in flight. Each lookup uses `view?.`
      * so nothing happens once the view is gone.
      */
-    private fun setLoading(loading: Boolean) {
+    fun setLoading(loading: Boolean) {
         if (loading) {
             this.view?.findViewById<RelativeLayout>(ViewIds.loading_layout_change_phone2)?.visibility =
                 View.VISIBLE
@@ -91,8 +91,8 @@ class ChangePhoneOtpFragment : Fragment() {
         fun verifyCode(fragment: ChangePhoneOtpFragment, code: String) {
             fragment.setLoading(true)
             val credential = PhoneAuthProvider.getCredential(fragment.token!!, code)
-            fragment.auth.a(credential)
-                .a(PhoneCodeListener(fragment))
+            fragment.auth.signInWithCredential(credential)
+                .addOnCompleteListener(PhoneCodeListener(fragment))
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.privonix.mmdevduoenterprise.R;
 
 import app.common.BurmeseDigits;
-import app.text.TextCipher;
+import app.crypto.TextCipher;
 import app.ui.chooser.SaungTwalChooserSheet;
 
 import kotlin.jvm.internal.Intrinsics;

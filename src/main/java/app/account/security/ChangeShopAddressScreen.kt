@@ -44,8 +44,8 @@ class ChangeShopAddressScreen(private val context: Context) : PasswordChangeCall
 
         rootView.cardChangeAddress.setOnClickListener {
 
-            val npd = RegionPickerDialogFragment.newInstance()
-            npd.d(false)
+            val npd = RegionPickerDialogFragment.factory.newInstance()
+            npd.isCancelable = false
             val fm = ctx.supportFragmentManager
             // The dialog is shown only when no fragment with this tag is attached, so repeated
             // taps do not stack dialogs.

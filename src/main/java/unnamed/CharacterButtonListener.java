@@ -32,8 +32,8 @@ public final class CharacterButtonListener implements View.OnClickListener {
      */
     public final int kind;
     /**
-     * Cast to AnimationHost every time it is used. Its context, rootView and lotteryCharacter are
-     * read or written from here, and the static AnimationHost.getDialog is called with it. A value
+     * Cast to AnimationHost every time it is used. Its context, rootView and startChar are
+     * read or written from here, and its dialogChooseCharacters is closed through it. A value
      * of any other type gives ClassCastException at click time, not at construction.
      */
     public final Object dialog;
@@ -1444,8 +1444,8 @@ public final class CharacterButtonListener implements View.OnClickListener {
                 if (characterList.contains(characterView.getText().toString())) {
                     // Guarded so that dismiss is only called on a dialog that is showing.
                     // dialogView's text is still read after this, from the same view object.
-                    if (AnimationHost.getDialog((AnimationHost) dialog).isShowing()) {
-                        AnimationHost.getDialog((AnimationHost) dialog).dismiss();
+                    if (((AnimationHost) dialog).dialogChooseCharacters.isShowing()) {
+                        ((AnimationHost) dialog).dialogChooseCharacters.dismiss();
                     }
 
                     View root0 = ((AnimationHost) dialog).rootView;
@@ -1467,10 +1467,10 @@ public final class CharacterButtonListener implements View.OnClickListener {
                     AnimationHost http = (AnimationHost) dialog;
                     View root = http.rootView;
                     TextView lotteryCharacter = (TextView) root.findViewById(ViewIds.tv_lottery_character);
-                    // Read back from the view that was just updated, so lotteryCharacter holds
+                    // Read back from the view that was just updated, so startChar holds
                     // exactly the displayed text. It is assigned before onCharacterChosen runs, so
                     // the new value is already in place for that call.
-                    http.lotteryCharacter = (String) lotteryCharacter.getText().toString();
+                    http.startChar = (String) lotteryCharacter.getText().toString();
 
                     ((AnimationHost) dialog).onCharacterChosen();
                 } else {

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import com.aunkhtoo.aha_expanding_view.views.AHAExpandingList
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.GenerateLotteryTicketsActivity
@@ -28,14 +29,14 @@ import app.state.CounterState
 import app.lottery.model.LotterySeriesModel
 import app.lottery.model.SaungYayModel
 import app.ticket.edit.TicketListBinder
-import app.ticket.edit.TicketListCallback
+import app.ticket.edit.TicketListBinder.TicketListCallback
+import app.ui.dialog.CountdownDialog
 import me.myatminsoe.mdetect.MMEditText
-import o.i.m.q_2
 import s.a.a.e
 import unnamed.CharacterButtonListener
 import unnamed.NumberPadListener
 
-class AnimationHost(var context: Context) :
+class AnimationHost(@JvmField var context: Context) :
         LotteryContract,
         View.OnClickListener,
         TicketListCallback {
@@ -43,15 +44,15 @@ class AnimationHost(var context: Context) :
     /**
      * The view is inflated without a parent, so whoever uses it must attach it to a window.
      */
-    val rootView: View = LayoutInflater.from(context).inflate(R.layout.activity_generate_lottery_tickets, null, false)
+    @JvmField val rootView: View = LayoutInflater.from(context).inflate(R.layout.activity_generate_lottery_tickets, null, false)
 
-    var ticketSaveListener: LotteryContract.TicketSaveListener? = null
+    @JvmField var ticketSaveListener: LotteryContract.TicketSaveListener? = null
     lateinit var dialogExitAlert: AlertDialog
     lateinit var dialogChooseCharacters: AlertDialog
     lateinit var dialogChooseNumbers: AlertDialog
     lateinit var dialogWarningInternetSimpleTypeFirstChoose: AlertDialog
     lateinit var dialogSaveTicketsConfirm: AlertDialog
-    lateinit var progressDialog: f.d.c.c
+    lateinit var progressDialog: CountdownDialog
 
     /**
      * With seriesCount series of saungCount saungs each, these two values set the grid size for
@@ -62,11 +63,11 @@ class AnimationHost(var context: Context) :
     var saungCount = 0
 
     var ticketListBinder: TicketListBinder? = null
-    var startChar = "a"
+    @JvmField var startChar = "a"
     var startNumberText = "abc"
 
-    var seriesList = ArrayList<LotterySeriesModel>()
-    var savedLabels = ArrayList<String>()
+    @JvmField var seriesList = ArrayList<LotterySeriesModel>()
+    @JvmField var savedLabels = ArrayList<String>()
     var selectedCharacters = ""
 
     /**
@@ -89,7 +90,7 @@ class AnimationHost(var context: Context) :
             rootView.findViewById(ViewIds.tv_generated_tickets))
 
         for (t in txts) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
-        q_2.b(rootView.findViewById<AHAExpandingList>(ViewIds.expanding_list), false)
+        ViewCompat.setNestedScrollingEnabled(rootView.findViewById<AHAExpandingList>(ViewIds.expanding_list), false)
 
         rootView.findViewById<ImageView>(ViewIds.iv_close_g_tickets).setOnClickListener(this)
         rootView.findViewById<RelativeLayout>(ViewIds.btn_series).setOnClickListener(this)
@@ -154,11 +155,11 @@ class AnimationHost(var context: Context) :
                     return
                 }
             }
-            if (typeIndex == 3) {
+            if (typeIndex == 3 && generatedBurmeseAlphabetList.isNotEmpty()) {
                 if (seriesList.isNotEmpty()) {
                     seriesList.clear()
                 }
-                var startIdx = generatedBurmeseAlphabetList.indexOf(startChar)
+                var startIdx = generatedBurmeseAlphabetList.indexOf(startChar).coerceAtLeast(0)
                 for (s in 0 until seriesCount) {
                     val saungList = ArrayList<SaungYayModel>()
                     for (i in 0 until saungCount) {
@@ -180,7 +181,7 @@ class AnimationHost(var context: Context) :
             // In type 4, each series holds one saung per character in
             // generatedBurmeseAlphabetList, so saungCount does not set its size. All saungs in a
             // series share one number, and the number rises by one per series.
-            if (typeIndex == 4) {
+            if (typeIndex == 4 && generatedBurmeseAlphabetList.isNotEmpty()) {
                 if (seriesList.isNotEmpty()) {
                     seriesList.clear()
                 }
@@ -233,6 +234,10 @@ class AnimationHost(var context: Context) :
             v.findViewById(ViewIds.tv_yes),
             v.findViewById(ViewIds.tv_no))
         for (t in txts) FontManager.fontUtils.applyTypeface(t, FontManager.typeface)
+        v.findViewById<TextView>(ViewIds.tv_noti_title).text = context.getString(R.string.toconfirm)
+        v.findViewById<TextView>(ViewIds.tv_noti_content).text = context.getString(R.string.sure_to_exit)
+        v.findViewById<TextView>(ViewIds.tv_yes).text = context.getString(R.string.exit_yes)
+        v.findViewById<TextView>(ViewIds.tv_no).text = context.getString(R.string.exit_no)
         v.findViewById<TextView>(ViewIds.tv_yes).setOnClickListener(DialogDismissListener(0, this))
         v.findViewById<TextView>(ViewIds.tv_no).setOnClickListener(DialogDismissListener(1, this))
         dialogExitAlert.setView(v)
@@ -613,6 +618,7 @@ class AnimationHost(var context: Context) :
             true
         }
         v.findViewById<ImageView>(ViewIds.iv_char_clear).setOnClickListener(CharButtonListener(28, this, v, fadeIn))
+        v.findViewById<ImageView>(ViewIds.iv_close_char_choosers).setOnClickListener(DismissClickListener(this))
         v.findViewById<TextView>(ViewIds.btn_ka).setOnClickListener(CharButtonListener(29, this, v, fadeIn))
         v.findViewById<TextView>(ViewIds.btn_kha_khway).setOnClickListener(CharButtonListener(30, this, v, fadeIn))
         v.findViewById<TextView>(ViewIds.btn_ga_ngal).setOnClickListener(CharButtonListener(31, this, v, fadeIn))
@@ -749,6 +755,17 @@ class AnimationHost(var context: Context) :
             clear.visibility = View.INVISIBLE
         }
     }
+
+    fun setCharOkState(choose: TextView, clear: ImageView, enabled: Boolean) = setClearState(choose, clear, enabled)
+
+    fun updateOkState(choose: TextView, clear: ImageView, enabled: Boolean) = setClearState(choose, clear, enabled)
+
+    fun animateNumberButtons(choose: TextView, clear: ImageView, enabled: Boolean) = setClearState(choose, clear, enabled)
+
+    fun updateButtons(choose: TextView, clear: ImageView, enabled: Boolean) = setClearState(choose, clear, enabled)
+
+    /** The start letters were typed: the tickets follow them. */
+    fun onCharacterChosen() = generateTickets()
 
     fun setSaveEnabled(enabled: Boolean) {
         val btn = rootView.findViewById<TextView>(ViewIds.btn_save_tickets)

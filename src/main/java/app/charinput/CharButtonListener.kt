@@ -8,13 +8,13 @@ import app.constants.ViewIds
 import com.privonix.mmdevduoenterprise.R
 
 /**
- * Click handler for one key of the character pad in CharInputDialog. The key's role comes from
+ * Click handler for one key of the character pad in AnimationHost's last-letter dialog. The key's role comes from
  * buttonIndex, fixed at construction, and not from the clicked view, so the index must match the
  * view this listener is attached to.
  */
 class CharButtonListener(
     private val buttonIndex: Int,
-    private val host: CharInputDialog,
+    private val host: AnimationHost,
     private val dialogView: View,
     private val animation: Animation
 ) : View.OnClickListener {

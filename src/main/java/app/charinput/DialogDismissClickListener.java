@@ -15,7 +15,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (AnimationHost.getDialog(this.owner).isShowing())
-            AnimationHost.getDialog(this.owner).dismiss();
+        if (this.owner.dialogChooseNumbers.isShowing())
+            this.owner.dialogChooseNumbers.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import app.common.AppContextHolder;
 import app.constants.ViewIds;
 import app.state.CounterState;
 
-import callbacks.TicketSaveListener;
+import app.charinput.LotteryContract.TicketSaveListener;
 
 import es.dmoral.toasty.Toasty;
 
@@ -41,7 +41,7 @@ public final class SaveTicketsClickListener implements View.OnClickListener {
             TicketSaveListener ticketSaveListener = owner.ticketSaveListener;
             // Without a registered save listener the tap is ignored, even when online.
             if (ticketSaveListener != null) {
-                ArrayList<String> tickets = owner.tickets;
+                ArrayList<String> tickets = owner.savedLabels;
                 EditText priceInput = (MMEditText) shortTicketDialogView.findViewById(ViewIds.edt_save_tickets_price_data);
                 // The price is read from the dialog at tap time, while number, group and the begin
                 // and end range were fixed when this listener was built.

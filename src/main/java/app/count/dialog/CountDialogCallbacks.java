@@ -2,6 +2,7 @@ package app.count.dialog;
 
 public interface CountDialogCallbacks {
     interface CountActionListener {
+        void dismissIfShowing();
     }
 
     interface CountSelectionListener {

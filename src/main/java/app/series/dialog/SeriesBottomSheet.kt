@@ -17,11 +17,11 @@ import app.ui.dialog.sheet.ProfileDialog
 
 import com.privonix.mmdevduoenterprise.R
 
-class SeriesBottomSheet(val context: Context) : SaungYayBottomSheetView, View.OnClickListener {
+class SeriesBottomSheet(@JvmField val context: Context) : SeriesDialogCallbacks, View.OnClickListener {
     /**
      * Inflated with no parent, so the root element's layout params are dropped.
      */
-    val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_choose_series_bottom_sheet, null, false)
+    @JvmField val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_choose_series_bottom_sheet, null, false)
     var tvSateKyike: TextView
     var tvSeries01: TextView
     var tvSeries03: TextView
@@ -31,8 +31,8 @@ class SeriesBottomSheet(val context: Context) : SaungYayBottomSheetView, View.On
     var tvSeries10: TextView
 
     lateinit var dialog: AlertDialog
-    var listener: SaungYayBottomSheetView.SaungYayItemClickListener? = null
-    var presenter: SaungYayBottomSheetView.SeriesActionListener? = null
+    @JvmField var listener: SeriesDialogCallbacks.SeriesSelectionListener? = null
+    @JvmField var presenter: SeriesDialogCallbacks.SeriesActionListener? = null
     override fun onClick(view: View?) {
         // A null view or an unlisted id does nothing.
         when (view?.id) {
@@ -150,7 +150,7 @@ class SeriesBottomSheet(val context: Context) : SaungYayBottomSheetView, View.On
 
         // Only a context that implements the interface is wired in. Otherwise series taps report
         // nothing until `listener` is set.
-        if (context is SaungYayBottomSheetView.SaungYayItemClickListener) {
+        if (context is SeriesDialogCallbacks.SeriesSelectionListener) {
             listener = context
         }
     }

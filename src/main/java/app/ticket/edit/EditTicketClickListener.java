@@ -10,16 +10,19 @@ import app.common.BurmeseDigits;
 import app.constants.ViewIds;
 import app.lottery.model.LotterySeriesModel;
 import app.lottery.model.SaungYayModel;
-import app.ticket.TicketListScreen;
+import app.charinput.AnimationHost;
 
 import com.aunkhtoo.aha_expanding_view.views.AHAExpandingItem;
 import com.privonix.mmdevduoenterprise.R;
 
 import java.util.Objects;
 
-import me.myatminsoe.mdetect.MMEditText;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
-import o.b.k.k;
+import kotlin.collections.CollectionsKt;
+
+import me.myatminsoe.mdetect.MMEditText;
 
 import s.a.a.e;
 
@@ -34,11 +37,11 @@ public final class EditTicketClickListener implements View.OnClickListener {
     public final int position;
     public final LotterySeriesModel editedData;
     public final int index;
-    public final k dialog;
+    public final AlertDialog dialog;
     public final boolean titleOnly;
 
     public EditTicketClickListener(final TicketListBinder host, final View dialogView, final LotterySeriesModel editedData,
-                                   final int position, final k mDialog, final int index, final boolean titleOnly) {
+                                   final int position, final AlertDialog mDialog, final int index, final boolean titleOnly) {
         this.host = host;
         this.dialogView = dialogView;
         this.editedData = editedData;
@@ -62,11 +65,11 @@ public final class EditTicketClickListener implements View.OnClickListener {
             editedData.saungs.set(position, new SaungYayModel(chars, Integer.parseInt(nums)));
             if (dialog.isShowing()) dialog.dismiss();
             if (host.listener != null) {
-                TicketListScreen screen = (TicketListScreen) host.listener;
-                // The same editedData object goes into both lists. Passing the items back through
-                // setTicketItems runs the screen's setter after the change.
+                AnimationHost screen = (AnimationHost) host.listener;
+                // The same editedData object goes into both lists. Save follows the check of all
+                // tickets again, so filled-in placeholders can be saved.
                 screen.seriesList.set(index, editedData);
-                screen.setTicketItems(screen.getTicketItems());
+                screen.setSaveEnabled(screen.areAllTicketsValid());
             }
             host.data.set(index, editedData);
 
@@ -81,7 +84,7 @@ public final class EditTicketClickListener implements View.OnClickListener {
                 TextView contentView = row != null ? (TextView) row.findViewById(R.id.tv_ticket_content) : null;
                 if (contentView != null) {
                     contentView.setText(editedData.saungs.get(position).chars + " "
-                            + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(editedData.saungs.get(position).number)));
+                            + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(editedData.saungs.get(position).nums)));
                     contentView.startAnimation(animation);
                 }
 
@@ -91,7 +94,7 @@ public final class EditTicketClickListener implements View.OnClickListener {
                 // to 999999, so 12345 or 0123456 keeps the old title.
                 for (SaungYayModel saung : host.data.get(index).saungs) {
                     if (!BurmeseDigits.instance.isMyanmarText(saung.chars)
-                            || saung.number < 100000 || saung.number > 999999) {
+                            || saung.nums < 100000 || saung.nums > 999999) {
                         allSixDigits = false;
                         break;
                     }
@@ -103,25 +106,25 @@ public final class EditTicketClickListener implements View.OnClickListener {
 
                 // saungs is non-empty here because the set at position succeeded.
                 SaungYayModel first = editedData.saungs.get(0);
-                SaungYayModel last = v.k.b.b(editedData.saungs);
+                SaungYayModel last = CollectionsKt.last(editedData.saungs);
                 // With entries A 123456 and B 123999 this reads "A ၁၂၃၄၅၆ from B ၁၂၃၉၉၉ to", with
                 // from and to taken from string resources.
-                String titleText = first.chars + ' ' + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(first.number)) + ' '
+                String titleText = first.chars + ' ' + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(first.nums)) + ' '
                         + (host.context != null ? host.context.getString(R.string.from) : null) + ' '
-                        + last.chars + ' ' + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(last.number)) + ' '
+                        + last.chars + ' ' + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(last.nums)) + ' '
                         + (host.context != null ? host.context.getString(R.string.to) : null);
-                host.highlightWords(Objects.requireNonNull(titleView), titleText,
+                host.highlightText(Objects.requireNonNull(titleView), titleText,
                         Objects.requireNonNull(host.context).getString(R.string.from),
                         Objects.requireNonNull(host.context).getString(R.string.to),
-                        o.i.f.a.a(Objects.requireNonNull(host.context), R.color.colorAccent));
+                        ContextCompat.getColor(Objects.requireNonNull(host.context), R.color.colorAccent));
             } else {
                 if (titleView == null) {
                     return;
                 }
                 titleView.setText(editedData.saungs.get(0).chars + " "
-                        + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(editedData.saungs.get(0).number)));
+                        + BurmeseDigits.instance.toMyanmarDigits(String.valueOf(editedData.saungs.get(0).nums)));
             }
-            // titleView is non-null here, checked at 101 or by requireNonNull above.
+            // titleView is non-null here, checked in the title-only branch or by requireNonNull above.
             titleView.startAnimation(animation);
         } else {
             e.d(Objects.requireNonNull(host.context), Objects.requireNonNull(host.context).getString(R.string.ticket_is_exist_in_current_list), Toast.LENGTH_SHORT, true).show();

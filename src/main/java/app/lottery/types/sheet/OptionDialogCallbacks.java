@@ -3,6 +3,7 @@ package app.lottery.types.sheet;
 public interface OptionDialogCallbacks {
 
     interface OptionActionListener {
+        void onOptionDialogClosed();
     }
 
     interface OptionSelectionListener {

@@ -21,13 +21,13 @@ import com.privonix.mmdevduoenterprise.R
 class TypesBottomSheet(context: Context) : OptionDialogCallbacks, View.OnClickListener {
     lateinit var dialogTypesInfo: AlertDialog
     var mContext: Context
-    var presenter: OptionDialogCallbacks.OptionActionListener? = null
+    @JvmField var presenter: OptionDialogCallbacks.OptionActionListener? = null
     /**
      * Inflated once, with no parent and attachToRoot false. Whoever hosts the sheet attaches
      * rootView itself.
      */
-    val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_choose_type_bottom_sheet, null, false)
-    private var typesItemClickListener: OptionDialogCallbacks.OptionSelectionListener? = null
+    @JvmField val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_choose_type_bottom_sheet, null, false)
+    @JvmField var typesItemClickListener: OptionDialogCallbacks.OptionSelectionListener? = null
 
     override fun onClick(src: View?) {
         val viewId = src?.id

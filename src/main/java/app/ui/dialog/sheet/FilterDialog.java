@@ -14,27 +14,27 @@ import java.util.HashMap;
 
 import app.count.dialog.CountDialogCallbacks;
 import app.count.dialog.SeriesBottomSheetView;
-import f.h.b.c.p.c;
-import v.l.c.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v.l.c.h;
 
 /**
- * Sheet dialog whose content is a SeriesBottomSheetView created in b(); this dialog is its
+ * Sheet dialog whose content is a SeriesBottomSheetView created in onCreate(); this dialog is its
  * presenter.
  */
-public final class FilterDialog extends c implements CountDialogCallbacks.CountActionListener {
+public final class FilterDialog extends BottomSheetDialogFragment implements CountDialogCallbacks.CountActionListener {
     public HashMap viewCache;
     public CountDialogCallbacks presenter;
 
-    public static final Factory FACTORY = new Factory((f_2)null);
+    public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
 
     // Drop the sheet's listeners and its reference back to this dialog once it is detached.
     @Override
-    public void A() {
-        super.A();
+    public void onDetach() {
+        super.onDetach();
         CountDialogCallbacks callbacks = this.presenter;
         if (callbacks != null) {
-            // The cast holds because b() only stores a SeriesBottomSheetView. All three click
+            // The cast holds because onCreate() only stores a SeriesBottomSheetView. All three click
             // listeners and the back reference are cleared together.
             SeriesBottomSheetView sheet = (SeriesBottomSheetView) callbacks;
             sheet.seriesItemClickListener = null;
@@ -48,9 +48,9 @@ public final class FilterDialog extends c implements CountDialogCallbacks.CountA
     }
 
     @Override
-    public void D() {
-        super.D();
-        Dialog dialog = this.f0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -64,29 +64,29 @@ public final class FilterDialog extends c implements CountDialogCallbacks.CountA
     }
 
     public void dismissIfShowing() {
-        // Throws when no dialog exists. K() is skipped when the dialog is already hidden.
-        Dialog dialog = this.f0;
+        // Throws when no dialog exists. dismiss() is skipped when the dialog is already hidden.
+        Dialog dialog = getDialog();
         if (dialog == null) {
             h.a();
             throw null;
         } else {
             h.a(dialog, "dialog!!");
             if (dialog.isShowing()) {
-                this.K();
+                dismiss();
             }
 
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         if (inflater == null) {
             h.a("inflater");
             throw null;
         }
 
-        // Null until b() has created the sheet.
+        // Null until onCreate() has created the sheet.
         CountDialogCallbacks callbacks = this.presenter;
         if (callbacks != null) {
             view = ((SeriesBottomSheetView) callbacks).rootView;
@@ -99,9 +99,9 @@ public final class FilterDialog extends c implements CountDialogCallbacks.CountA
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Context context = this.k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = getContext();
         if (context == null) {
             h.a();
             throw null;
@@ -118,8 +118,8 @@ public final class FilterDialog extends c implements CountDialogCallbacks.CountA
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -127,7 +127,7 @@ public final class FilterDialog extends c implements CountDialogCallbacks.CountA
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // Only a null view is rejected; nothing else is done with it.
         if (view == null) {
             h.a("view");
@@ -140,7 +140,7 @@ public final class FilterDialog extends c implements CountDialogCallbacks.CountA
             return new FilterDialog();
         }
 
-        public Factory(f_2 constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

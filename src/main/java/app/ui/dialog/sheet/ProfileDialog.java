@@ -13,54 +13,54 @@ import java.util.HashMap;
 
 import app.series.dialog.SeriesBottomSheet;
 import app.series.dialog.SeriesDialogCallbacks;
-import f.h.b.c.p.c;
-import v.l.c.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v.l.c.h;
 
 /**
- * Sheet dialog whose content is a SeriesBottomSheet created in b(); this dialog is set as that
+ * Sheet dialog whose content is a SeriesBottomSheet created in onCreate(); this dialog is set as that
  * sheet's presenter.
  */
-public final class ProfileDialog extends c implements SeriesDialogCallbacks.SeriesActionListener {
+public final class ProfileDialog extends BottomSheetDialogFragment implements SeriesDialogCallbacks.SeriesActionListener {
     public HashMap viewCache;
     public SeriesDialogCallbacks presenter;
 
-    public static final Factory FACTORY = new Factory((f_2)null);
+    public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
 
     // Drop the sheet's references back to this dialog once it is detached.
     @Override
-    public void A() {
-        super.A();
+    public void onDetach() {
+        super.onDetach();
         SeriesDialogCallbacks callbacks = this.presenter;
         if (callbacks != null) {
-            // The cast holds because b() only ever stores a SeriesBottomSheet. Clearing both
+            // The cast holds because onCreate() only ever stores a SeriesBottomSheet. Clearing both
             // fields stops the sheet from calling back into this dialog.
             SeriesBottomSheet sheet = (SeriesBottomSheet) callbacks;
-            sheet.itemClickListener = null;
+            sheet.listener = null;
             sheet.presenter = null;
         }
     }
 
     public void dismissIfShowing() {
-        // A missing dialog ends in an exception, never a silent return. K() runs only while the
+        // A missing dialog ends in an exception, never a silent return. dismiss() runs only while the
         // dialog is showing.
-        Dialog dialog = this.f0;
+        Dialog dialog = getDialog();
         if (dialog == null) {
             h.a();
             throw null;
         } else {
             h.a(dialog, "dialog!!");
             if (dialog.isShowing()) {
-                this.K();
+                dismiss();
             }
 
         }
     }
 
     @Override
-    public void D() {
-        super.D();
-        Dialog dialog = this.f0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -74,14 +74,14 @@ public final class ProfileDialog extends c implements SeriesDialogCallbacks.Seri
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         if (inflater == null) {
             h.a("inflater");
             throw null;
         }
 
-        // Returns the view of the sheet built in b(). Before b() has run there is no sheet, and
+        // Returns the view of the sheet built in onCreate(). Before onCreate() has run there is no sheet, and
         // the result is null.
         SeriesDialogCallbacks callbacks = this.presenter;
         if (callbacks != null) {
@@ -95,15 +95,15 @@ public final class ProfileDialog extends c implements SeriesDialogCallbacks.Seri
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Context context = this.k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = getContext();
         if (context == null) {
             h.a();
             throw null;
         } else {
             h.a(context, "context!!");
-            // The new sheet gets this dialog as its presenter. A() clears it again.
+            // The new sheet gets this dialog as its presenter. onDetach() clears it again.
             this.presenter = new SeriesBottomSheet(context);
             SeriesDialogCallbacks callbacks = this.presenter;
             if (callbacks != null) {
@@ -113,8 +113,8 @@ public final class ProfileDialog extends c implements SeriesDialogCallbacks.Seri
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -127,7 +127,7 @@ public final class ProfileDialog extends c implements SeriesDialogCallbacks.Seri
             return new ProfileDialog();
         }
 
-        public Factory(f_2 constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

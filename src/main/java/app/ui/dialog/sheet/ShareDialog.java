@@ -13,38 +13,43 @@ import java.util.HashMap;
 
 import app.lottery.types.sheet.OptionDialogCallbacks;
 import app.lottery.types.sheet.TypesBottomSheet;
-import f.h.b.c.p.c;
-import v.l.c.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v.l.c.h;
 
 /**
- * Sheet dialog whose content is a TypesBottomSheet created in b(); this dialog is its presenter.
+ * Sheet dialog whose content is a TypesBottomSheet created in onCreate(); this dialog is its presenter.
  */
-public final class ShareDialog extends c implements OptionDialogCallbacks.OptionActionListener {
+public final class ShareDialog extends BottomSheetDialogFragment implements OptionDialogCallbacks.OptionActionListener {
     public HashMap viewCache;
     public OptionDialogCallbacks presenter;
 
-    public static final Factory FACTORY = new Factory((f_2)null);
+    public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
+
+    @Override
+    public void onOptionDialogClosed() {
+        dismissIfShowing();
+    }
 
     public void dismissIfShowing() {
-        // Throws when no dialog exists. K() runs only while the dialog is showing.
-        Dialog dialog = this.f0;
+        // Throws when no dialog exists. dismiss() runs only while the dialog is showing.
+        Dialog dialog = getDialog();
         if (dialog == null) {
             h.a();
             throw null;
         } else {
             h.a(dialog, "dialog!!");
             if (dialog.isShowing()) {
-                this.K();
+                dismiss();
             }
 
         }
     }
 
     @Override
-    public void D() {
-        super.D();
-        Dialog dialog = this.f0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -56,14 +61,14 @@ public final class ShareDialog extends c implements OptionDialogCallbacks.Option
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         if (inflater == null) {
             h.a("inflater");
             throw null;
         }
 
-        // Null until b() has created the sheet, so no view is returned before that.
+        // Null until onCreate() has created the sheet, so no view is returned before that.
         OptionDialogCallbacks callbacks = this.presenter;
         if (callbacks != null) {
             view = ((TypesBottomSheet) callbacks).rootView;
@@ -76,15 +81,15 @@ public final class ShareDialog extends c implements OptionDialogCallbacks.Option
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Context context = this.k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = getContext();
         if (context == null) {
             h.a();
             throw null;
         } else {
             h.a(context, "context!!");
-            // The new sheet gets this dialog as its presenter. A() clears that reference.
+            // The new sheet gets this dialog as its presenter. onDetach() clears that reference.
             this.presenter = new TypesBottomSheet(context);
             OptionDialogCallbacks callbacks = this.presenter;
             if (callbacks != null) {
@@ -94,8 +99,8 @@ public final class ShareDialog extends c implements OptionDialogCallbacks.Option
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -104,11 +109,11 @@ public final class ShareDialog extends c implements OptionDialogCallbacks.Option
 
     // Drop the sheet's listener and its reference back to this dialog once it is detached.
     @Override
-    public void A() {
-        super.A();
+    public void onDetach() {
+        super.onDetach();
         OptionDialogCallbacks callbacks = this.presenter;
         if (callbacks != null) {
-            // The cast holds because b() only stores a TypesBottomSheet. Afterwards, clicks in the
+            // The cast holds because onCreate() only stores a TypesBottomSheet. Afterwards, clicks in the
             // sheet reach neither a listener nor this dialog.
             TypesBottomSheet sheet = (TypesBottomSheet) callbacks;
             sheet.typesItemClickListener = null;
@@ -122,7 +127,7 @@ public final class ShareDialog extends c implements OptionDialogCallbacks.Option
             return new ShareDialog();
         }
 
-        public Factory(f_2 constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.privonix.mmdevduoenterprise.mvc.view.generate_lottery_tickets.series_bottom_sheet
+package app.count.dialog
 
 import android.content.Context
 import android.graphics.Color
@@ -15,30 +15,32 @@ import com.privonix.mmdevduoenterprise.R
 import app.constants.AppConstants
 import app.constants.ViewIds
 import app.common.FontManager
-import com.privonix.mmdevduoenterprise.mvc.view.generate_lottery_tickets.types_bottom_sheet.TypesBottomSheetView
-import com.privonix.mmdevduoenterprise.mvc.view.generate_lottery_tickets.saung_yay_bottom_sheet.SaungYayBottomSheetView
+import app.lottery.types.sheet.OptionDialogCallbacks
+import app.series.dialog.SeriesDialogCallbacks
 
 /**
  * Bottom sheet for picking a ticket series count. The layout is inflated once, and the three item
  * listeners come from the context if it implements their interfaces.
  */
-class SeriesBottomSheetViewImpl(
-    private var context: Context
-) : SeriesBottomSheetView, android.view.View.OnClickListener {
+class SeriesBottomSheetView(
+    @JvmField var context: Context
+) : CountDialogCallbacks, android.view.View.OnClickListener {
     /**
      * Inflated with no parent, so the root's layout params stay unset until the view is attached
      * to a sheet.
      */
-    val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_choose_series_bottom_sheet, null, false)
+    @JvmField val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_choose_series_bottom_sheet, null, false)
     /**
      * Assigned only when the sate kyike button is clicked. Reading it before that throws
      * UninitializedPropertyAccessException.
      */
     lateinit var dialogSateKyike: AlertDialog
-    var presenter: SeriesBottomSheetView.CountActionListener? = null
-    var seriesItemClickListener: SeriesBottomSheetView.SeriesItemClickListener? = null
-    var typesItemClickListener: TypesBottomSheetView.TypesItemClickListener? = null
-    var saungYayItemClickListener: SaungYayBottomSheetView.SaungYayItemClickListener? = null
+    @JvmField var presenter: CountDialogCallbacks.CountActionListener? = null
+    @JvmField var seriesItemClickListener: CountDialogCallbacks.CountSelectionListener? = null
+    @JvmField var typesItemClickListener: OptionDialogCallbacks.OptionSelectionListener? = null
+    @JvmField var saungYayItemClickListener: SeriesDialogCallbacks.SeriesSelectionListener? = null
+
+    fun getSateKyikeDialog() = dialogSateKyike
 
     init {
         rootView.findViewById<TextView>(ViewIds.tv_series_sate_kyike).apply {
@@ -64,39 +66,39 @@ class SeriesBottomSheetViewImpl(
         }
 
         rootView.findViewById<RelativeLayout>(ViewIds.btn_series_sate_kyike).apply {
-            setOnClickListener(this@SeriesBottomSheetViewImpl)
+            setOnClickListener(this@SeriesBottomSheetView)
         }
         rootView.findViewById<RelativeLayout>(ViewIds.btn_series_01).apply {
-            setOnClickListener(this@SeriesBottomSheetViewImpl)
+            setOnClickListener(this@SeriesBottomSheetView)
         }
         rootView.findViewById<RelativeLayout>(ViewIds.btn_series_03).apply {
-            setOnClickListener(this@SeriesBottomSheetViewImpl)
+            setOnClickListener(this@SeriesBottomSheetView)
         }
         rootView.findViewById<RelativeLayout>(ViewIds.btn_series_05).apply {
-            setOnClickListener(this@SeriesBottomSheetViewImpl)
+            setOnClickListener(this@SeriesBottomSheetView)
         }
         rootView.findViewById<RelativeLayout>(ViewIds.btn_series_07).apply {
-            setOnClickListener(this@SeriesBottomSheetViewImpl)
+            setOnClickListener(this@SeriesBottomSheetView)
         }
         rootView.findViewById<RelativeLayout>(ViewIds.btn_series_09).apply {
-            setOnClickListener(this@SeriesBottomSheetViewImpl)
+            setOnClickListener(this@SeriesBottomSheetView)
         }
         rootView.findViewById<RelativeLayout>(ViewIds.btn_series_10).apply {
-            setOnClickListener(this@SeriesBottomSheetViewImpl)
+            setOnClickListener(this@SeriesBottomSheetView)
         }
 
         // Resolved once, at construction. If the context does not implement an interface, that
         // listener stays null and clicks skip its callback unless it is set later.
-        if (context is SeriesBottomSheetView.SeriesItemClickListener) {
-            seriesItemClickListener = context as SeriesBottomSheetView.SeriesItemClickListener
+        if (context is CountDialogCallbacks.CountSelectionListener) {
+            seriesItemClickListener = context as CountDialogCallbacks.CountSelectionListener
         }
 
-        if (context is TypesBottomSheetView.TypesItemClickListener) {
-            typesItemClickListener = context as TypesBottomSheetView.TypesItemClickListener
+        if (context is OptionDialogCallbacks.OptionSelectionListener) {
+            typesItemClickListener = context as OptionDialogCallbacks.OptionSelectionListener
         }
 
-        if (context is SaungYayBottomSheetView.SaungYayItemClickListener) {
-            saungYayItemClickListener = context as SaungYayBottomSheetView.SaungYayItemClickListener
+        if (context is SeriesDialogCallbacks.SeriesSelectionListener) {
+            saungYayItemClickListener = context as SeriesDialogCallbacks.SeriesSelectionListener
         }
     }
 
@@ -157,10 +159,10 @@ class SeriesBottomSheetViewImpl(
                     this@popup.findViewById<ImageView>(ViewIds.iv_close_sate_kyike_series).apply {
                         // The close and done listeners receive this view so they can act on it.
                         // The done listener also receives the popup view.
-                        setOnClickListener(DismissClickListener(this@SeriesBottomSheetViewImpl))
+                        setOnClickListener(DismissClickListener(this@SeriesBottomSheetView))
                     }
                     this@popup.findViewById<TextView>(ViewIds.btn_done_sate_kyike).apply {
-                        setOnClickListener(CountConfirmClickListener(this@SeriesBottomSheetViewImpl, this@popup))
+                        setOnClickListener(CountConfirmClickListener(this@SeriesBottomSheetView, this@popup))
                     }
                     dialogSateKyike.setView(this@popup)
                 }

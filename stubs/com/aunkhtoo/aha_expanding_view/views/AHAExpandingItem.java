@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the AHA expanding-view library (the author's own, not published anywhere that can
+ * be had): one item of an AHAExpandingList, its own content first and below it the sub items made
+ * from the layout named by its sub_item_layout attribute. Sub items are always shown.
+ */
+package com.aunkhtoo.aha_expanding_view.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.privonix.mmdevduoenterprise.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AHAExpandingItem extends LinearLayout {
+    private final int subItemLayout;
+    private final List<View> subItems = new ArrayList<>();
+
+    public AHAExpandingItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AHAExpandingItem);
+        subItemLayout = a.getResourceId(R.styleable.AHAExpandingItem_sub_item_layout, 0);
+        a.recycle();
+    }
+
+    /** Adds count sub items. */
+    public void b(int count) {
+        for (int n = 0; n < count; n++) {
+            View sub = LayoutInflater.from(getContext()).inflate(subItemLayout, this, false);
+            addView(sub);
+            subItems.add(sub);
+        }
+    }
+
+    /** The sub item at position, or null. */
+    public View c(int position) {
+        return position >= 0 && position < subItems.size() ? subItems.get(position) : null;
+    }
+}

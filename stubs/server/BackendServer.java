@@ -40,6 +40,7 @@ public final class BackendServer {
         server.accounts.register();
         server.results.register();
         server.series.register();
+        new Sales(server).register();
         server.route("current_draw", form -> server.currentDraw);
         http.start();
         return server;

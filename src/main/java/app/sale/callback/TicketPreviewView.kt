@@ -12,7 +12,7 @@ import app.constants.ViewIds
 import app.lottery.sell.model.LotterySeries
 import app.sale.cart.animation.SwipeDeleteCallback
 import app.sale.cart.animation.TicketAdapter
-import app.ui.cart.preview.TicketPreviewInCartFragment
+import app.ui.cart.preview.TicketPreviewFragment
 import com.privonix.mmdevduoenterprise.R
 import kotlin.math.roundToInt
 
@@ -23,8 +23,8 @@ interface Listener {
 }
 
 /**
- * Preview of the selected lottery series. The total is worked out once, during construction, from
- * the selected lotteries supplied by the context.
+ * Preview of the selected lottery series. The total is worked out during construction, from the
+ * selected lotteries supplied by the context, and lowered as a series is swiped out.
  */
 class TicketPreviewView(private val context: Context) : Listener, TicketAdapter.TicketAdapterListener, View.OnClickListener {
 
@@ -33,11 +33,11 @@ class TicketPreviewView(private val context: Context) : Listener, TicketAdapter.
     }
 
     val rootView: View
-    private val tickets: ArrayList<LotterySeries> = ArrayList()
-    private val adapter: TicketAdapter = TicketAdapter(context, tickets)
+    @JvmField val tickets: ArrayList<LotterySeries> = ArrayList()
+    @JvmField val adapter: TicketAdapter = TicketAdapter(context, tickets)
 
-    private var listener: Listener.Callback? = null
-    private var totalCash = 0
+    @JvmField var listener: Listener.Callback? = null
+    @JvmField var totalCash = 0
 
     init {
         // Inflated without a parent, so the root layout's params are not applied until whoever
@@ -61,8 +61,8 @@ class TicketPreviewView(private val context: Context) : Listener, TicketAdapter.
         val selectedLotteries: MutableList<LotterySeries> = ArrayList()
         // When the context does not supply selected lotteries, the list stays empty and totalCash
         // stays 0.
-        if (context is TicketPreviewInCartFragment.GetSelectedLotteryDataListener) {
-            val listeners = context as TicketPreviewInCartFragment.GetSelectedLotteryDataListener
+        if (context is TicketPreviewFragment.SelectedLotteriesListener) {
+            val listeners = context as TicketPreviewFragment.SelectedLotteriesListener
             selectedLotteries.addAll(listeners.selectedLotteries)
         }
         totalCash = 0

@@ -10,8 +10,10 @@ import app.ui.cart.preview.TicketPreviewFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o.l.a.j;
-import o.l.a.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.ui.sell.customer.FillCustomerDetailFragment;
 
 /**
  * Inflates the cart container and puts a TicketPreviewFragment into container_cart, registering
@@ -19,13 +21,13 @@ import o.l.a.r_2;
  */
 public final class CartContainerView implements CartContract, TicketPreviewFragment.FormRequestListener {
 
-    public Presenter mPresenter;
+    public Presenter presenter;
     public final View containerView;
 
-    public j childFragmentManager;
+    public FragmentManager childFragmentManager;
     public int state;
 
-    public CartContainerView(Context context, j childFragManager) {
+    public CartContainerView(Context context, FragmentManager childFragManager) {
 
         Intrinsics.checkParameterIsNotNull(context, "context");
 
@@ -36,12 +38,22 @@ public final class CartContainerView implements CartContract, TicketPreviewFragm
         this.state = 1;
         this.childFragmentManager = childFragManager;
         this.state = 1;
-        r_2 fragTransaction = this.childFragmentManager.a();
+        FragmentTransaction fragTransaction = this.childFragmentManager.beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(fragTransaction, "childFragmentManager.beginTransaction()");
         TicketPreviewFragment f = TicketPreviewFragment.Companion.newInstance();
         // The listener is set before the fragment is handed to the transaction.
         f.setOnGoToFormListener(this);
-        fragTransaction.a(R.id.container_cart, f);
-        fragTransaction.a();
+        fragTransaction.add(R.id.container_cart, f);
+        fragTransaction.commit();
+    }
+
+    /** "To sell": the customer form takes the preview's place (state 2, which the back key undoes). */
+    @Override
+    public void onGoToFormClick(String totalCash) {
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.enter_from_bottom, R.anim.exit_to_top, R.anim.enter_from_top, R.anim.exit_to_bottom);
+        transaction.replace(R.id.container_cart, FillCustomerDetailFragment.Companion.newInstance(false, totalCash, ""));
+        transaction.commit();
+        state = 2;
     }
 }

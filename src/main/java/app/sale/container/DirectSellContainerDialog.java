@@ -10,8 +10,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.privonix.mmdevduoenterprise.R;
 
 import app.ui.chooser.sale.SaleFragment;
+import app.ui.sell.customer.FillCustomerDetailFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import v.l.c.h;
 
 /**
  * Hosts the sale screen for one ticket inside its own inflated layout and receives that screen's
@@ -29,17 +30,17 @@ public final class DirectSellContainerDialog
                                      String ticket) {
         // Any null argument ends construction with a thrown exception before a field is assigned.
         if (context == null) {
-            Intrinsics.a("context");
+            h.a("context");
             throw null;
         }
 
         if (childFrag == null) {
-            Intrinsics.a("childFrag");
+            h.a("childFrag");
             throw null;
         }
 
         if (ticket == null) {
-            Intrinsics.a("ticket");
+            h.a("ticket");
             throw null;
         }
 
@@ -58,12 +59,26 @@ public final class DirectSellContainerDialog
         // container_direct_sell is looked up.
         FragmentTransaction transaction = this.childFragmentManager.beginTransaction();
 
-        Intrinsics.a(transaction, "childFragmentManager.beginTransaction()");
+        h.a(transaction, "childFragmentManager.beginTransaction()");
 
         // The sale screen is hosted inside this dialog's container and reports back here
         SaleFragment fragment = SaleFragment.Companion.newInstance(ticket);
         fragment.setListener(this);
-        transaction.a(R.id.container_direct_sell, fragment);
-        transaction.a();
+        transaction.add(R.id.container_direct_sell, fragment);
+        transaction.commit();
+    }
+
+    @Override
+    public void onCounterStateCall(int selectedPrice) {
+    }
+
+    /** The customer form takes the sale form's place (state 2, which the back key undoes). */
+    @Override
+    public void onGoToFormClick(String totalCash, String seriesStr) {
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+        transaction.replace(R.id.container_direct_sell, FillCustomerDetailFragment.Companion.newInstance(true, totalCash, seriesStr));
+        transaction.commit();
+        state = 2;
     }
 }

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.cardview.widget.CardView;
 
 import app.constants.ViewIds;
-import com.lottery.app.common.ContextHolder;
+import app.common.AppContextHolder;
 import f.h.b.c.d0.i;
 import v.l.c.h;
 
@@ -40,7 +40,7 @@ public final class HideCardRunnable implements Runnable {
       CardView cardView2 = view3.findViewById(ViewIds.card_filter);
       h.a(cardView2, "rootView.card_filter");
       int height = cardView2.getHeight();
-      Context context = ContextHolder.mContext;
+      Context context = AppContextHolder.mContext;
       if (context == null) {
          h.b("mContext");
          throw null;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.constants.ViewIds;
-import com.lottery.app.common.ContextHolder;
+import app.common.AppContextHolder;
 import f.h.b.c.d0.i;
 import v.l.c.h;
 
@@ -33,7 +33,7 @@ public final class KeyboardLayoutListener implements android.view.ViewTreeObserv
       int heightDiff = rootHeight - coordinatorlayout1.getHeight();
       // While a dialog is open, layout changes are ignored and isReady keeps its value.
       if (this.sellView.isDialogOpen) return;
-      Context context = ContextHolder.mContext;
+      Context context = AppContextHolder.mContext;
       if (context == null) {
          h.b("mContext");
          throw null;

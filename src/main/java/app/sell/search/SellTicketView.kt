@@ -32,7 +32,7 @@ import me.myatminsoe.mdetect.MMEditText
  * Context must be a ToSellActivity; init and onClick cast it and throw ClassCastException
  * otherwise.
  */
-class SellTicketView(private val context: Context) : CardContract, View.OnClickListener,
+class SellTicketView(@JvmField val context: Context) : CardContract, View.OnClickListener,
     TicketPrepareAdapter.SelectionListener {
 
     /**
@@ -42,26 +42,27 @@ class SellTicketView(private val context: Context) : CardContract, View.OnClickL
     lateinit var menu: Menu
     var searchListener: CardContract.CardListener? = null
 
+    @JvmField
     val rootView: View =
         LayoutInflater.from(context).inflate(R.layout.activity_to_sell, null, false)
 
     private val filteredTickets = arrayListOf<LotterySeries>()
     private val allTickets = arrayListOf<LotterySeries>()
 
-    private val selectedTickets = arrayListOf<LotterySeries>()
+    val selectedTickets = arrayListOf<LotterySeries>()
     /**
      * The adapter keeps these same list instances, so they must be changed in place and followed
      * by a notify call rather than reassigned.
      */
-    private val ticketAdapter =
+    val ticketAdapter =
         TicketPrepareAdapter(context, filteredTickets, selectedTickets).apply {
             this.listener = this@SellTicketView
         }
 
     private var lastQuery = ""
-    private var filterMode = 0
-    private var isReady = false
-    private var isDialogOpen = false
+    @JvmField var filterMode = 0
+    @JvmField var isReady = false
+    @JvmField var isDialogOpen = false
 
     init {
         for (view in arrayOf(
@@ -158,6 +159,15 @@ class SellTicketView(private val context: Context) : CardContract, View.OnClickL
         ticketAdapter.notifyDataSetChanged()
     }
 
+    /** The series for sale, from the Activity: all of them are shown, or those the typed number matches. */
+    fun showTickets(tickets: List<LotterySeries>) {
+        allTickets.clear()
+        allTickets.addAll(tickets)
+        filteredTickets.clear()
+        filteredTickets.addAll(tickets)
+        filterTickets()
+    }
+
     fun updateCartBadge(value: String) {
         val menuItem = menu.findItem(R.id.action_cart)
         var badge: BadgeDrawable? = null
@@ -243,6 +253,13 @@ class SellTicketView(private val context: Context) : CardContract, View.OnClickL
         } else {
             rootView.findViewById<RelativeLayout>(ViewIds.layout_not_found).visibility = View.GONE
             rootView.findViewById<RecyclerView>(ViewIds.rv_lottery_series_for_sale).visibility = View.VISIBLE
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun setDialogOpen(view: SellTicketView, open: Boolean) {
+            view.isDialogOpen = open
         }
     }
 }

@@ -32,8 +32,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.SoldSeries;
-
 @RunWith(RobolectricTestRunner.class)
 public class PrepareSeriesTest {
     private String phone;
@@ -132,7 +130,7 @@ public class PrepareSeriesTest {
     @Test
     public void twoSelectedUnsoldSeriesAreDeletedAndASoldOneCannotBeSelected() throws Exception {
         save(1, 2000, "ဂ 400000_ဂ 400001", "ဂ 400002_ဂ 400003", "ဂ 400004_ဂ 400005");
-        SoldSeries.sell(TestBackend.start(), serverSeries().get(2).id);
+        ApiClient.INSTANCE.getSellSeriesService().sellSeries(phone, serverSeries().get(2).id, "09111111111", "Ko", "Yangon").execute();
         PrepareLotteryTicketActivity activity = open(3);
 
         row(activity, 3).findViewById(R.id.btn_lottery_series_card).performLongClick();

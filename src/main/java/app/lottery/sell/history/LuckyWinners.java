@@ -2,7 +2,7 @@ package app.lottery.sell.history;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.h.d.o_2;
+import com.google.gson.JsonElement;
 
 public final class LuckyWinners {
     /**
@@ -11,5 +11,5 @@ public final class LuckyWinners {
     @SerializedName("lucky")
     public String lucky;
     @SerializedName("guys")
-    public o_2 guys;
+    public JsonElement guys;
 }

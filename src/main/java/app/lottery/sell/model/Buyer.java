@@ -2,7 +2,7 @@ package app.lottery.sell.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import f.h.d.o_2;
+import com.google.gson.JsonElement;
 
 /**
  * price is an int here, while Ticket keeps its price as a string.
@@ -19,5 +19,5 @@ public final class Buyer {
     @SerializedName("price")
     public int price;
     @SerializedName("tickets")
-    public o_2 tickets;
+    public JsonElement tickets;
 }

@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference
  * Toggles the tapped ticket in the cart: a ticket already selected is removed, otherwise it flies
  * to the cart and is added.
  */
-class CartAddClickListener(val viewHolder :TicketViewHolder, val item :LotterySeries) : View.OnClickListener {
+class CartAddClickListener(val viewHolder :TicketPrepareAdapter.TicketViewHolder, val item :LotterySeries) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // With no adapter listener the click is ignored and nothing is refreshed.
@@ -117,6 +117,6 @@ class CartAddClickListener(val viewHolder :TicketViewHolder, val item :LotterySe
             sellTicketView.selectedTickets.add(item)
         }
         // Runs for both adding and removing, so the list redraws the ticket's new state.
-        sellTicketView.ticketAdapter.owner.refresh()
+        sellTicketView.ticketAdapter.notifyDataSetChanged()
     }
 }

@@ -5,18 +5,25 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privonix.mmdevduoenterprise.R;
 
-import app.cart.ui.j;
+import app.lottery.sell.model.LotterySeries;
+import app.sale.callback.TicketPreviewView;
+import app.ui.cart.preview.TicketPreviewFragment;
+import com.privonix.mmdevduoenterprise.ui.ToSellActivity;
 import v.l.c.h;
 
 /**
  * Swipe callback for the ticket list. It paints a red background and a delete icon behind a row
- * while the row is swiped.
+ * while the row is swiped, and takes a swiped row out of the cart.
  */
-public final class SwipeDeleteCallback extends j.g {
+public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public TicketAdapter adapter;
     public ColorDrawable background;
     public Drawable deleteIcon;
@@ -30,18 +37,18 @@ public final class SwipeDeleteCallback extends j.g {
         adapter = ticketadapter;
         // If the icon cannot be loaded, construction ends in an exception, so deleteIcon is never
         // null in the draw code.
-        Drawable drawable = o.i.f.a.c(adapter.context, R.drawable.ic_delete_white);
+        Drawable drawable = ContextCompat.getDrawable(adapter.context, R.drawable.ic_delete_white);
         if (drawable == null) {
             h.a();
             throw null;
         }
         deleteIcon = drawable;
-        background = new ColorDrawable(o.i.f.a.a(adapter.context, R.color.red_light));
+        background = new ColorDrawable(ContextCompat.getColor(adapter.context, R.color.red_light));
     }
 
     // Items can't be moved, only swiped
     @Override
-    public boolean a(RecyclerView recyclerview, RecyclerView.d0 viewHolder, RecyclerView.d0 target) {
+    public boolean onMove(RecyclerView recyclerview, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerview == null) {
             h.a("recyclerView");
             throw null;
@@ -58,7 +65,7 @@ public final class SwipeDeleteCallback extends j.g {
 
     // Draws a red background and a delete icon behind the item being swiped
     @Override
-    public void a(Canvas canvas, RecyclerView recyclerview, RecyclerView.d0 viewHolder, float dX, float dY, int actionState, boolean isActive) {
+    public void onChildDraw(Canvas canvas, RecyclerView recyclerview, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isActive) {
         if (canvas == null) {
             h.a("c");
             throw null;
@@ -70,8 +77,8 @@ public final class SwipeDeleteCallback extends j.g {
             h.a("viewHolder");
             throw null;
         }
-        super.a(canvas, recyclerview, viewHolder, dX, dY, actionState, isActive);
-        View itemView = viewHolder.a_4;
+        super.onChildDraw(canvas, recyclerview, viewHolder, dX, dY, actionState, isActive);
+        View itemView = viewHolder.itemView;
         h.a(itemView, "viewHolder.itemView");
         // margin centres the icon vertically and is reused as the inset from the row edge. With a
         // row height of 100 and an icon of 24, margin is 38.
@@ -98,5 +105,31 @@ public final class SwipeDeleteCallback extends j.g {
         // The background is drawn first so the icon appears on top of it.
         background.draw(canvas);
         deleteIcon.draw(canvas);
+    }
+
+    // Removes the swiped ticket and closes the cart dialog once no ticket is left
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int removedPosition = viewHolder.getAdapterPosition();
+        TicketAdapter.TicketAdapterListener listener = adapter.listener;
+        if (listener == null || removedPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
+        TicketPreviewView preview = (TicketPreviewView) listener;
+        LotterySeries removed = preview.tickets.remove(removedPosition);
+        // The list shrinks before the notify call so the adapter's count already agrees with the
+        // removal; the total to sell drops by the removed series' price.
+        preview.adapter.notifyItemRemoved(removedPosition);
+        preview.totalCash -= Math.round(Float.parseFloat(removed.tickets.get(0).price.replace(",", "")) * removed.tickets.size());
+        Fragment fragment = (Fragment) preview.listener;
+        if (fragment != null && fragment.getContext() instanceof TicketPreviewFragment.SelectedLotteriesListener) {
+            ((TicketPreviewFragment.SelectedLotteriesListener) fragment.getContext()).onLotteryIndexChanged(removedPosition);
+        }
+        if (preview.tickets.isEmpty() && fragment != null) {
+            Fragment cart = ((ToSellActivity) fragment.getContext()).getSupportFragmentManager().findFragmentByTag("CartDialogFragment");
+            if (cart != null) {
+                ((DialogFragment) cart).dismiss();
+            }
+        }
     }
 }

@@ -16,6 +16,9 @@ import app.constants.ViewIds;
 import app.common.BurmeseDigits;
 import app.common.FontManager;
 import app.lottery.sell.model.LotterySeries;
+import app.view.TypefaceApplier;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import f.h.b.c.d0.i;
 import o.b.k.w_2;
 import v.l.c.h;
@@ -26,7 +29,7 @@ import java.util.ArrayList;
  * Adapter showing one card per LotterySeries in dataSet, with its type, ticket count, first number
  * and total price.
  */
-public final class TicketAdapter extends RecyclerView.g {
+public final class TicketAdapter extends RecyclerView.Adapter {
     public TicketAdapterListener listener;
     public Context context;
     public ArrayList<LotterySeries> dataSet;
@@ -42,12 +45,12 @@ public final class TicketAdapter extends RecyclerView.g {
             throw null;
         }
         this.context = context;
-        // The caller's list is stored itself, not copied, and a() reports its current size.
+        // The caller's list is stored itself, not copied, and getItemCount() reports its current size.
         this.dataSet = dataSet;
     }
 
     @Override
-    public RecyclerView.d0 b(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
             h.a("parent");
             throw null;
@@ -56,7 +59,7 @@ public final class TicketAdapter extends RecyclerView.g {
     }
 
     @Override
-    public void b(RecyclerView.d0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TicketViewHolder ticketviewholder = (TicketViewHolder) holder;
         if (ticketviewholder == null) {
             h.a("holder");
@@ -71,8 +74,8 @@ public final class TicketAdapter extends RecyclerView.g {
         ticketviewholder.numberText.setText(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(series.tickets.size())));
         // The result must hold at least two entries, or get(1) throws. Entry 0 is kept as is and
         // entry 1 goes through toMyanmarDigits, joined by a space.
-        String s1 = (String) v.p.h.a(series.startNo, new String[]{" "}, false, 0, 6).get(0) + " "
-                + BurmeseDigits.instance.toMyanmarDigits((String) v.p.h.a(series.startNo, new String[]{" "}, false, 0, 6).get(1));
+        String s1 = StringsKt.split(series.startNo, new String[]{" "}, false, 0).get(0) + " "
+                + BurmeseDigits.instance.toMyanmarDigits(StringsKt.split(series.startNo, new String[]{" "}, false, 0).get(1));
         // Rows with more than one ticket get the longer suffix. Rows with zero or one ticket get
         // the shorter one.
         if (series.tickets.size() > 1) {
@@ -83,7 +86,7 @@ public final class TicketAdapter extends RecyclerView.g {
         ticketviewholder.previewText.setText(s1);
         TextView textview = ticketviewholder.priceText;
         // Total price is the first ticket's price times the number of tickets
-        float unitPrice = Float.parseFloat(i.a(v.k.b.a(series.tickets).price, ",", "", false, 4));
+        float unitPrice = Float.parseFloat(i.a(CollectionsKt.first(series.tickets).price, ",", "", false, 4));
         // With a unit price of 1000 and 3 tickets, 3000.0 is passed to i.a.
         textview.setText(i.a(unitPrice * series.tickets.size()) + " \u1000\u103b\u1015\u103a");
         boolean noBuyer = h.a((Object) series.buyerId, (Object) "-");
@@ -91,7 +94,7 @@ public final class TicketAdapter extends RecyclerView.g {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return dataSet.size();
     }
 
@@ -99,7 +102,7 @@ public final class TicketAdapter extends RecyclerView.g {
      * Holds the row's views, looked up once per inflated row, and applies the shared typeface to
      * its five text views.
      */
-    public final class TicketViewHolder extends RecyclerView.d0 {
+    public final class TicketViewHolder extends RecyclerView.ViewHolder {
         public TextView numberText;
         public TextView suffixText;
         public TextView typeText;
@@ -149,14 +152,14 @@ public final class TicketAdapter extends RecyclerView.g {
                 textView = views[i];
                 // FontManager.fontUtils and FontManager.typeface must both be set before any row
                 // is created, or construction throws.
-                f.b.a.a.a fontUtils = FontManager.fontUtils;
+                TypefaceApplier fontUtils = FontManager.fontUtils;
                 if (fontUtils == null) {
                     h.b("fontUtils");
                     throw null;
                 }
                 Typeface typeface = FontManager.typeface;
                 if (typeface != null) {
-                    fontUtils.a(textView, typeface);
+                    fontUtils.applyTypeface(textView, typeface);
                 } else {
                     h.b("typeface");
                     throw null;

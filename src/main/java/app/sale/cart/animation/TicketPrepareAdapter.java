@@ -15,6 +15,7 @@ import com.privonix.mmdevduoenterprise.R;
 import app.common.BurmeseDigits;
 import app.common.FontManager;
 import app.lottery.sell.model.LotterySeries;
+import app.view.TypefaceApplier;
 
 import f.h.b.c.d0.i;
 
@@ -58,11 +59,11 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
         LotterySeries series = sellSeriesList.get(position);
         // Linear scan over selectedList on every bind, so bind cost grows with the number of
         // selected series.
-        int seriesId = sellSeriesList.get(position).getId();
+        int seriesId = sellSeriesList.get(position).id;
         boolean isSelected = false;
 
         for (LotterySeries _series : selectedList) {
-            if (seriesId == _series.getId()) {
+            if (seriesId == _series.id) {
                 isSelected = true;
                 break;
             }
@@ -70,16 +71,16 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
 
         // The series type must be an integer string; anything else makes Integer.parseInt throw
         // NumberFormatException during bind.
-        tickHolder.typeText.setText(BurmeseDigits.instance.getTypeName(Integer.parseInt(series.getType()))); // show type
+        tickHolder.typeText.setText(BurmeseDigits.instance.getTypeName(Integer.parseInt(series.type))); // show type
 
-        tickHolder.numText.setText(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(series.getTickets().size()))); // show num
+        tickHolder.numText.setText(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(series.tickets.size()))); // show num
 
         // The copy views mirror numText and postfixText, so any change to one must be made to the
         // other too.
-        tickHolder.numCopyText.setText(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(series.getTickets().size())));
+        tickHolder.numCopyText.setText(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(series.tickets.size())));
 
         // a series of several tickets shows a range from the first to the last ticket
-        if (series.getTickets().size() > 1) {
+        if (series.tickets.size() > 1) {
             tickHolder.postfixText.setText("စောင်တွဲ"); // show postfix
             tickHolder.postfixCopyText.setText("စောင်တွဲ");
 
@@ -89,10 +90,10 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
             // part after it is converted to Myanmar digits. For example, first "AB 100" and last
             // "AB 104" give "AB " plus 100 in Myanmar digits, then " - AB " plus 104 in Myanmar
             // digits.
-            builder.append(StringsKt.split(series.getTickets().get(0).getNumber(), new String[]{" "}, false, 0).get(0)).append(' ')
-                    .append(BurmeseDigits.instance.toMyanmarDigits(StringsKt.split(series.getTickets().get(0).getNumber(), new String[]{" "}, false, 0).get(1))).append(" - ")
-                    .append(StringsKt.split(CollectionsKt.last(series.getTickets()).getNumber(), new String[]{" "}, false, 0).get(0)).append(' ')
-                    .append(BurmeseDigits.instance.toMyanmarDigits(StringsKt.split(CollectionsKt.last(series.getTickets()).getNumber(), new String[]{" "}, false, 0).get(1)));
+            builder.append(StringsKt.split(series.tickets.get(0).no, new String[]{" "}, false, 0).get(0)).append(' ')
+                    .append(BurmeseDigits.instance.toMyanmarDigits(StringsKt.split(series.tickets.get(0).no, new String[]{" "}, false, 0).get(1))).append(" - ")
+                    .append(StringsKt.split(CollectionsKt.last(series.tickets).no, new String[]{" "}, false, 0).get(0)).append(' ')
+                    .append(BurmeseDigits.instance.toMyanmarDigits(StringsKt.split(CollectionsKt.last(series.tickets).no, new String[]{" "}, false, 0).get(1)));
 
             tickHolder.previewText.setText(builder.toString()); // show preview
         } else {
@@ -102,24 +103,24 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
             tickHolder.postfixCopyText.setText("စောင်");
 
             StringBuilder builder = new StringBuilder();
-            // A single ticket previews the series code rather than the ticket number, with the
+            // A single ticket previews the series' start number (its one ticket), with the
             // same rule that a space must be present.
-            builder.append(StringsKt.split(series.getCode(), new String[]{" "}, false, 0).get(0))
+            builder.append(StringsKt.split(series.startNo, new String[]{" "}, false, 0).get(0))
                     .append(' ')
-                    .append(BurmeseDigits.instance.toMyanmarDigits(StringsKt.split(series.getCode(), new String[]{" "}, false, 0).get(1)));
+                    .append(BurmeseDigits.instance.toMyanmarDigits(StringsKt.split(series.startNo, new String[]{" "}, false, 0).get(1)));
 
             tickHolder.previewText.setText(builder.toString()); // show preview
         }
 
         // show price
-        tickHolder.priceText.setText(i.a(Float.parseFloat(i.a(CollectionsKt.first(series.getTickets()).getPrice(), ",", "", false, 4)) * series.getTickets().size()) + " ကျပ်");
+        tickHolder.priceText.setText(i.a(Float.parseFloat(i.a(CollectionsKt.first(series.tickets).price, ",", "", false, 4)) * series.tickets.size()) + " ကျပ်");
 
         // A new listener is created on each bind because recycled holders must point at the series
         // now shown.
         tickHolder.cardSeries.setOnClickListener(new CartAddClickListener(tickHolder, series));
 
         // set bg color based on buyer id
-        if (Intrinsics.areEqual(series.getBuyerId(), "-")) {
+        if (Intrinsics.areEqual(series.buyerId, "-")) {
             // Only a buyer id of exactly "-" gets bg_price. Any other value, including null, gets
             // bg_price_sold.
             tickHolder.priceContainer.setBackgroundResource(R.drawable.bg_price);
@@ -148,6 +149,7 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
     }
 
     public final class TicketViewHolder extends RecyclerView.ViewHolder {
+        public final TicketPrepareAdapter adapter = TicketPrepareAdapter.this;
         public CardView cardSeries;
         public TextView priceText;
         public TextView typeText;
@@ -201,7 +203,7 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
 
             for (View textview : new View[]{this.numText, this.numCopyText, this.postfixText, this.postfixCopyText, this.typeText, this.previewText,
                     this.priceText}) {
-                f.b.a.a.a fontUtils = FontManager.fontUtils;
+                TypefaceApplier fontUtils = FontManager.fontUtils;
                 // FontManager.fontUtils and FontManager.typeface must both be set before the first
                 // holder is created, or construction throws.
                 if (fontUtils == null) {
@@ -213,7 +215,7 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
                     Intrinsics.throwUninitializedPropertyAccessException("typeface");
                 }
 
-                fontUtils.a(textview, typeface);
+                fontUtils.applyTypeface(textview, typeface);
             }
 
         }

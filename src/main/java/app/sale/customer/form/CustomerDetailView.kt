@@ -1,7 +1,6 @@
 package app.sale.customer.form
 
 import android.content.Context
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ArrayAdapter
@@ -12,17 +11,15 @@ import app.api.ApiClient
 import app.common.FontManager
 import app.lottery.sell.model.LotterySeries
 import app.prefs.AppPrefs
-import app.ui.cart.preview.TicketPreviewInCartFragment
+import app.ui.cart.preview.TicketPreviewFragment
+import app.ui.dialog.CountdownDialog
 import app.ui.sell.customer.FillCustomerDetailFragment
 import app.ui.sell.customer.SellLotteryCallback
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.SaleListActivity
 import com.privonix.mmdevduoenterprise.ui.ToSellActivity
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.gson.Gson
-import f.h.b.c.e0.m
-import f.h.b.c.e0.n
 import me.myatminsoe.mdetect.MMEditText
 
 /**
@@ -35,12 +32,15 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
      * Inflated with no parent, so the layout params on the root of the layout file are not
      * applied.
      */
+    @JvmField
     val rootView :View = LayoutInflater.from(context).inflate(R.layout.fragment_fill_customer_detail_for_sale, null, false)
 
-    lateinit var progressDialog: f.d.c.c
+    lateinit var progressDialog: CountdownDialog
     var selectedIndex = 0
+    @JvmField
     var phoneSuggestions = ArrayList<String>()
-    var listener : CustomerSearchContract.Listener? = null
+    @JvmField
+    var listener : CustomerSearchContract.View2? = null
 
     init {
         arrayOf<View>(
@@ -84,23 +84,11 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
 
         val snackbar = Snackbar.make(root, message, Snackbar.LENGTH_LONG)
         val actionListener = View.OnClickListener { SaleListActivity.open(context) }
-        val sContentLay = snackbar.c.getChildAt(0) as SnackbarContentLayout
-        var sAction = sContentLay.actionView
-        if (!TextUtils.isEmpty(durationInString)) {
-            snackbar.x = true
-            sAction.visibility = View.VISIBLE
-            sAction.text = durationInString
-            sAction.setOnClickListener(m(snackbar, actionListener))
-        } else {
-            sAction.visibility = View.GONE
-            sAction.setOnClickListener(null)
-            snackbar.x = false
-        }
+        snackbar.setAction(durationInString, actionListener)
 
-        val sTextView = snackbar.c.findViewById<TextView>(R.id.snackbar_text)
-        // sAction now holds the action view found by id, so the text colour and font below go to
-        // that view.
-        sAction = snackbar.c.findViewById<TextView>(R.id.snackbar_action)
+        val sTextView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+        // The action view is found by id, so the text colour and font below go to that view.
+        val sAction = snackbar.view.findViewById<TextView>(R.id.snackbar_action)
         sAction.setTextColor(ContextCompat.getColor(context, R.color.dot_color))
         arrayOf<View>(
                 sTextView,
@@ -108,7 +96,7 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
         ).forEach {
             FontManager.fontUtils.applyTypeface(it, FontManager.typeface)
         }
-        n.b().a(snackbar.b(), snackbar.r)
+        snackbar.show()
     }
 
     override fun onClick(view: View) {
@@ -125,21 +113,21 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                     val fragment = it as FillCustomerDetailFragment
 
                     // Show the progress dialog of the fragment's customer view
-                    val customerView = fragment.customerView
+                    val customerView = fragment.presenter
                     // The progress dialog is built and shown only when the fragment has a customer
                     // view.
                     if (customerView != null) {
                         val detailView = customerView as CustomerDetailView
-                        val builder = f.d.c.c.a(detailView.context)
-                        builder.n = 100
-                        builder.g = -1
-                        builder.p = detailView.context.getString(R.string.selling)
-                        builder.t = 15
-                        builder.s = 28
-                        builder.c = 0.35f
-                        builder.a(FontManager.typeface)
-                        builder.h_3 = -3355444
-                        detailView.progressDialog = builder.a()
+                        val builder = CountdownDialog.CountdownDialogBuilder(detailView.context)
+                        builder.direction = 100
+                        builder.backgroundColor = -1
+                        builder.label = detailView.context.getString(R.string.selling)
+                        builder.countSize = 15f
+                        builder.margin = 28
+                        builder.sizeRatio = 0.35f
+                        builder.setTypeface(FontManager.typeface!!)
+                        builder.ringColor = -3355444
+                        detailView.progressDialog = builder.build()
                         // The dialog cannot be cancelled, so it stays open until hideProgress
                         // dismisses it.
                         detailView.progressDialog.setCancelable(false)
@@ -148,19 +136,19 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                         }
                     }
 
-                    if (!fragment.isDirectSell) {
+                    if (!fragment.directSell) {
                         // currentIndex is reset to 0 before the selected tickets are sold as a
                         // batch.
-                        fragment.currentIndex = 0
+                        fragment.sellingIndex = 0
                         val tickets: ArrayList<LotterySeries> =
-                                if (fragment.k() is TicketPreviewInCartFragment.GetSelectedLotteryDataListener) {
-                                    (fragment.k() as TicketPreviewInCartFragment.GetSelectedLotteryDataListener).getSelectedLotteryData()
+                                if (fragment.context is TicketPreviewFragment.SelectedLotteriesListener) {
+                                    (fragment.context as TicketPreviewFragment.SelectedLotteriesListener).selectedLotteries
                                 } else {
                                     // A host without the listener interface yields an empty ticket
                                     // list.
                                     ArrayList()
                                 }
-                        fragment.sellSelectedTickets(index, phone, name, address, tickets)
+                        fragment.sellLottery(index, name, phone, address, tickets)
                     } else {
                         // Gson returns null for a missing or empty argument, and then nothing is
                         // sent.
@@ -170,11 +158,11 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                             // The stored seller phone is used. If none is stored, this fallback
                             // number is sent.
                             val sellerPhone = AppPrefs.sharedPreferences.getString("Phone", "09000000000")!!
-                            api.sellTicket(sellerPhone, ticket.series, ticket.code, ticket.number,
-                                    ticket.quantity.toInt(),
+                            api.sellTicket(sellerPhone, ticket.time, ticket.type, ticket.startNo,
+                                    ticket.name.toInt(),
                                     fragment.arguments!!.getString("total_cash")!!.toInt(),
                                     name, address, phone)
-                                    .a(SellLotteryCallback(fragment))
+                                    .enqueue(SellLotteryCallback(fragment))
                         }
                     }
                 }
@@ -205,6 +193,7 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
     }
 
     companion object {
+        @JvmStatic
         fun isFormValid(view: CustomerDetailView): Boolean {
             val phone = view.rootView.findViewById<AppCompatAutoCompleteTextView>(R.id.edt_cus_phone).text
             val name = view.rootView.findViewById<MMEditText>(R.id.edt_cus_name).text

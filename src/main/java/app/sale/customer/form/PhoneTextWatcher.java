@@ -10,11 +10,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.privonix.mmdevduoenterprise.R;
 
-import io.realm.RealmFieldType;
-import io.realm.RealmQuery;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
-import io.realm.internal.core.QueryDescriptor;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,8 +20,6 @@ import app.ui.sell.customer.FillCustomerDetailFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t.b.m;
-import t.b.w_2;
 
 /**
  * On every phone edit, this re-checks form validity and rebuilds phoneSuggestions from the stored
@@ -59,49 +53,15 @@ public final class PhoneTextWatcher implements TextWatcher {
             FillCustomerDetailFragment fragment = (FillCustomerDetailFragment) listener;
             Intrinsics.checkParameterIsNotNull(phone, "phone");
 
-            m realm = fragment.realm;
+            Realm realm = fragment.realm;
             if (realm == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("realm");
             }
 
-            realm.b();
-            RealmQuery query = new RealmQuery<>(realm, ProfileState.class);
-            t.b.b casing = t.b.b.SENSITIVE;
-            query.b.b();
-            t.b.f0.u.c columnIndices = query.d.a("cus_phone", RealmFieldType.STRING);
-            TableQuery tableQuery = query.c;
-            long[] indices = columnIndices.b();
-            long[] keys = columnIndices.c();
-            // Substring match on cus_phone, case-sensitive.
-            tableQuery.nativeContains(tableQuery.c, indices, keys, phone, casing.b);
-            tableQuery.d = false;
-            String[] extraFields = new String[0];
-            query.b.b();
-            String[] fields;
-            QueryDescriptor distinctDescriptor;
-            // extraFields is always empty, so results are distinct on cus_phone alone and each
-            // phone number appears once.
-            if (extraFields.length == 0) {
-                distinctDescriptor = QueryDescriptor.getInstanceForDistinct(query.c(), query.a_4, "cus_phone");
-            } else {
-                fields = new String[extraFields.length + 1];
-                fields[0] = "cus_phone";
-                System.arraycopy(extraFields, 0, fields, 1, extraFields.length);
-                distinctDescriptor = QueryDescriptor.getInstanceForDistinct(query.c(), query.a_4, fields);
-            }
-
-            DescriptorOrdering table = query.h;
-            // A query may define distinct only once. A fresh query is built on each call, so this
-            // check does not fire here.
-            if (table.c) {
-                throw new IllegalStateException("A distinct field was already defined. It cannot be redefined");
-            }
-
-            DescriptorOrdering.nativeAppendDistinct(table.b, distinctDescriptor);
-            table.c = true;
-            w_2 results = query.a();
+            // Substring match on cus_phone, case-sensitive; distinct on cus_phone, so each phone
+            // number appears once.
             cusList = new ArrayList();
-            cusList.addAll(results);
+            cusList.addAll(realm.where(ProfileState.class).contains("cus_phone", phone).distinct("cus_phone").findAll());
         }
 
         // The list is cleared before refilling so stale numbers don't linger. With no listener it

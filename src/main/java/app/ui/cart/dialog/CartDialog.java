@@ -19,32 +19,32 @@ import app.ui.cart.preview.TicketPreviewFragment;
 
 import java.util.HashMap;
 
-import o.l.a.c;
-import o.l.a.j;
-import o.l.a.r_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import v.l.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v.l.c.h;
 
 /**
  * Dialog hosting a CartContainerView that places fragments in container_cart. The back key steps
  * through the container's state before the dialog closes.
  */
-public final class CartDialog extends c implements CartContract.Presenter {
+public final class CartDialog extends DialogFragment implements CartContract.Presenter {
 
     public DismissListener dismissListener;
     public CartContract presenter;
     public HashMap viewCache;
 
 
-    public static final Factory FACTORY = new Factory((f_2)null);
+    public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
 
 
     @Override
-    public void C() {
+    public void onResume() {
         // Every call installs a new key listener, replacing any earlier one on the dialog.
-        this.F = true;
-        Dialog dialog = this.f0;
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 // Back key: from state 2 go back to the ticket preview, from state 1 close the dialog.
@@ -67,7 +67,7 @@ public final class CartDialog extends c implements CartContract.Presenter {
                                         CartContract.Presenter listener = container.presenter;
                                         if (listener != null) {
                                             CartDialog cartDialog = (CartDialog) listener;
-                                            Dialog shownDialog = cartDialog.f0;
+                                            Dialog shownDialog = cartDialog.getDialog();
                                             if (shownDialog == null) {
                                                 h.a();
                                                 throw null;
@@ -75,7 +75,7 @@ public final class CartDialog extends c implements CartContract.Presenter {
 
                                             h.a(shownDialog, "dialog!!");
                                             if (shownDialog.isShowing()) {
-                                                cartDialog.a(false, false);
+                                                cartDialog.dismiss();
                                             }
                                         }
 
@@ -87,16 +87,16 @@ public final class CartDialog extends c implements CartContract.Presenter {
                                         // Every press in state 2 builds a new preview fragment.
                                         // The container is its listener, so the preview can lead
                                         // back to the form.
-                                        r_2 transaction = container.childFragmentManager.a();
+                                        FragmentTransaction transaction = container.childFragmentManager.beginTransaction();
                                         h.a(transaction, "childFragmentManager.beginTransaction()");
-                                        TicketPreviewFragment previewFragment = TicketPreviewFragment.Companion.create();
+                                        TicketPreviewFragment previewFragment = TicketPreviewFragment.Companion.newInstance();
                                         previewFragment.setOnGoToFormListener(container);
-                                        transaction.a(com.privonix.mmdevduoenterprise.R.anim.enter_from_top,
+                                        transaction.setCustomAnimations(com.privonix.mmdevduoenterprise.R.anim.enter_from_top,
                                                 com.privonix.mmdevduoenterprise.R.anim.exit_to_bottom,
                                                 com.privonix.mmdevduoenterprise.R.anim.enter_from_bottom,
                                                 com.privonix.mmdevduoenterprise.R.anim.exit_to_top);
-                                        transaction.a(com.privonix.mmdevduoenterprise.R.id.container_cart, previewFragment);
-                                        transaction.a();
+                                        transaction.replace(com.privonix.mmdevduoenterprise.R.id.container_cart, previewFragment);
+                                        transaction.commit();
                                         nextState = 1;
                                         break;
                                     // Any other state, 0 included, returns without changing the
@@ -119,10 +119,10 @@ public final class CartDialog extends c implements CartContract.Presenter {
     }
 
     @Override
-    public void D() {
-        super.D();
-        this.d(false);
-        Dialog dialog = this.f0;
+    public void onStart() {
+        super.onStart();
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -136,7 +136,7 @@ public final class CartDialog extends c implements CartContract.Presenter {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         if (inflater == null) {
             h.a("inflater");
@@ -145,7 +145,7 @@ public final class CartDialog extends c implements CartContract.Presenter {
 
         CartContract callbacks = this.presenter;
         if (callbacks != null) {
-            view = ((CartContainerView) callbacks).rootView;
+            view = ((CartContainerView) callbacks).containerView;
             h.a(view, "rootView");
             return view;
         } else {
@@ -155,15 +155,15 @@ public final class CartDialog extends c implements CartContract.Presenter {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Context context = this.k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = getContext();
         if (context == null) {
             h.a();
             throw null;
         } else {
             h.a(context, "context!!");
-            j childFragmentManager = this.j();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             h.a(childFragmentManager, "childFragmentManager");
             // The container receives childFragmentManager. The preview fragments it places later
             // go through this dialog's child manager.
@@ -176,8 +176,8 @@ public final class CartDialog extends c implements CartContract.Presenter {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
@@ -191,16 +191,13 @@ public final class CartDialog extends c implements CartContract.Presenter {
             throw null;
         }
 
-        // a(true, true) runs only while g0 is false.
-        if (!this.g0) {
-            this.a(true, true);
-        }
+        super.onDismiss(dialog);
 
         // The owner's dialog-open flag is cleared on every dismiss. The listener must be a
         // CardActionBinder, or the cast throws.
         DismissListener listener = this.dismissListener;
         if (listener != null) {
-            SellTicketView.setDialogOpen(((CardActionBinder) listener).owner, false);
+            SellTicketView.setDialogOpen(((CardActionBinder) listener).sellView, false);
         }
 
     }
@@ -214,7 +211,7 @@ public final class CartDialog extends c implements CartContract.Presenter {
             return new CartDialog();
         }
 
-        public Factory(f_2 constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
         }
     }
 }

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.lottery.sell.model.LotterySeries
-import app.sale.callback.TicketPreview
+import app.sale.callback.Listener
 import app.sale.callback.TicketPreviewView
 
 /**
- * Ignores onGoToFormListener and onDestroyView adds nothing, so the view built in onCreate lasts
- * as long as the fragment.
+ * Passes "to sell" on to onGoToFormListener. onDestroyView adds nothing, so the view built in
+ * onCreate lasts as long as the fragment.
  */
-class TicketPreviewFragment : Fragment(), TicketPreview.Listener {
-    private var presenter: TicketPreview? = null
+class TicketPreviewFragment : Fragment(), Listener.Callback {
+    private var presenter: Listener? = null
     private var onGoToFormListener: FormRequestListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -33,12 +33,12 @@ class TicketPreviewFragment : Fragment(), TicketPreview.Listener {
             presenter?.let {
                 val data = (context as SelectedLotteriesListener).selectedLotteries
                 val previewView = it as TicketPreviewView
-                if (previewView.lotteries.isNotEmpty()) {
+                if (previewView.tickets.isNotEmpty()) {
                     // Clearing before addAll replaces any earlier items instead of appending
                     // duplicates.
-                    previewView.lotteries.clear()
+                    previewView.tickets.clear()
                 }
-                previewView.lotteries.addAll(data)
+                previewView.tickets.addAll(data)
                 previewView.adapter.notifyDataSetChanged()
             }
         }
@@ -51,6 +51,10 @@ class TicketPreviewFragment : Fragment(), TicketPreview.Listener {
         super.onDestroyView()
     }
 
+    override fun onGoToFormClick(totalCash: String) {
+        onGoToFormListener?.onGoToFormClick(totalCash)
+    }
+
     fun setOnGoToFormListener(onGoToFormListener: FormRequestListener) {
         this.onGoToFormListener = onGoToFormListener
     }
@@ -60,9 +64,13 @@ class TicketPreviewFragment : Fragment(), TicketPreview.Listener {
         fun onLotteryIndexChanged(position: Int)
     }
 
-    interface FormRequestListener
+    interface FormRequestListener {
+        fun onGoToFormClick(totalCash: String)
+    }
 
     companion object {
+        @JvmStatic
+        fun newInstance() = TicketPreviewFragment()
 
         /**
          * Each read builds a new fragment; this is not a shared instance.

@@ -14,8 +14,10 @@ import app.lottery.sell.model.LotterySeries
 import app.prefs.AppPrefs
 import app.sale.customer.form.CustomerDetailView
 import app.sale.customer.form.CustomerSearchContract
+import app.state.ProfileState
 import com.privonix.mmdevduoenterprise.R
 import io.realm.Realm
+import me.myatminsoe.mdetect.MMEditText
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -26,7 +28,7 @@ class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.View2{
      * Position in sellingList of the item being sold. It moves up by one per successful response
      * and goes back to 0 after the last item.
      */
-    private var sellingIndex: Int = 0
+    var sellingIndex: Int = 0
 
     companion object {
         fun newInstance(directSell: Boolean, totalCash: String,
@@ -82,7 +84,7 @@ class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.View2{
             detailView.rootView.findViewById<TextView>(R.id.tv_cash_data).text =
                 "$cash ${detailView.context.getString(R.string.kyat)}"
         }
-        (presenter as CustomerDetailView?)?.view2 = this
+        (presenter as CustomerDetailView?)?.listener = this
     }
 
     override fun onDestroy() {
@@ -140,6 +142,7 @@ class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.View2{
                             } else {
                                 // Reset so a later sale starts from the first item.
                                 sellingIndex = 0
+                                storeCustomer(response.body())
                                 presenter?.hideProgress()
                                 // This path reports false, while SellLotteryCallback reports true.
                                 if (context is OnFinishedSellingLotteryListener) {
@@ -177,6 +180,7 @@ class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.View2{
                                     customerLocation, sellingList)
                             } else {
                                 sellingIndex = 0
+                                storeCustomer(response.body())
                                 presenter?.hideProgress()
                                 if (context is OnFinishedSellingLotteryListener) {
                                     (context as OnFinishedSellingLotteryListener).onFinishedSelling(
@@ -193,6 +197,23 @@ class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.View2{
                 }
             })
         }
+    }
+
+    /**
+     * Keeps the form's customer in the local store under the buyer's number the server answered
+     * for the sale; the winners screen finds the buyer by it.
+     */
+    fun storeCustomer(buyerId: String?) {
+        val id = buyerId?.trim()?.toIntOrNull()?.takeIf { it > 0 } ?: return
+        val form = (presenter as CustomerDetailView).rootView
+        val customer = ProfileState()
+        customer.cus_id = id
+        customer.cus_phone = form.findViewById<AppCompatAutoCompleteTextView>(R.id.edt_cus_phone).text.toString()
+        customer.cus_name = w.a.a.a.e.a(form.findViewById<MMEditText>(R.id.edt_cus_name).text.toString().trim())
+        customer.cus_address = w.a.a.a.e.a(form.findViewById<MMEditText>(R.id.edt_cus_address).text.toString().trim())
+        realm.beginTransaction()
+        realm.copyToRealmOrUpdate(customer)
+        realm.commitTransaction()
     }
 
     interface OnFinishedSellingLotteryListener{

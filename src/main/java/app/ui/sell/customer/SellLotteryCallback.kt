@@ -17,6 +17,7 @@ internal class SellLotteryCallback(
         // attached.
         if (owner.isAdded) {
             if (response.isSuccessful) {
+                owner.storeCustomer(response.body())
                 owner.presenter?.hideProgress()
                 if (owner.context is FillCustomerDetailFragment.OnFinishedSellingLotteryListener) {
                     (owner.context as FillCustomerDetailFragment.OnFinishedSellingLotteryListener)

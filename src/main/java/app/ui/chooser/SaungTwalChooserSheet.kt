@@ -1,4 +1,4 @@
-package com.privonix.mmdevduoenterprise.ui.fragments.fragments_to_sell
+package app.ui.chooser
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -10,13 +10,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.sale.series.Listener
 import app.sale.series.SeriesDialog
 
-class ToSellSaungTwalChooserBottomSheetDialogFragment : BottomSheetDialogFragment(), Listener.Callback {
+class SaungTwalChooserSheet : BottomSheetDialogFragment(), Listener.Callback {
 
     private var presenter: Listener? = null
 
     companion object {
-        fun create(): ToSellSaungTwalChooserBottomSheetDialogFragment {
-            return ToSellSaungTwalChooserBottomSheetDialogFragment()
+        fun newInstance(): SaungTwalChooserSheet {
+            return SaungTwalChooserSheet()
         }
     }
 

@@ -1,4 +1,4 @@
-package com.privonix.mmdevduoenterprise.ui.fragments.fragments_to_sell
+package app.ui.chooser
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -10,13 +10,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.typeselect.TypeSelectBottomSheet
 import app.ui.typeselect.TypeSelector
 
-class ToSellTypeChooserBottomSheetDialogFragment : BottomSheetDialogFragment(), TypeSelector.OnTypeSelectedListener {
+class ToSellTypeChooserSheet : BottomSheetDialogFragment(), TypeSelector.OnTypeSelectedListener {
 
     private var presenter: TypeSelector? = null
 
     companion object {
-        fun create(): ToSellTypeChooserBottomSheetDialogFragment {
-            val fragment = ToSellTypeChooserBottomSheetDialogFragment()
+        fun newInstance(): ToSellTypeChooserSheet {
+            val fragment = ToSellTypeChooserSheet()
             return fragment
         }
     }

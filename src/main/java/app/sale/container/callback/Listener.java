@@ -1,8 +1,0 @@
-package app.sale.container.callback;
-
-/**
- * Declares no methods; it and its nested Callback serve only as types.
- */
-public interface Listener {
-    interface Callback {}
-}

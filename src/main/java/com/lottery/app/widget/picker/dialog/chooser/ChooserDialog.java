@@ -1,0 +1,10 @@
+package com.lottery.app.widget.picker.dialog.chooser;
+
+/**
+ * The direct-sale dialog's contract: its presenter (a TicketActionBinder) leads back to the
+ * to-sell view, whose dialog-open flag is cleared when the dialog closes.
+ */
+public interface ChooserDialog {
+    interface TicketActionListener {
+    }
+}

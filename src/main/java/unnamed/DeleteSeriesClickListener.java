@@ -7,7 +7,7 @@ import com.privonix.mmdevduoenterprise.R;
 import app.prefs.AppPrefs;
 import app.api.ApiClient;
 import app.net.api.UndoBuyerApi;
-import app.buyer.remove.BuyerSeriesDialog;
+import app.buyer.remove.EachBuyerLotterySeriesFragment;
 import app.buyer.remove.RemoveBuyerCallback;
 import app.ticket.buyer.EachBuyerSeriesDialog;
 import app.ticket.buyer.SeriesDialogContract;
@@ -28,25 +28,25 @@ public final class DeleteSeriesClickListener implements View.OnClickListener {
             if (EachBuyerSeriesDialog.getDeleteWarningDialog((EachBuyerSeriesDialog)target).isShowing()) {
                 EachBuyerSeriesDialog.getDeleteWarningDialog((EachBuyerSeriesDialog) target).dismiss();
             }
-            SeriesDialogContract.Listener listener = ((EachBuyerSeriesDialog) target).listener;
+            SeriesDialogContract.SeriesDialogListener listener = ((EachBuyerSeriesDialog) target).listener;
             if (listener != null) {
                 // The title is parsed as an integer id below. A non-numeric title throws
                 // NumberFormatException after the progress dialog is already showing, so no
                 // request is sent.
                 String seriesId = ((EachBuyerSeriesDialog) target).title;
-                BuyerSeriesDialog presenter = (BuyerSeriesDialog) listener;
-                SeriesDialogContract seriesView = presenter.seriesView;
+                EachBuyerLotterySeriesFragment presenter = (EachBuyerLotterySeriesFragment) listener;
+                SeriesDialogContract seriesView = presenter.presenter;
                 if (seriesView != null) {
                     EachBuyerSeriesDialog dialog = (EachBuyerSeriesDialog) seriesView;
-                    CountdownDialog.Builder builder = new CountdownDialog.Builder(dialog.context);
-                    builder.size = 100;
-                    builder.backgroundColor = -1;
-                    builder.message = dialog.context.getString(R.string.deleting);
-                    builder.textSize = 15;
-                    builder.spinnerSize = 28;
-                    builder.dimAmount = 0.35F;
+                    CountdownDialog.CountdownDialogBuilder builder = new CountdownDialog.CountdownDialogBuilder(dialog.context);
+                    builder.setDirection(100);
+                    builder.setBackgroundColor(-1);
+                    builder.setLabel(dialog.context.getString(R.string.deleting));
+                    builder.setCountSize(15);
+                    builder.setMargin(28);
+                    builder.setSizeRatio(0.35F);
                     builder.setTypeface(FontManager.typeface);
-                    builder.textColor = -3355444;
+                    builder.setRingColor(-3355444);
                     dialog.progressDialog = builder.build();
                     dialog.progressDialog.setCancelable(false);
                     if (!dialog.progressDialog.isShowing()) {
@@ -60,7 +60,7 @@ public final class DeleteSeriesClickListener implements View.OnClickListener {
                     throw new NullPointerException();
                 }
                 // Nothing in this method closes the progress dialog shown above.
-                seriesService.undoBuyer(phone, Integer.parseInt(seriesId)).a(new RemoveBuyerCallback(presenter));
+                seriesService.undoBuyer(phone, Integer.parseInt(seriesId)).enqueue(new RemoveBuyerCallback(presenter));
             }
             return;
         }

@@ -14,7 +14,7 @@ import app.lottery.model.VelveDorSeries
 import app.ticket.prepare.PreparedTicketAdapter
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.EachVelveDorItemActivity
-import app.ui.dialog.c
+import app.ui.dialog.CountdownDialog
 import kotlinx.android.synthetic.main.activity_each_sell_buyers_item.view.*
 import s.a.a.e
 
@@ -26,7 +26,8 @@ class BuyerDetailView : View.OnClickListener, PreparedTicketAdapter.ItemClickLis
 
     val rootView : View
 
-    var listener : VelveDorContract.VelveDorListener? = null
+    @JvmField
+    var listener : TicketContract.ContractListener? = null
 
     /**
      * The property initialisers below, such as items, run before this body. The lateinit fields
@@ -79,7 +80,7 @@ class BuyerDetailView : View.OnClickListener, PreparedTicketAdapter.ItemClickLis
         rootView.btn_edit_buyer_info.setOnClickListener(this)
     }
 
-    private lateinit var context: Context
+    lateinit var context: Context
 
     /**
      * These three must be assigned before the edit button is tapped, or the click throws
@@ -90,12 +91,12 @@ class BuyerDetailView : View.OnClickListener, PreparedTicketAdapter.ItemClickLis
     lateinit var customerAddress: String
     private var items: ArrayList<String> = ArrayList()
 
-    private lateinit var seriesList: ArrayList<VelveDorSeries>
+    lateinit var seriesList: ArrayList<VelveDorSeries>
 
-    private lateinit var seriesAdapter: PreparedTicketAdapter
+    lateinit var seriesAdapter: PreparedTicketAdapter
 
     private lateinit var deleteWarningDialog: AlertDialog
-    lateinit var progressDialog: c
+    lateinit var progressDialog: CountdownDialog
 
     override fun showMessage(message: String) {
         e.a(context, message, Toast.LENGTH_SHORT, true)
@@ -128,4 +129,8 @@ class BuyerDetailView : View.OnClickListener, PreparedTicketAdapter.ItemClickLis
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun getDeleteWarningDialog(view: BuyerDetailView) = view.deleteWarningDialog
+    }
 }

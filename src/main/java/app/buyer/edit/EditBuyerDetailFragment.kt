@@ -10,21 +10,21 @@ import android.widget.TextView
 import com.privonix.mmdevduoenterprise.R
 import app.api.ApiClient
 import app.constants.ViewIds
-import app.lottery.watcher.AddressInputWatcher
+import androidx.fragment.app.DialogFragment
+import app.lottery.watcher.DoneInputWatcherA
+import app.lottery.watcher.DoneInputWatcherB
+import app.lottery.watcher.DoneInputWatcherC
 import app.lottery.watcher.EditBuyerDetailView
-import app.lottery.watcher.EditBuyerDetailViewImpl
-import app.lottery.watcher.NameInputWatcher
-import app.lottery.watcher.PhoneInputWatcher
+import app.lottery.watcher.Watchers
 import app.prefs.AppPrefs
 import me.myatminsoe.mdetect.MMEditText
 import o.b.k.w_2
-import o.l.a.c
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import s.a.a.e
-import z.b
-import z.d
-import z.x_2
 
-class EditBuyerDetailFragment : c(), EditBuyerDetailView.Listener {
+class EditBuyerDetailFragment : DialogFragment(), Watchers.Listener {
 
     var presenter: EditBuyerDetailView? = null
     var seriesIndex: Int = 0
@@ -32,12 +32,12 @@ class EditBuyerDetailFragment : c(), EditBuyerDetailView.Listener {
 
     /**
      * Styles the window with a transparent background and 0.4 dim behind it (0 is none, 1 is
-     * opaque); skipped if f0 or its window is null.
+     * opaque); skipped if the dialog or its window is null.
      */
-    override fun D() {
-        super.D()
-        if (f0 != null) {
-            val window = f0!!.window
+    override fun onStart() {
+        super.onStart()
+        if (dialog != null) {
+            val window = dialog!!.window
             if (window != null) {
                 window.setWindowAnimations(R.style.sweet_dialog_animation)
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -57,23 +57,23 @@ class EditBuyerDetailFragment : c(), EditBuyerDetailView.Listener {
                         AppPrefs.sharedPreferences.getString("Phone", "09123456789")!!,
                         seriesIds[seriesIndex],
                         cusPhone, cusName, cusAddress)
-                .a(object : d<String> {
-                    override fun a(call: b<String>, t: Throwable) {
-                        if (u()) {
+                .enqueue(object : Callback<String> {
+                    override fun onFailure(call: Call<String>, t: Throwable) {
+                        if (isAdded) {
                             if (presenter != null)
-                                (presenter as EditBuyerDetailViewImpl).dismissProgress()
+                                (presenter as EditBuyerDetailView).dismissProgress()
                             if (presenter != null)
-                                (presenter as EditBuyerDetailViewImpl).showToast(this@EditBuyerDetailFragment.a(R.string.fail_to_edit_cus_detail))
+                                (presenter as EditBuyerDetailView).showToast(this@EditBuyerDetailFragment.getString(R.string.fail_to_edit_cus_detail))
                         }
                     }
 
-                    override fun a(call: b<String>, response: x_2<String>) {
-                        if (u()) {
-                            if (response.a()) {
+                    override fun onResponse(call: Call<String>, response: Response<String>) {
+                        if (isAdded) {
+                            if (response.isSuccessful) {
                                 // Success means the body parses as exactly 1. Any other number
                                 // falls through to the failure toast, and a non-numeric body makes
                                 // parseInt throw.
-                                if (Integer.parseInt(response.b!!) == 1) {
+                                if (Integer.parseInt(response.body()!!.trim()) == 1) {
                                     // Edit the next series until every series ID has been updated
                                     if (seriesIndex < seriesIds.size - 1) {
                                         // Example: with three IDs, requests go out for indices 0,
@@ -84,14 +84,14 @@ class EditBuyerDetailFragment : c(), EditBuyerDetailView.Listener {
                                         editCustomer(cusName, cusPhone, cusAddress)
                                     } else {
                                         if (presenter != null)
-                                            (presenter as EditBuyerDetailViewImpl).dismissProgress()
+                                            (presenter as EditBuyerDetailView).dismissProgress()
                                         if (presenter != null)
-                                            e.c((presenter as EditBuyerDetailViewImpl).context, this@EditBuyerDetailFragment.a(R.string.success_to_edit_cus_detail), 0, true).show()
+                                            e.c((presenter as EditBuyerDetailView).context, this@EditBuyerDetailFragment.getString(R.string.success_to_edit_cus_detail), 0, true).show()
 
                                         // The listener is told only after every series has been
                                         // edited.
-                                        if (k() is OnGetSeriesIDListener) {
-                                            (k() as OnGetSeriesIDListener).onEditRetry(cusName, cusPhone, cusAddress)
+                                        if (context is OnGetSeriesIDListener) {
+                                            (context as OnGetSeriesIDListener).onEditRetry(cusName, cusPhone, cusAddress)
                                         }
                                     }
                                     // Skips the shared failure handling below, which covers
@@ -100,52 +100,52 @@ class EditBuyerDetailFragment : c(), EditBuyerDetailView.Listener {
                                 }
                             }
                             if (presenter != null)
-                                (presenter as EditBuyerDetailViewImpl).dismissProgress()
+                                (presenter as EditBuyerDetailView).dismissProgress()
                             if (presenter != null)
-                                (presenter as EditBuyerDetailViewImpl).showToast(this@EditBuyerDetailFragment.a(R.string.fail_to_edit_cus_detail))
+                                (presenter as EditBuyerDetailView).showToast(this@EditBuyerDetailFragment.getString(R.string.fail_to_edit_cus_detail))
                         }
                     }
 
                 })
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        // a(...) returns presenter's rootView, so it yields null until this has run.
-        presenter = EditBuyerDetailViewImpl(k()!!)
+        // onCreateView returns presenter's rootView, so it yields null until this has run.
+        presenter = EditBuyerDetailView(context!!)
 
         if (presenter != null) {
             // newInstance always stores all three keys; a missing one throws here.
-            val cusName = g_2!!.getString("cus_name")!!
-            val cusPhone = g_2!!.getString("cus_phone")!!
-            val cusAddress = g_2!!.getString("cus_address")!!
-            val view = presenter as EditBuyerDetailViewImpl
+            val cusName = arguments!!.getString("cus_name")!!
+            val cusPhone = arguments!!.getString("cus_phone")!!
+            val cusAddress = arguments!!.getString("cus_address")!!
+            val view = presenter as EditBuyerDetailView
             view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_phone).setMMText(cusPhone)
             view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_name).setMMText(cusName)
             view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_address).setMMText(cusAddress)
-            view.originalPhone = w.a.a.a.e.b(cusPhone)
-            view.originalName = w.a.a.a.e.b(cusName)
-            view.originalAddress = w.a.a.a.e.b(cusAddress)
-            w_2.b(view.rootView.findViewById<TextView>(ViewIds.btn_done), view.doneButtonState())
+            view.mCusPhone = w.a.a.a.e.b(cusPhone)
+            view.mCusName = w.a.a.a.e.b(cusName)
+            view.mCusAddress = w.a.a.a.e.b(cusAddress)
+            w_2.b(view.rootView.findViewById<TextView>(ViewIds.btn_done), view.canSave())
             // Watchers are attached after the fields are filled, so setting the initial text does
             // not reach them.
-            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_phone).addTextChangedListener(PhoneInputWatcher(view))
-            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_name).addTextChangedListener(NameInputWatcher(view))
-            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_address).addTextChangedListener(AddressInputWatcher(view))
+            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_phone).addTextChangedListener(DoneInputWatcherA(view))
+            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_name).addTextChangedListener(DoneInputWatcherB(view))
+            view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_address).addTextChangedListener(DoneInputWatcherC(view))
         }
 
         if (presenter != null) {
-            (presenter as EditBuyerDetailViewImpl).listener = this
+            (presenter as EditBuyerDetailView).listener = this
         }
     }
 
-    override fun z() {
-        super.z()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun a(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return (presenter as EditBuyerDetailViewImpl?)?.rootView
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return (presenter as EditBuyerDetailView?)?.rootView
     }
 
     interface OnGetSeriesIDListener {
@@ -158,7 +158,7 @@ class EditBuyerDetailFragment : c(), EditBuyerDetailView.Listener {
     companion object {
 
         /**
-         * The keys must match those read back in b().
+         * The keys must match those read back in onCreate().
          */
         fun newInstance(cusName: String, cusPhone: String, cusAddress: String): EditBuyerDetailFragment {
             val fragment = EditBuyerDetailFragment()
@@ -167,7 +167,7 @@ class EditBuyerDetailFragment : c(), EditBuyerDetailView.Listener {
             bundle.putString("cus_name", cusName)
             bundle.putString("cus_phone", cusPhone)
             bundle.putString("cus_address", cusAddress)
-            fragment.e(bundle)
+            fragment.arguments = bundle
 
             return fragment
         }

@@ -9,19 +9,20 @@ import android.widget.Toast
 import app.common.FontManager
 import app.constants.ViewIds
 import com.privonix.mmdevduoenterprise.R
-import com.privonix.mmdevduoenterprise.ui.fragments.fragment_edit_buyer_detail.EditBuyerDetailFragment
-import app.ui.dialog.c
+import app.buyer.edit.EditBuyerDetailFragment
+import app.ui.dialog.CountdownDialog
 import me.myatminsoe.mdetect.MMEditText
 import s.a.a.e
 
 /**
  * The listener must be an EditBuyerDetailFragment; onClick casts it and throws otherwise.
  */
-class EditBuyerDetailView(override var context: Context) : Watchers, View.OnClickListener{
+class EditBuyerDetailView(var context: Context) : Watchers, View.OnClickListener{
 
     var listener: Watchers.Listener? = null
-    private val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_edit_buyer_detail_dialog, null, false)
-    lateinit var progressDialog: c
+    @JvmField
+    val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_edit_buyer_detail_dialog, null, false)
+    lateinit var progressDialog: CountdownDialog
 
     /**
      * These three must be assigned before canSave runs, or reading them throws
@@ -54,20 +55,20 @@ class EditBuyerDetailView(override var context: Context) : Watchers, View.OnClic
                     // Starts from index 0 with an emptied list, so series ids from an earlier edit
                     // are not carried over.
                     fragment.seriesIndex = 0
-                    if (fragment.seriesIdList.isNotEmpty()) {
-                        fragment.seriesIdList.clear()
+                    if (fragment.seriesIds.isNotEmpty()) {
+                        fragment.seriesIds.clear()
                     }
                     // Reload the series ids from the hosting activity, if it provides them
-                    fragment.seriesIdList.addAll(
-                        if (fragment.k() is EditBuyerDetailFragment.OnGetSeriesIDListener) {
-                            (fragment.k() as EditBuyerDetailFragment.OnGetSeriesIDListener).getSeriesIds()!!
+                    fragment.seriesIds.addAll(
+                        if (fragment.context is EditBuyerDetailFragment.OnGetSeriesIDListener) {
+                            (fragment.context as EditBuyerDetailFragment.OnGetSeriesIDListener).seriesIds
                         } else {
                             // A host without the listener interface leaves the series list empty.
                             ArrayList()
                         }
                     )
-                    fragment.mView?.showProgress()
-                    fragment.updateCustomer(cusPhone, cusName, cusAdress)
+                    fragment.presenter?.showProgress()
+                    fragment.editCustomer(cusName, cusPhone, cusAdress)
                 }
             }
         }
@@ -88,9 +89,9 @@ class EditBuyerDetailView(override var context: Context) : Watchers, View.OnClic
 
         // Case-insensitive and untrimmed. Changing only letter case counts as unchanged; adding
         // spaces counts as a change.
-        if ((rootView.findViewById<MMEditText>(ViewIds.edt_cus_phone)).text.toString().toLowerCase() == this.mCusPhone.toLowerCase() &&
-            (rootView.findViewById<MMEditText>(ViewIds.edt_cus_name)).text.toString().toLowerCase() == this.mCusName.toLowerCase() &&
-            (rootView.findViewById<MMEditText>(ViewIds.edt_cus_address)).text.toString().toLowerCase() == this.mCusAddress.toLowerCase()){
+        if ((rootView.findViewById<MMEditText>(ViewIds.edt_cus_phone)).text.toString().lowercase() == this.mCusPhone.lowercase() &&
+            (rootView.findViewById<MMEditText>(ViewIds.edt_cus_name)).text.toString().lowercase() == this.mCusName.lowercase() &&
+            (rootView.findViewById<MMEditText>(ViewIds.edt_cus_address)).text.toString().lowercase() == this.mCusAddress.lowercase()){
             can= false
         }
 
@@ -103,18 +104,18 @@ class EditBuyerDetailView(override var context: Context) : Watchers, View.OnClic
     }
 
     override fun showProgress() {
-        val builder = c.a(context)
-        builder.n = 100
-        builder.g = Color.WHITE
-        builder.p = context.getString(R.string.editing)
-        builder.t = 15
-        builder.s = 28
-        builder.c = 0.35f
-        builder.a(FontManager.typeface)
-        builder.h = Color.LTGRAY
+        val builder = CountdownDialog.CountdownDialogBuilder(context)
+        builder.direction = 100
+        builder.backgroundColor = Color.WHITE
+        builder.label = context.getString(R.string.editing)
+        builder.countSize = 15f
+        builder.margin = 28
+        builder.sizeRatio = 0.35f
+        builder.setTypeface(FontManager.typeface!!)
+        builder.ringColor = Color.LTGRAY
         // Each call replaces progressDialog, so dismissProgress only reaches the most recent
         // dialog.
-        progressDialog = builder.a()
+        progressDialog = builder.build()
         // The back key cannot close it; only dismissProgress does.
         progressDialog.setCancelable(false)
         if (!progressDialog.isShowing) {

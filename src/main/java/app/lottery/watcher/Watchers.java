@@ -1,9 +1,16 @@
 package app.lottery.watcher;
 
 /**
- * Listener declares no methods, so any class can implement it.
+ * The edit-buyer view: a message, and the progress shown while the buyer is edited. Listener
+ * declares no methods, so any class can implement it.
  */
 public interface Watchers {
+    void showToast(String message);
+
+    void showProgress();
+
+    void dismissProgress();
+
     public interface Listener {
 
 	}

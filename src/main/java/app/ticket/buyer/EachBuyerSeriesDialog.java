@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,6 @@ import app.support.AppUtils;
 import app.ui.dialog.CountdownDialog;
 import app.view.TypefaceApplier;
 
-import o.b.k.AlertDialog;
 import o.b.k.w_2;
 
 import s.a.a.e;
@@ -120,10 +119,7 @@ public final class EachBuyerSeriesDialog implements SeriesDialogContract {
                 dialogView.findViewById(ViewIds.tv_yes).setOnClickListener(new DeleteSeriesClickListener(1, EachBuyerSeriesDialog.this));
                 AlertDialog warningDialog = deleteWarningDialog;
 
-                AlertController alertController = warningDialog.d_3;
-                alertController.h = dialogView;
-                alertController.i = 0;
-                alertController.n = false;
+                warningDialog.setView(dialogView);
 
                 warningDialog = deleteWarningDialog;
 

@@ -1,11 +1,11 @@
 package app.ticket.prepare
 
 import android.view.View
-import app.buyer.remove.BuyerSeriesDialog
+import app.buyer.remove.EachBuyerLotterySeriesFragment
 import app.lottery.model.VelveDorSeries
-import app.ticket.EachVelveDorItemView
+import app.velvedor.BuyerDetailView
+import com.google.gson.Gson
 import com.privonix.mmdevduoenterprise.ui.EachVelveDorItemActivity
-import f.h.d.j
 
 /**
  * Built per click; data and position are read when the click happens, not when the listener is
@@ -15,17 +15,17 @@ class LotterySeriesClickListener(private val owner: PreparedTicketAdapter.Ticket
     View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // A null adapter throws here. A missing ticket listener makes the click do nothing.
-        owner.getAdapter()!!.mTicketListener?.let {
-            val position = owner.c()
-            // The ticket listener must be an EachVelveDorItemView, or this cast throws.
-            val itemView = it as EachVelveDorItemView
-            val dataString = j().a(data)
-            val fragmentManager = (itemView.mContext as EachVelveDorItemActivity).r()
-            val dialog = BuyerSeriesDialog.newInstance(dataString, position)
+        // A missing ticket listener makes the click do nothing.
+        owner.adapter.itemListener?.let {
+            val position = owner.adapterPosition
+            // The ticket listener must be a BuyerDetailView, or this cast throws.
+            val itemView = it as BuyerDetailView
+            val dataString = Gson().toJson(data)
+            val fragmentManager = (itemView.context as EachVelveDorItemActivity).supportFragmentManager
+            val dialog = EachBuyerLotterySeriesFragment.newInstance(dataString, position)
             // Show the series dialog only if it is not already showing
-            if (fragmentManager.a("EachBuyerLotterySeriesFragment") == null) {
-                dialog.a(fragmentManager, "EachBuyerLotterySeriesFragment")
+            if (fragmentManager.findFragmentByTag("EachBuyerLotterySeriesFragment") == null) {
+                dialog.show(fragmentManager, "EachBuyerLotterySeriesFragment")
             }
         }
     }

@@ -22,6 +22,9 @@ import f.h.b.c.d0.i;
 
 import java.util.ArrayList;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import o.b.k.w_2;
 
 /**
@@ -50,6 +53,7 @@ public final class PreparedTicketAdapter extends RecyclerView.Adapter<PreparedTi
     }
 
     public final class TicketViewHolder extends RecyclerView.ViewHolder {
+        public final PreparedTicketAdapter adapter = PreparedTicketAdapter.this;
         public CardView btnSeriesCard;
 
         public TextView saungNum;
@@ -126,21 +130,21 @@ public final class PreparedTicketAdapter extends RecyclerView.Adapter<PreparedTi
             // Each ticket must be a CharSequence whose result list has at least two entries, or
             // get(1) throws.
             item = data.tickets.get(0);
-            builder.append((String) v.p.StringsKt.a((CharSequence) item, new String[]{" "}, false, 0, 6).get(0)).append(' ');
-            AppUtils.appendDigits(BurmeseDigits.instance, (String) v.p.StringsKt.a(
-                    (CharSequence) data.tickets.get(0), new String[]{" "}, false, 0, 6).get(1), builder, " - ");
-            builder.append(v.p.StringsKt.a(v.k.CollectionsKt.b(data.tickets), new String[]{" "}, false, 0, 6).get(0));
+            builder.append((String) StringsKt.split((CharSequence) item, new String[]{" "}, false, 0).get(0)).append(' ');
+            AppUtils.appendDigits(BurmeseDigits.instance, (String) StringsKt.split(
+                    (CharSequence) data.tickets.get(0), new String[]{" "}, false, 0).get(1), builder, " - ");
+            builder.append(StringsKt.split(CollectionsKt.last(data.tickets), new String[]{" "}, false, 0).get(0));
             builder.append(' ');
             builder.append(BurmeseDigits.instance.toMyanmarDigits(
-                    (String) v.p.StringsKt.a(v.k.CollectionsKt.b(data.tickets), new String[]{" "},
-                            false, 0, 6).get(1)));
+                    (String) StringsKt.split(CollectionsKt.last(data.tickets), new String[]{" "},
+                            false, 0).get(1)));
         } else {
             holder.saungNumPostfix.setText("\u1005\u1031\u102c\u1004\u103a");
             builder = new StringBuilder();
-            builder.append(v.p.StringsKt.a(v.k.CollectionsKt.a(data.tickets), new String[]{" "}, false, 0, 6).get(0)).append(' ');
+            builder.append(StringsKt.split(CollectionsKt.first(data.tickets), new String[]{" "}, false, 0).get(0)).append(' ');
             builder.append(BurmeseDigits.instance
-                    .toMyanmarDigits((String) v.p.StringsKt.a(v.k.CollectionsKt.a(data.tickets), new String[]{" "},
-                            false, 0, 6).get(1)));
+                    .toMyanmarDigits((String) StringsKt.split(CollectionsKt.first(data.tickets), new String[]{" "},
+                            false, 0).get(1)));
         }
 
         String ticketPreviewText = builder.toString();

@@ -29,18 +29,18 @@ class ListItemClickListener(val type: Int, val holder: Any?, val item: Any?) : V
 				val phone = customer!!.phone
 				val view = itemClickListener as PelneRelView
 				// Confirmation dialog before calling the customer
-				view.phoneCallDialog = AlertDialog.Builder(view.mContext).create()
-				val dialogView = LayoutInflater.from(view.mContext).inflate(R.layout.dialog_notification, null, false)
+				view.phoneCallDialog = AlertDialog.Builder(view.context).create()
+				val dialogView = LayoutInflater.from(view.context).inflate(R.layout.dialog_notification, null, false)
 				val views = arrayOf<View>(
 					dialogView.findViewById<TextView>(R.id.tv_noti_title),
 					dialogView.findViewById<TextView>(R.id.tv_noti_content),
 					dialogView.findViewById<TextView>(R.id.tv_yes),
 					dialogView.findViewById<TextView>(R.id.tv_no))
 				for (textView in views) FontManager.fontUtils.applyTypeface(textView, FontManager.typeface)
-				dialogView.findViewById<TextView>(R.id.tv_noti_title).text = view.mContext.getString(R.string.ph_calling)
-				dialogView.findViewById<TextView>(R.id.tv_noti_content).text = phone + " " + view.mContext.getString(R.string.sure_to_call)
-				dialogView.findViewById<TextView>(R.id.tv_yes).text = view.mContext.getString(R.string.call)
-				dialogView.findViewById<TextView>(R.id.tv_no).text = view.mContext.getString(R.string.dnt_call)
+				dialogView.findViewById<TextView>(R.id.tv_noti_title).text = view.context.getString(R.string.ph_calling)
+				dialogView.findViewById<TextView>(R.id.tv_noti_content).text = phone + " " + view.context.getString(R.string.sure_to_call)
+				dialogView.findViewById<TextView>(R.id.tv_yes).text = view.context.getString(R.string.call)
+				dialogView.findViewById<TextView>(R.id.tv_no).text = view.context.getString(R.string.dnt_call)
 				dialogView.findViewById<TextView>(R.id.tv_no).setOnClickListener(DismissClickListener(view))
 				dialogView.findViewById<TextView>(R.id.tv_yes).setOnClickListener(SelectClickListener(view, phone))
 				view.phoneCallDialog.setView(dialogView)
@@ -59,14 +59,14 @@ class ListItemClickListener(val type: Int, val holder: Any?, val item: Any?) : V
 				val view = actionListener as PelneRelView
 				// A buyerId of "-" marks an unsold ticket. Any other value must parse as an Int,
 				// or toInt throws.
-				val buyerName = if (buyerTickets.buyerId.trim() == "-") view.mContext.getString(R.string.from_not_sold) else {
+				val buyerName = if (buyerTickets.buyerId.trim() == "-") view.context.getString(R.string.from_not_sold) else {
 					val profile = view.realm.where(ProfileState::class.java).equalTo("cus_id", buyerTickets.buyerId.toInt()).findFirst()
 					// A buyer with no stored profile is shown as "-".
 					if (profile != null) profile.name else "-"
 				}
 				// With filterText "3", the title reads like "<name> (3 <prize>)".
-				val ticketDetailsDialog = TicketDetailsFragment.Companion.newInstance(buyerTickets, buyerName + " (" + prize + " " + view.mContext.getString(R.string.prize) + ")")
-				val ft = (view.mContext as SeePelneRelActivity).supportFragmentManager
+				val ticketDetailsDialog = TicketDetailsFragment.companion.newInstance(buyerTickets, buyerName + " (" + prize + " " + view.context.getString(R.string.prize) + ")")
+				val ft = (view.context as SeePelneRelActivity).supportFragmentManager
 				// The tag check stops a quick second tap from stacking a second details dialog.
 				if (ft.findFragmentByTag("EachPelneRelFragmentDialog") == null) ticketDetailsDialog.show(ft, "EachPelneRelFragmentDialog")
 			}

@@ -23,21 +23,22 @@ import s.a.a.e
 
 @SuppressWarnings("ConstantConditions")
 
-class PelneRelView(private val context: Context, private val realm: Realm) : SelectionListeners, PelneRelAdapter.OnLuckyGuyActionListener, PelneRelAdapter.OnLuckyGuyClickListener {
+class PelneRelView(val context: Context, val realm: Realm) : SelectionListeners, PelneRelAdapter.OnLuckyGuyActionListener, PelneRelAdapter.OnLuckyGuyClickListener {
 
     //view initialize
     val rootView : View = w_2.a(context, R.layout.activity_see_lucky_guys)
 
     //callback initialize
-    private var callback: SelectionListeners.StringSelectedListener? = null
+    @JvmField
+    var callback: SelectionListeners.StringSelectedListener? = null
 
     //Dialogs initialize
     var kyainNumber = AppPrefs.sharedPreferences.getInt("LotteryKyain", 11)-1
-    private lateinit var phoneCallDialog: AlertDialog
+    lateinit var phoneCallDialog: AlertDialog
 
     //adapter and array list
-    private var guys: ArrayList<PrizeHistory>
-    private var guyAdapter: PrizeAdapter
+    var guys: ArrayList<PrizeHistory>
+    var guyAdapter: PrizeAdapter
 
     init {
 

@@ -1,6 +1,6 @@
 package app.pelnerel.list
 
-import ListItemClickListener
+import unnamed.ListItemClickListener
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -20,9 +20,9 @@ import o.b.k.w_2
  * against customers by code to fill the contact fields.
  */
 class PelneRelAdapter(var context: Context, data: ArrayList<BuyerTickets>, var customers: ArrayList<ProfileState>) : RecyclerView.Adapter<PelneRelAdapter.LuckyGuyViewHolder>() {
-    var actionListener: OnLuckyGuyActionListener? = null
-    var itemClickListener: OnLuckyGuyClickListener? = null
-    var filterText: String = ""
+    @JvmField var actionListener: OnLuckyGuyActionListener? = null
+    @JvmField var itemClickListener: OnLuckyGuyClickListener? = null
+    @JvmField var filterText: String = ""
     var dataSet: ArrayList<BuyerTickets> = data
 
     override fun getItemCount(): Int = dataSet.size
@@ -52,8 +52,8 @@ class PelneRelAdapter(var context: Context, data: ArrayList<BuyerTickets>, var c
                 }
             }
             if (profileState != null) {
-                holder.guyPhone.text = profileState.name
-                holder.guyName.text = profileState.phone
+                holder.guyPhone.text = profileState.phone
+                holder.guyName.text = profileState.name
                 holder.guyAddress.text = profileState.address
                 holder.phoneLayout.setOnClickListener(ListItemClickListener(0,holder,profileState))
             } else {
@@ -77,6 +77,7 @@ class PelneRelAdapter(var context: Context, data: ArrayList<BuyerTickets>, var c
     interface OnLuckyGuyClickListener
 
     inner class LuckyGuyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val adapter = this@PelneRelAdapter
         val prizeLayout : RelativeLayout = itemView.findViewById(ViewIds.layout_saung_yay)
         val prizeName: TextView = itemView.findViewById(ViewIds.tv_lucky_prize_name)
         val guyPhone: TextView = itemView.findViewById(ViewIds.tv_lucky_guy_phone)

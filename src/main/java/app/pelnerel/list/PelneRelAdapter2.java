@@ -14,7 +14,7 @@ import com.privonix.mmdevduoenterprise.R;
 import app.constants.ViewIds;
 import app.common.BurmeseDigits;
 import app.common.FontManager;
-import app.data.model.Customer;
+import app.state.ProfileState;
 import app.lottery.sell.history.BuyerTickets;
 import app.lottery.sell.history.LuckyWinners;
 import app.lottery.sell.history.SoldTicket;
@@ -43,7 +43,7 @@ public final class PelneRelAdapter2 extends RecyclerView.Adapter {
 
    public ArrayList<LuckyWinners> dataSet;
 
-   public ArrayList<Customer> customers;
+   public ArrayList<ProfileState> customers;
 
    /**
     * Empty until PrizeAdapter sets it; it is passed on to every nested adapter.
@@ -53,7 +53,7 @@ public final class PelneRelAdapter2 extends RecyclerView.Adapter {
 
 
 
-   public PelneRelAdapter2(Context context, ArrayList<LuckyWinners> dataSet, ArrayList<Customer> customers) {
+   public PelneRelAdapter2(Context context, ArrayList<LuckyWinners> dataSet, ArrayList<ProfileState> customers) {
          this.context = context;
          this.dataSet = dataSet;
          this.customers = customers;
@@ -121,9 +121,9 @@ public final class PelneRelAdapter2 extends RecyclerView.Adapter {
         PelneRelAdapter adapter = new PelneRelAdapter(  context,  guysData,  customers);
 
       String prizeName = this.prizeName;
-      adapter.selectListener = this.selectListener;
-      adapter.prizeName = prizeName;
-      adapter.detailListener = this.detailListener;
+      adapter.actionListener = this.selectListener;
+      adapter.filterText = prizeName;
+      adapter.itemClickListener = this.detailListener;
       RecyclerView guysList = lholder.guysList;
       guysList.setLayoutManager(new LinearLayoutManager(this.context));
       guysList.setHasFixedSize(true);

@@ -13,7 +13,7 @@ import com.privonix.mmdevduoenterprise.R;
 
 import app.constants.ViewIds;
 import app.common.FontManager;
-import app.data.model.Customer;
+import app.state.ProfileState;
 import app.lottery.sell.history.LuckyWinners;
 import app.lottery.sell.history.PrizeHistory;
 
@@ -35,9 +35,9 @@ public final class PrizeAdapter extends RecyclerView.Adapter {
 
    public ArrayList<PrizeHistory> dataSet;
 
-   public ArrayList<Customer> customers;
+   public ArrayList<ProfileState> customers;
 
-   public PrizeAdapter(Context context, ArrayList<PrizeHistory> dataSet, ArrayList<Customer> customers) {
+   public PrizeAdapter(Context context, ArrayList<PrizeHistory> dataSet, ArrayList<ProfileState> customers) {
 
       this.context = context;
       this.dataSet = dataSet;

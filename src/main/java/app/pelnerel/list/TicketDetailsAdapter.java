@@ -78,9 +78,9 @@ public final class TicketDetailsAdapter extends RecyclerView.Adapter {
          }
 
          String ticketCount = builder.append(this.context.getString(labelRes)).toString();
-         // type must be numeric as well. For example, type "5000" and name "2" give
-         // formatNumber(5000), " / ", the Myanmar digit for 2, a space and the saung_twal text.
-         lholder.ticketDetailsView.setText(BurmeseDigits.Companion.formatNumber(Integer.parseInt(firstTicket.type)) + " / " + ticketCount);
+         // type must be a numeric type code as well. For example, type "1" and name "2" give the
+         // name of type 1, " / ", the Myanmar digit for 2, a space and the saung_twal text.
+         lholder.ticketDetailsView.setText(BurmeseDigits.instance.getTypeName(Integer.parseInt(firstTicket.type)) + " / " + ticketCount);
          ResultAdapter adapter = new ResultAdapter(this.context, holdData);
          ViewCompat.setNestedScrollingEnabled(lholder.detailsList, false);
          RecyclerView detailsList = lholder.detailsList;

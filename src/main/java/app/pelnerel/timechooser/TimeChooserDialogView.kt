@@ -17,8 +17,8 @@ import o.b.k.w_2
  * the host context of the dialog.
  */
 class TimeChooserDialogView(context: Context) : TimeDialogContract,View.OnClickListener{
-    val rootView: View
-    var listener: TimeDialogContract.TimeDialogView? = null
+    @JvmField val rootView: View
+    @JvmField var listener: TimeDialogContract.TimeDialogView? = null
     init {
         rootView = w_2.a(context, R.layout.dialog_lucky_guys_time_chooser)
         arrayOf<View>(rootView.findViewById<TextView>(ViewIds.tv_kyain_myout_lucky_guys),
@@ -59,10 +59,10 @@ class TimeChooserDialogView(context: Context) : TimeDialogContract,View.OnClickL
                 // the listener is the dialog itself; its host context takes the chosen time
                 listener?.run {
                     // toInt needs edt_time to hold a decimal integer. The listener must be a
-                    // PelneRelTimeChooserDialog whose context implements
-                    // PelneRelTimeChooseListener, or the cast throws ClassCastException.
+                    // TimeDialogFragment whose context implements TimeSelectedListener, or the
+                    // cast throws ClassCastException.
                     val time = rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toInt()
-                    ((this as PelneRelTimeChooserDialog).context as PelneRelTimeChooserDialog.PelneRelTimeChooseListener).onTimeChosen(time) } }
+                    ((this as TimeDialogFragment).context as TimeDialogFragment.TimeSelectedListener).onTimeSelected(time) } }
         }
     }
 }

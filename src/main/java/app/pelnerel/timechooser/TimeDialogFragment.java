@@ -1,6 +1,7 @@
 package app.pelnerel.timechooser;
 
 import android.app.Dialog;
+import androidx.fragment.app.DialogFragment;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -17,14 +18,14 @@ import me.myatminsoe.mdetect.MMEditText;
 
 import app.constants.ViewIds;
 
-import v.l.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v.l.c.h;
 
 /**
  * Dialog that shows an editable time prefilled from the "time" argument. Its view is built and
  * held by TimeChooserDialogView.
  */
-public final class TimeDialogFragment extends o.l.a.c implements TimeDialogContract.TimeDialogView {
+public final class TimeDialogFragment extends DialogFragment implements TimeDialogContract.TimeDialogView {
 
     public static final Companion companion = new Companion(null);
     public TimeDialogContract presenter;
@@ -34,26 +35,26 @@ public final class TimeDialogFragment extends o.l.a.c implements TimeDialogContr
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onStart() {
+        super.onStart();
         // Window styling is skipped when there is no dialog or window yet. Dim amount 0.3F darkens
         // the screen behind to 30%.
-        final Dialog dialog = this.f0;
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.sweet_dialog_animation);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.setDimAmount(0.3F);
-                this.d(true);
+                setCancelable(true);
             }
         }
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-        // Returns null until b has created the presenter, so b must run before this.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+        // Returns null until onCreate has created the presenter, so onCreate must run before this.
         View rootView = null;
         if (inflater == null) {
             h.a("inflater");
@@ -65,9 +66,9 @@ public final class TimeDialogFragment extends o.l.a.c implements TimeDialogContr
     }
 
     @Override
-    public void b(Bundle saveInstanceState) {
-        super.b(saveInstanceState);
-        final Context context = this.k();
+    public void onCreate(Bundle saveInstanceState) {
+        super.onCreate(saveInstanceState);
+        final Context context = getContext();
         if (context == null) {
             h.a();
             throw null;
@@ -75,7 +76,7 @@ public final class TimeDialogFragment extends o.l.a.c implements TimeDialogContr
             // A new presenter is built on every call, replacing any earlier view.
             this.presenter = new TimeChooserDialogView(context);
             if (this.presenter != null) {
-                Bundle arguments = this.g_2;
+                Bundle arguments = getArguments();
                 if (arguments == null) {
                     h.a();
                     throw null;
@@ -95,8 +96,8 @@ public final class TimeDialogFragment extends o.l.a.c implements TimeDialogContr
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -109,17 +110,17 @@ public final class TimeDialogFragment extends o.l.a.c implements TimeDialogContr
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
-         * The time travels as a Bundle argument under "time", which b reads back.
+         * The time travels as a Bundle argument under "time", which onCreate reads back.
          */
         public final TimeDialogFragment newInstance(int time) {
             TimeDialogFragment fragment = new TimeDialogFragment();
             Bundle arguments = new Bundle();
             arguments.putInt("time", time);
-            fragment.e(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         }
 

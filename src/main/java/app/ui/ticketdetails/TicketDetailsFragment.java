@@ -1,6 +1,7 @@
 package app.ui.ticketdetails;
 
 import android.app.Dialog;
+import androidx.fragment.app.DialogFragment;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,13 +13,13 @@ import android.widget.TextView;
 
 import com.privonix.mmdevduoenterprise.R;
 
-import f.h.d.j;
+import com.google.gson.Gson;
 
 import app.constants.ViewIds;
 import app.lottery.sell.history.BuyerTickets;
 import app.lottery.sell.history.SoldTicket;
 
-import v.l.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import v.l.c.h;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ import java.util.Map;
  * Dialog listing a buyer's sold tickets grouped by series, under a title taken from the "title"
  * argument.
  */
-public final class TicketDetailsFragment extends o.l.a.c {
+public final class TicketDetailsFragment extends DialogFragment {
     public static final Companion companion = new Companion(null);
     public TicketDetailsView presenter;
     public HashMap viewCache;
@@ -41,23 +42,23 @@ public final class TicketDetailsFragment extends o.l.a.c {
     }
 
     @Override
-    public void D() {
-        super.D();
-        final Dialog dialog = this.f0;
+    public void onStart() {
+        super.onStart();
+        final Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.sweet_dialog_animation);
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.setDimAmount(0.3F);
-                this.d(true);
+                setCancelable(true);
             }
         }
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         View rootView = null;
         if (inflater == null) {
             h.a("inflater");
@@ -69,25 +70,25 @@ public final class TicketDetailsFragment extends o.l.a.c {
     }
 
     @Override
-    public void b(Bundle saveInstanceState) {
-        super.b(saveInstanceState);
-        final Context context = this.k();
+    public void onCreate(Bundle saveInstanceState) {
+        super.onCreate(saveInstanceState);
+        final Context context = getContext();
         if (context == null) {
             h.a();
             throw null;
         } else {
             this.presenter = new TicketDetailsViewImpl(context);
             if (this.presenter != null) {
-                // "data" holds the string newInstance wrote with the same j type. Keys and types
+                // "data" holds the string newInstance wrote with the same Gson type. Keys and types
                 // here must stay in step with newInstance.
-                j gson = new j();
-                Bundle arguments = this.g_2;
+                Gson gson = new Gson();
+                Bundle arguments = getArguments();
                 if (arguments == null) {
                     h.a();
                     throw null;
                 }
-                final BuyerTickets data = (BuyerTickets) gson.a(arguments.getString("data"), BuyerTickets.class);
-                Bundle titleArguments = this.g_2;
+                final BuyerTickets data = gson.fromJson(arguments.getString("data"), BuyerTickets.class);
+                Bundle titleArguments = getArguments();
                 if (titleArguments == null) {
                     h.a();
                     throw null;
@@ -140,8 +141,8 @@ public final class TicketDetailsFragment extends o.l.a.c {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -149,7 +150,7 @@ public final class TicketDetailsFragment extends o.l.a.c {
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -165,9 +166,9 @@ public final class TicketDetailsFragment extends o.l.a.c {
             } else {
                 TicketDetailsFragment fragment = new TicketDetailsFragment();
                 Bundle arguments = new Bundle();
-                arguments.putString("data", (new j()).a(data));
+                arguments.putString("data", (new Gson()).toJson(data));
                 arguments.putString("title", title);
-                fragment.e(arguments);
+                fragment.setArguments(arguments);
                 return fragment;
             }
         }

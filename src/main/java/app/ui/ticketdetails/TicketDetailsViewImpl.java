@@ -14,6 +14,7 @@ import app.constants.ViewIds;
 import app.common.FontManager;
 import app.lottery.sell.history.SoldTicket;
 import app.pelnerel.list.TicketDetailsAdapter;
+import app.view.TypefaceApplier;
 
 import v.l.c.h;
 
@@ -49,7 +50,7 @@ public final class TicketDetailsViewImpl implements TicketDetailsView {
                 View view = views[index];
                 // FontManager.fontUtils and FontManager.typeface must be set before this
                 // constructor runs, or it throws.
-                f.b.a.a.a fontUtils = FontManager.fontUtils;
+                TypefaceApplier fontUtils = FontManager.fontUtils;
                 if (fontUtils == null) {
                     h.b("fontUtils");
                     throw null;
@@ -61,7 +62,7 @@ public final class TicketDetailsViewImpl implements TicketDetailsView {
                     throw null;
                 }
 
-                fontUtils.a(view, typeface);
+                fontUtils.applyTypeface(view, typeface);
             }
 
 

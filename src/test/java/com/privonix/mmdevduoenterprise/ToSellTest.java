@@ -132,6 +132,27 @@ public class ToSellTest {
                 ((TextView) activity.findViewById(R.id.tv_not_found_ticket)).getText().toString());
     }
 
+    private static View sheet(ToSellActivity activity, int button, String tag) throws Exception {
+        activity.findViewById(button).performClick();
+        return dialog(activity, tag);
+    }
+
+    @Test
+    public void theTypeAndTicketCountSheetsNarrowTheList() throws Exception {
+        save("ဒ 100000_ဒ 100001");
+        assertEquals("1", ApiClient.INSTANCE.getCreateLotteryTicketSeriesService()
+                .saveSeries(phone, 13, 2, "ဓ 100000_ဓ 100001,ဓ 200000", 2000).execute().body());
+        ToSellActivity activity = open(3);
+
+        sheet(activity, R.id.btn_choose_type, "ToSellTypeChooserBottomSheetDialogFragment").findViewById(R.id.tv_type_htoo_shal).performClick();
+        TestBackend.idleUntil(() -> shown(activity).size() == 2);
+        assertEquals(activity.getString(R.string.type_htoo_shal), ((TextView) activity.findViewById(R.id.tv_type_data)).getText().toString());
+        sheet(activity, R.id.btn_choose_saung_twal, "ToSellSaungTwalChooserBottomSheetDialogFragment").findViewById(R.id.btn_series_01).performClick();
+        TestBackend.idleUntil(() -> shown(activity).size() == 1);
+        assertEquals("ဓ 200000", shown(activity).get(0).startNo);
+        assertEquals("၁ စောင်", ((TextView) activity.findViewById(R.id.tv_saung_twal_data)).getText().toString());
+    }
+
     @Test
     public void cartOfTwoLosesOneBySwipeAndSellsTheOtherToANewCustomer() throws Exception {
         save("ခ 100000_ခ 100001", "ခ 200000_ခ 200001", "ခ 300000_ခ 300001");

@@ -137,7 +137,7 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                     }
 
                     if (!fragment.directSell) {
-                        // currentIndex is reset to 0 before the selected tickets are sold as a
+                        // sellingIndex is reset to 0 before the selected tickets are sold as a
                         // batch.
                         fragment.sellingIndex = 0
                         val tickets: ArrayList<LotterySeries> =

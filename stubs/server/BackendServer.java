@@ -54,7 +54,10 @@ public final class BackendServer {
         http.stop(0);
     }
 
-    /** Serves /path: the form fields (and query) in, the handler's answer out as JSON. */
+    /**
+     * Serves /path: the form fields (and query) in, the handler's answer out as JSON. A null answer
+     * is a refusal, sent as an HTTP error (409).
+     */
     void route(String path, Function<Map<String, String>, Object> handler) {
         http.createContext("/" + path, exchange -> {
             Map<String, String> form = new HashMap<>();
@@ -64,9 +67,9 @@ public final class BackendServer {
             synchronized (this) {
                 answer = handler.apply(form);
             }
-            byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            byte[] body = gson.toJson(answer == null ? 0 : answer).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(answer == null ? 409 : 200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

@@ -53,10 +53,10 @@ final class Sales {
         return String.valueOf(++lastBuyerId);
     }
 
-    /** Sells the seller's unsold series to the customer: the buyer's number, 0 when not sold. */
-    private int sell(Series.Entry e, String seller, String cusPhone, String cusName, String cusAddress) {
+    /** Sells the seller's unsold series to the customer: the buyer's number, null (refused) when not sold. */
+    private Integer sell(Series.Entry e, String seller, String cusPhone, String cusName, String cusAddress) {
         if (e == null || !e.phone.equals(seller) || e.isSold() || !filled(cusPhone, cusName, cusAddress)) {
-            return 0;
+            return null;
         }
         e.buyerId = buyerId(seller, cusPhone);
         e.buyerPhone = cusPhone;
@@ -66,11 +66,14 @@ final class Sales {
         return Integer.parseInt(e.buyerId);
     }
 
-    /** Records a ticket ("letters digits") sold at a total price as a sold series of its own. */
-    private int direct(String seller, int draw, String type, String number, int quantity, int total,
+    /**
+     * Records a ticket ("letters digits") sold at a total price as a sold series of its own: the
+     * buyer's number, null (refused) when not recorded.
+     */
+    private Integer direct(String seller, int draw, String type, String number, int quantity, int total,
                        String cusPhone, String cusName, String cusAddress) {
         if (!filled(seller, type, number) || number.trim().split(" ").length != 2 || quantity <= 0 || total <= 0) {
-            return 0;
+            return null;
         }
         Series.Entry e = new Series.Entry();
         e.phone = seller;
@@ -83,8 +86,8 @@ final class Sales {
         t.no = e.startNo;
         t.price = total % quantity == 0 ? String.valueOf(total / quantity) : String.valueOf((double) total / quantity);
         e.tickets.add(t);
-        int buyer = sell(e, seller, cusPhone, cusName, cusAddress);
-        if (buyer > 0) {
+        Integer buyer = sell(e, seller, cusPhone, cusName, cusAddress);
+        if (buyer != null) {
             e.id = ++server.series.lastSeriesId;
             server.series.byId.put(e.id, e);
         }

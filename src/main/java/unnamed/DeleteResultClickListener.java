@@ -47,8 +47,8 @@ public final class DeleteResultClickListener implements View.OnClickListener {
                     builder.setDirection(100);
                     builder.setBackgroundColor(-1);
                     builder.setLabel(listPresenter.context.getString(R.string.deleting));
-                    builder.setCountSize(15);
-                    builder.setMargin(28);
+                    builder.setMargin(15);
+                    builder.setCountSize(28);
                     builder.setSizeRatio(0.35F);
                     builder.setTypeface(FontManager.typeface);
                     builder.setRingColor(-3355444);

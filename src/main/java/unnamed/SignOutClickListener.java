@@ -49,8 +49,8 @@ public final class SignOutClickListener implements View.OnClickListener {
                     builder.setDirection(100);
                     builder.setBackgroundColor(-1);
                     builder.setLabel(options.context.getString(R.string.waitamin));
-                    builder.setCountSize(15);
-                    builder.setMargin(28);
+                    builder.setMargin(15);
+                    builder.setCountSize(28);
                     builder.setSizeRatio(0.35F);
                     builder.setTypeface(FontManager.typeface);
                     builder.setRingColor(-3355444);

@@ -51,6 +51,8 @@ class AnimationHost(@JvmField var context: Context) :
     lateinit var dialogChooseCharacters: AlertDialog
     lateinit var dialogChooseNumbers: AlertDialog
     lateinit var dialogWarningInternetSimpleTypeFirstChoose: AlertDialog
+    /** The warning that too many tickets were asked for; ExceedLimitDismissListener closes it. */
+    lateinit var dialogWarningExceedTicketsLimit: AlertDialog
     lateinit var dialogSaveTicketsConfirm: AlertDialog
     lateinit var progressDialog: CountdownDialog
 

@@ -7,11 +7,14 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.charinput.AnimationHost;
+import app.charinput.CharButtonListener;
 import app.common.BurmeseDigits;
 
 
@@ -19,6 +22,9 @@ import me.myatminsoe.mdetect.MMEditText;
 
 
 import org.xmlpull.v1.XmlPullParser;
+
+import unnamed.CharacterButtonListener;
+import unnamed.NumberPadListener;
 
 
 import v.l.c.h;
@@ -169,6 +175,15 @@ public class AppUtils {
     }
 
     /**
+     * setOnClickListener replaces any earlier listener. The A and B variants differ only in the
+     * listener class.
+     */
+    public static void setAnimatedClick(int i, AnimationHost animationHost, View view, Animation animation, TextView textView) {
+        CharacterButtonListener characterButtonListener = new CharacterButtonListener(i, animationHost, view, animation);
+        textView.setOnClickListener(characterButtonListener);
+    }
+
+    /**
      * The builder keeps the appended resource text. The view shows the builder's whole content,
      * not just the resource.
      */
@@ -239,5 +254,15 @@ public class AppUtils {
         stringBuilder.append(str);
         stringBuilder.append(second);
         return stringBuilder;
+    }
+
+    public static void setAnimatedClickA(int i, AnimationHost animationHost, View view, Animation animation, TextView textView) {
+        CharButtonListener charButtonListener = new CharButtonListener(i, animationHost, view, animation);
+        textView.setOnClickListener(charButtonListener);
+    }
+
+    public static void setAnimatedClickB(int i, AnimationHost animationHost, View view, Animation animation, TextView textView) {
+        NumberPadListener numberPadListener = new NumberPadListener(i, animationHost, view, animation);
+        textView.setOnClickListener(numberPadListener);
     }
 }

@@ -18,6 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AHAExpandingItem extends LinearLayout {
+    /** The item's own content (its first child), which the library's animations move. */
+    public View i;
+    /** The right margin the content is given back after an animation. */
+    public int r;
+    /** The item's width as last laid out. */
+    public int l;
     private final int subItemLayout;
     private final List<View> subItems = new ArrayList<>();
 
@@ -27,6 +33,18 @@ public class AHAExpandingItem extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AHAExpandingItem);
         subItemLayout = a.getResourceId(R.styleable.AHAExpandingItem_sub_item_layout, 0);
         a.recycle();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        i = getChildCount() > 0 ? getChildAt(0) : null;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        l = w;
     }
 
     /** Adds count sub items. */

@@ -11,7 +11,6 @@ import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.ChangeShopNameActivity
 import app.common.FontManager
 import app.crypto.TextCipher
-import app.prefs.AppPrefs
 import kotlinx.android.synthetic.main.activity_change_shop_name.view.*
 import s.a.a.e
 
@@ -58,9 +57,8 @@ class ChangeShopNameScreen(private val context: Context) : PasswordSaveCallbacks
         })
 
         rootView.btnChangeShopName.setOnClickListener {
-            // The trimmed, converted name is committed synchronously under "UserName" before the
-            // listener receives that same value.
-            AppPrefs.editor.putString("UserName", TextCipher.convert(rootView.edtShopName_Change.text.toString().trim())).commit()
+            // The trimmed, converted name goes to the listener, which stores it under "UserName"
+            // once the server has taken it.
             listener?.onPairConfirmed(phone, TextCipher.convert(rootView.edtShopName_Change.text.toString().trim()))
         }
     }

@@ -111,8 +111,8 @@ public final class PasswordResetFragment2
 
                     builder.setBackgroundColor(-1);
                     builder.setLabel(message);
-                    builder.setCountSize(15);
-                    builder.setMargin(28);
+                    builder.setMargin(15);
+                    builder.setCountSize(28);
                     builder.setSizeRatio(0.35F);
                     // FontManager.typeface must be set before a submit, or this throws after
                     // validation has passed.

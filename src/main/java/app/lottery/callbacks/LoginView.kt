@@ -60,8 +60,8 @@ class LoginView(context: Context) : ResultListeners, View.OnClickListener, Namea
         builder.direction = 100
         builder.backgroundColor = Color.WHITE
         builder.label = label
-        builder.countSize = 15f
-        builder.margin = 28
+        builder.margin = 15
+        builder.countSize = 28f
         builder.sizeRatio = 0.35f
         builder.setTypeface(FontManager.typeface)
         builder.ringColor = Color.LTGRAY

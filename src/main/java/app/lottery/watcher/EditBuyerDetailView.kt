@@ -108,8 +108,8 @@ class EditBuyerDetailView(var context: Context) : Watchers, View.OnClickListener
         builder.direction = 100
         builder.backgroundColor = Color.WHITE
         builder.label = context.getString(R.string.editing)
-        builder.countSize = 15f
-        builder.margin = 28
+        builder.margin = 15
+        builder.countSize = 28f
         builder.sizeRatio = 0.35f
         builder.setTypeface(FontManager.typeface!!)
         builder.ringColor = Color.LTGRAY

@@ -83,8 +83,8 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
             direction = 100
             backgroundColor = Color.WHITE
             label = mContext.getString(R.string.loading)
-            countSize = 15f
-            margin = 28
+            margin = 15
+            countSize = 28f
             sizeRatio = 0.35f
             setTypeface(FontManager.typeface)
             ringColor = Color.LTGRAY

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,11 +41,14 @@ public class AccountChangeTest {
         TestBackend.start();
     }
 
+    private static ActivityController<MainActivity> home;
+
     /** The home screen of a signed-in seller with a new account. */
     private static MainActivity signedIn(String phone, String name) throws Exception {
         ApiClient.INSTANCE.getCreateAccApi().createAccount(name, phone, "ရန်ကုန်", "secret6").execute();
         AppPrefs.editor.putString("UserName", name).putString("Phone", phone).putBoolean("SignIn", true).commit();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        return home.get();
     }
 
     /** The profile dialog opened from the home screen, once it shows the server's data. */
@@ -84,10 +88,11 @@ public class AccountChangeTest {
         submit.performClick();
         TestBackend.idleUntil(change::isFinishing);
 
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals("ဒုတိယ ထီဆိုင်", ((TextView) home.findViewById(R.id.tv_profile_name)).getText().toString());
-        assertEquals("ဒုတိယ ထီဆိုင်", ((TextView) profile(home, "09450001111")
-                .findViewById(R.id.tv_shop_name_content)).getText().toString());
+        home.pause().resume();
+        assertEquals("ဒုတိယ ထီဆိုင်", ((TextView) main.findViewById(R.id.tv_profile_name)).getText().toString());
+        // The profile dialog, still open behind the change screen, loads the account again.
+        TextView shopName = profile(main, "09450001111").findViewById(R.id.tv_shop_name_content);
+        TestBackend.idleUntil(() -> "ဒုတိယ ထီဆိုင်".equals(shopName.getText().toString()));
     }
 
     @Test

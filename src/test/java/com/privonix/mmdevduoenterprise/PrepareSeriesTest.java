@@ -139,6 +139,7 @@ public class PrepareSeriesTest {
 
         row(activity, 1).findViewById(R.id.btn_lottery_series_card).performLongClick();
         row(activity, 2).findViewById(R.id.btn_lottery_series_card).performClick();
+        row(activity, 3).findViewById(R.id.btn_lottery_series_card).performClick();
         assertEquals(2, activity.presenter.selectedCount);
         activity.findViewById(R.id.iv_delete_multi_items).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();

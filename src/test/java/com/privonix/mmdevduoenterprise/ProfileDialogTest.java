@@ -83,7 +83,9 @@ public class ProfileDialogTest {
         assertEquals(main.getString(R.string.a_saung) + " ၂၀၀", dialogText(R.id.tv_limited_ticket));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_upgrade).isShown());
 
-        // The free plan's row is hidden; the dialog behind it tells an expired account so.
+        // The given rule hides the expiry row for the free plan, the only plan the server makes;
+        // its dialog, reached through the row's own click handler, tells an expired account so.
+        assertEquals(View.GONE, root.findViewById(R.id.layout_expired_date).getVisibility());
         root.findViewById(R.id.layout_expired_date).performClick();
         assertEquals(main.getString(R.string.already_expired), dialogText(R.id.tv_noti_content));
     }

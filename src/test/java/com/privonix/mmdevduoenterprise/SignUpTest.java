@@ -90,6 +90,7 @@ public class SignUpTest {
     @Test
     public void newPhoneSignsUpWithTheLoggedCodeAndThenSignsIn() throws Exception {
         SignUpActivity signUp = fillForm("09430001111", true, "secret4");
+        assertEquals("ကချင်ပြည်နယ်၊ မြစ်ကြီးနား", ((TextView) signUp.findViewById(R.id.tvLocation)).getText().toString());
         enterCode(signUp, sent -> sent);
         TestBackend.idleUntil(() -> Shadows.shadowOf(signUp).peekNextStartedActivity() != null);
         Intent home = Shadows.shadowOf(signUp).getNextStartedActivity();
@@ -125,14 +126,5 @@ public class SignUpTest {
         assertEquals(mismatch.getString(R.string.wrongpassword),
                 ((EditText) mismatch.findViewById(R.id.edtPasswordConfirm)).getError().toString());
         assertNull(mismatch.mUser);
-    }
-
-    @Test
-    public void pickerListsRegionsThenTownshipsAndFillsTheLocation() {
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class,
-                new Intent().putExtra("phone", "09430005555")).setup().get();
-        RegionPickerDialogFragment picker = pickTownship(signUp, R.id.cardLocation, 1);
-        assertEquals("ကချင်ပြည်နယ်၊ ဝိုင်းမော်", ((TextView) signUp.findViewById(R.id.tvLocation)).getText().toString());
-        assertNull(picker.getDialog());
     }
 }

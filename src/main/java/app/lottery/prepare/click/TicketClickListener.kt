@@ -39,6 +39,9 @@ class TicketClickListener(
                         dialog.show(fm, "EachLotterySeriesDialogFragment")
                     }
 
+                } else if (ticket.buyerId != "-") {
+                    // As on a long press, a sold series can't be selected.
+                    e.d(t.context, t.context!!.getString(R.string.delete_first_from_sale_list), 0, true).show()
                 } else {
                     // selections[position] still holds the old state here. It is flipped only
                     // after the lists and the count are updated.

@@ -153,8 +153,8 @@ public final class SeriesChildView implements SeriesCallback, EditTicketsFragmen
                     builder.setDirection(100);
                     builder.setBackgroundColor(-1);
                     builder.setLabel(childView.context.getString(R.string.editing));
-                    builder.setCountSize(15);
-                    builder.setMargin(28);
+                    builder.setMargin(15);
+                    builder.setCountSize(28);
                     builder.setSizeRatio(0.35F);
                     builder.setTypeface(FontManager.typeface);
                     builder.setRingColor(-3355444);

@@ -122,8 +122,8 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                         builder.direction = 100
                         builder.backgroundColor = -1
                         builder.label = detailView.context.getString(R.string.selling)
-                        builder.countSize = 15f
-                        builder.margin = 28
+                        builder.margin = 15
+                        builder.countSize = 28f
                         builder.sizeRatio = 0.35f
                         builder.setTypeface(FontManager.typeface!!)
                         builder.ringColor = -3355444

@@ -35,9 +35,9 @@ class ChangePasswordActivity : AppCompatActivity(), PasswordEntryCallbacks.Passw
     }
 
     /** ChangePasswordView hands over the phone, the old password and the new one. */
-    override fun onAllEntered(email: String, phone: String, password: String) {
+    override fun onAllEntered(phone: String, oldPassword: String, newPassword: String) {
         view.showLoading()
-        sendEdit(ApiClient.INSTANCE.editAccDataApi.updatePassword(email, phone, password), view::showMessage, view::hideLoading,
+        sendEdit(ApiClient.INSTANCE.editAccDataApi.updatePassword(phone, oldPassword, newPassword), view::showMessage, view::hideLoading,
             R.string.success_to_reset_pass, R.string.fail_to_change_pass)
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.account.security.ChangeShopNameScreen
 import app.account.security.PasswordSaveCallbacks
 import app.api.ApiClient
+import app.prefs.AppPrefs
 import com.privonix.mmdevduoenterprise.R
 import kotlinx.android.synthetic.main.activity_change_shop_name.view.*
 
@@ -42,6 +43,8 @@ class ChangeShopNameActivity : AppCompatActivity(), PasswordSaveCallbacks.Passwo
         screen.rootView.edtShopName_Change.isEnabled = false
         screen.rootView.btnChangeShopName.isEnabled = false
         sendEdit(ApiClient.INSTANCE.editAccDataApi.updateName(primary, secondary), screen::showMessage, screen::hideLoading,
-            R.string.success_to_change, R.string.fail_to_change)
+            R.string.success_to_change, R.string.fail_to_change) {
+            AppPrefs.editor.putString("UserName", secondary).commit()
+        }
     }
 }

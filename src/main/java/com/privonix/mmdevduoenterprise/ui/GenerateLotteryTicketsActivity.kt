@@ -100,8 +100,8 @@ class GenerateLotteryTicketsActivity : AppCompatActivity(), CountDialogCallbacks
         val builder = CountdownDialog.CountdownDialogBuilder(this)
         builder.label = getString(R.string.saving_series)
         builder.sizeRatio = 0.35f
-        builder.countSize = 15f
-        builder.margin = 28
+        builder.margin = 15
+        builder.countSize = 28f
         builder.ringColor = Color.LTGRAY
         FontManager.typeface?.let { builder.setTypeface(it) }
         host.progressDialog = builder.build()

@@ -52,6 +52,13 @@ class MainActivity : AppCompatActivity(), ResetCallbacks.Listener {
 
     fun findCachedView(id: Int): View? = findViewById(id)
 
+    /** A name or phone changed on another screen shows when the seller comes back. */
+    override fun onResume() {
+        super.onResume()
+        presenter!!.profileName.text = AppPrefs.sharedPreferences.getString("UserName", "Demo User")
+        presenter!!.profilePhone.text = AppPrefs.sharedPreferences.getString("Phone", "09000000000")
+    }
+
     /** Stores the number of the coming draw, which the other screens read. */
     private fun loadCurrentDraw() {
         ApiClient.INSTANCE.getLotteryKyainService.getLotteryKyain().enqueue(object : Callback<String> {

@@ -216,8 +216,8 @@ class PrepareLotteryTicketActivity : AppCompatActivity(), SeriesListContracts.Ca
         val builder = CountdownDialog.CountdownDialogBuilder(this)
         builder.label = label
         builder.sizeRatio = 0.35f
-        builder.countSize = 15f
-        builder.margin = 28
+        builder.margin = 15
+        builder.countSize = 28f
         builder.ringColor = Color.LTGRAY
         FontManager.typeface?.let { builder.setTypeface(it) }
         presenter.progressDialog = builder.build()

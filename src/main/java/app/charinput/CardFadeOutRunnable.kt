@@ -4,18 +4,17 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import android.view.animation.DecelerateInterpolator
-import androidx.cardview.widget.CardView
 
 /**
- * Slides the card up by its own height while fading it out, then hides it (the reverse of
- * CardSlideInRunnable).
+ * Slides the card (or any view) up by its own height while fading it out, then hides it (the
+ * reverse of CardSlideInRunnable).
  */
-class CardFadeOutRunnable(private val card: CardView) : Runnable {
+class CardFadeOutRunnable(private val card: View, private val duration: Long = 500L) : Runnable {
     override fun run() {
         card.animate()
             .translationY(-card.height.toFloat())
             .alpha(0f)
-            .setDuration(500L)
+            .setDuration(duration)
             .setInterpolator(DecelerateInterpolator())
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {

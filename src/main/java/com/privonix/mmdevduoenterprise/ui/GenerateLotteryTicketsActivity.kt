@@ -1,7 +1,6 @@
 package com.privonix.mmdevduoenterprise.ui
 
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.ViewAnimationUtils
@@ -11,14 +10,12 @@ import app.api.ApiClient
 import app.charinput.AnimationHost
 import app.charinput.LotteryContract
 import app.common.BurmeseDigits
-import app.common.FontManager
 import app.constants.ViewIds
 import app.count.dialog.CountDialogCallbacks
 import app.lottery.types.sheet.OptionDialogCallbacks
 import app.prefs.AppPrefs
 import app.series.dialog.SeriesDialogCallbacks
 import app.state.CounterState
-import app.ui.dialog.CountdownDialog
 import com.privonix.mmdevduoenterprise.R
 import retrofit2.Call
 import retrofit2.Callback
@@ -97,16 +94,7 @@ class GenerateLotteryTicketsActivity : AppCompatActivity(), CountDialogCallbacks
     override fun getCounterState(type: Int, saung: Int): CounterState? = null
 
     override fun saveTickets(kyain: Int, series: Int, type: Int, saung: Int, tickets: ArrayList<String>, price: Int, state: CounterState?) {
-        val builder = CountdownDialog.CountdownDialogBuilder(this)
-        builder.label = getString(R.string.saving_series)
-        builder.sizeRatio = 0.35f
-        builder.margin = 15
-        builder.countSize = 28f
-        builder.ringColor = Color.LTGRAY
-        FontManager.typeface?.let { builder.setTypeface(it) }
-        host.progressDialog = builder.build()
-        host.progressDialog.setCancelable(false)
-        host.progressDialog.show()
+        host.progressDialog = showProgressDialog(getString(R.string.saving_series))
         val phone = AppPrefs.prefs.getString("Phone", "")!!
         ApiClient.INSTANCE.createLotteryTicketSeriesService.saveSeries(phone, kyain, type, tickets.joinToString(","), price)
             .enqueue(object : Callback<String> {

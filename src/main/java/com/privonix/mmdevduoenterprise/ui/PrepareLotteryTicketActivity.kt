@@ -2,13 +2,11 @@ package com.privonix.mmdevduoenterprise.ui
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiClient
-import app.common.FontManager
 import app.constants.AppConstants
 import app.lottery.filter.FilterDialogFragment
 import app.lottery.prepare.PrepareLotteryTicketPresenter
@@ -21,7 +19,6 @@ import app.lottery.series.delete.SeriesListFragment
 import app.prefs.AppPrefs
 import app.series.dialog2.SeriesDialogFragment
 import app.ui.callback.PrepareLotteryAdLoader
-import app.ui.dialog.CountdownDialog
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.privonix.mmdevduoenterprise.R
@@ -213,16 +210,7 @@ class PrepareLotteryTicketActivity : AppCompatActivity(), SeriesListContracts.Ca
     }
 
     private fun showProgress(label: String) {
-        val builder = CountdownDialog.CountdownDialogBuilder(this)
-        builder.label = label
-        builder.sizeRatio = 0.35f
-        builder.margin = 15
-        builder.countSize = 28f
-        builder.ringColor = Color.LTGRAY
-        FontManager.typeface?.let { builder.setTypeface(it) }
-        presenter.progressDialog = builder.build()
-        presenter.progressDialog.setCancelable(false)
-        presenter.progressDialog.show()
+        presenter.progressDialog = showProgressDialog(label)
     }
 
     /** One series deleted from its dialog: the row at position, with its count tickets. */

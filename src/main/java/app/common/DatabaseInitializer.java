@@ -55,9 +55,10 @@ public final class DatabaseInitializer {
             throw null;
         }
         // 268435472 is 0x10000010, which is CREATE_IF_NECESSARY (0x10000000) |
-        // NO_LOCALIZED_COLLATORS (0x10). The returned handle is only checked for null and is not
-        // kept.
-        h.a(SQLiteDatabase.openDatabase(file.getAbsolutePath(), null, 268435472),
-                "SQLiteDatabase.openDatab\u2026TE_IF_NECESSARY\n        )");
+        // NO_LOCALIZED_COLLATORS (0x10). The returned handle is only checked for null, then
+        // closed.
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(file.getAbsolutePath(), null, 268435472);
+        h.a(database, "SQLiteDatabase.openDatab\u2026TE_IF_NECESSARY\n        )");
+        database.close();
     }
 }

@@ -59,12 +59,12 @@ class ChangeShopAddressScreen(private val context: Context) : PasswordChangeCall
                     // Joined with the Myanmar section mark, e.g. "A" and "B" give "A၊ B". Picking
                     // the current address again disables submit.
                     val viewAddress = "$region၊ $township"
+                    rootView.tv_change_address.setMMText(viewAddress)
 
                     if (viewAddress == shopAddress) {
                         setSubmitEnabled(false)
                     } else {
                         setSubmitEnabled(true)
-                        rootView.tv_change_address.setMMText("$region၊ $township")
                     }
                 }
             }

@@ -10,6 +10,8 @@ import app.ui.dialog.sheet.FilterDialog;
 
 import com.privonix.mmdevduoenterprise.R;
 
+import kotlin.text.StringsKt;
+
 /** Handles the confirm click of the count dialog. */
 public final class CountConfirmClickListener implements View.OnClickListener {
 
@@ -25,9 +27,9 @@ public final class CountConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String series =
                 ((EditText) dialogView.findViewById(ViewIds.edt_sate_kyike_series)).getText().toString();
-        // Empty text never reaches parseInt; zero and negatives get the error. Text that isn't an
-        // int still throws.
-        if (!TextUtils.isEmpty(series) && Integer.parseInt(series) > 0) {
+        // Empty text never reaches parseInt; zero, negatives and text that isn't an int get the
+        // error.
+        if (!TextUtils.isEmpty(series) && StringsKt.toIntOrNull(series) != null && Integer.parseInt(series) > 0) {
             // Unlike the series sheet, both dialogs close before any listener is told.
             if (dialog.presenter != null) {
                 ((FilterDialog) dialog.presenter).dismissIfShowing();

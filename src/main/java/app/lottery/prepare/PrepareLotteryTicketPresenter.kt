@@ -242,12 +242,13 @@ class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, Vie
     }
 
     override fun clearTickets() {
-        // Both parallel lists are emptied together. The adapter is not told here.
+        // Both parallel lists are emptied together, and the adapter is told.
         if (!tickets.isEmpty()) {
             tickets.clear()
             selections.clear()
 
         }
+        ticketAdapter.notifyDataSetChanged()
     }
 
     fun setSelectedTicketCount(count: Int) {

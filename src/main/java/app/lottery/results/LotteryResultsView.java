@@ -21,6 +21,7 @@ import app.ui.ads.LotteryResultsDialog;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
 import me.myatminsoe.mdetect.MMEditText;
 
 import o.b.k.w_2;
@@ -126,12 +127,13 @@ public final class LotteryResultsView implements LotteryResultsContract,
 	}
 
 	/**
-	 * False for empty text or a value of zero or less; for example, "0" is rejected and "5" is
-	 * accepted.
+	 * False for empty text, a value of zero or less, or one past the int range; for example, "0"
+	 * is rejected and "5" is accepted.
 	 */
 	public final boolean isTimeValid() {
 		if (((EditText) rootView.findViewById(ViewIds.edt_lottery_time))
 				.getText().toString().isEmpty()
+				|| StringsKt.toIntOrNull(((EditText) rootView.findViewById(ViewIds.edt_lottery_time)).getText().toString()) == null
 				|| (Integer.parseInt(((EditText) rootView
 				.findViewById(ViewIds.edt_lottery_time)).getText()
 				.toString()) <= 0))

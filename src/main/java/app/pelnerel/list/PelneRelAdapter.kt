@@ -60,15 +60,18 @@ class PelneRelAdapter(var context: Context, data: ArrayList<BuyerTickets>, var c
                 holder.guyPhone.text = "-"
                 holder.guyName.text = "-"
                 holder.guyAddress.text = "-"
+                holder.phoneLayout.setOnClickListener(null)
             }
         }else{
             holder.prizeName.text = "${context.getString(R.string.not_sold)} ${BurmeseDigits.instance.toMyanmarDigits(customer.data.size.toString())} ${context.getString(R.string.saung)}"
             holder.guyPhone.text = "-"
             holder.guyName.text = "-"
             holder.guyAddress.text = "-"
+            holder.phoneLayout.setOnClickListener(null)
         }
         // Tag 1 carries the BuyerTickets group and is set on every bind. Tag 0 on phoneLayout
-        // carries the ProfileState and is set only when a customer matched.
+        // carries the ProfileState and is set only when a customer matched; otherwise the row's
+        // phone is not clickable.
         holder.prizeLayout.setOnClickListener(ListItemClickListener(1,holder,customer))
     }
 

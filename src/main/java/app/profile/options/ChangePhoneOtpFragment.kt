@@ -35,8 +35,8 @@ class ChangePhoneOtpFragment : Fragment() {
 
     private lateinit var auth: FirebaseAuth
     /**
-     * Set to false in onPause and back to true in onStart, not onResume. Network callbacks only
-     * act while it is true.
+     * Set to false in onPause and back to true in onResume. Network callbacks only tell the user
+     * and leave the screen while it is true.
      */
     private var resumed = true
 
@@ -45,8 +45,8 @@ class ChangePhoneOtpFragment : Fragment() {
         resumed = false
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         resumed = true
     }
 
@@ -164,18 +164,16 @@ class ChangePhoneOtpFragment : Fragment() {
             .updatePhone(oldPhone!!, phone!!)
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
-                    val phoneChangeStatus = response.body().toString().trim().toInt()
+                    // An HTTP error (null body) or a text that is no number reads as a failure.
+                    val phoneChangeStatus = response.body().toString().trim().toIntOrNull()
 
-                    // While paused, the result is dropped: no toast, the loading state stays, and
-                    // even on success the stored phone is not updated.
+                    // commit writes synchronously, so the stored phone is updated before the
+                    // activity finishes, and also when the answer comes in while paused.
+                    if (phoneChangeStatus == 1) AppPrefs.prefsEditor.putString("Phone", phone!!).commit()
+                    setLoading(false)
+                    // While paused, the loading ends but no toast is shown and the screen stays.
                     if (resumed) {
-                        setLoading(false)
                         if (phoneChangeStatus == 1) {
-                            // commit writes synchronously, so the stored phone is updated before
-                            // the activity finishes.
-                            AppPrefs.prefsEditor
-                                .putString("Phone", phone!!)
-                                .commit()
                             s.a.a.e.c(
                                 context!!,
                                 getString(R.string.success_to_change_phone),
@@ -196,8 +194,8 @@ class ChangePhoneOtpFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
+                    setLoading(false)
                     if (resumed) {
-                        setLoading(false)
                         s.a.a.e.a(
                             context!!,
                             getString(R.string.fail_to_change_phone),

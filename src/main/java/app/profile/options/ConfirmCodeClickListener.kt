@@ -11,10 +11,9 @@ class ConfirmCodeClickListener(
     private val rootView: View
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // The length is checked before trimming, so spaces count toward the six. For example, "
-        // 12345" passes the check and "12345" is sent.
+        // The length is checked after trimming, so spaces don't count toward the six.
         if (rootView.findViewById<EditText>(ViewIds.edt_confirm_change_phone).run {
-                text.toString().length
+                text.toString().trim().length
             } == 6)
             fragment.apply {
                 ChangePhoneOtpFragment.verifyCode(

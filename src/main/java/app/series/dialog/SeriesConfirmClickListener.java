@@ -9,6 +9,8 @@ import app.ui.dialog.sheet.ProfileDialog;
 
 import com.privonix.mmdevduoenterprise.R;
 
+import kotlin.text.StringsKt;
+
 public final class SeriesConfirmClickListener implements View.OnClickListener {
 
     public final SeriesBottomSheet dialog;
@@ -22,9 +24,9 @@ public final class SeriesConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String series = ((EditText) dialogView.findViewById(ViewIds.edt_sate_kyike_series)).getText().toString();
-        // Empty text never reaches parseInt. Zero and negatives get the error. Text that isn't an
-        // int still throws.
-        if (!TextUtils.isEmpty(series) && Integer.parseInt(series) > 0) {
+        // Empty text never reaches parseInt. Zero, negatives and text that isn't an int get the
+        // error.
+        if (!TextUtils.isEmpty(series) && StringsKt.toIntOrNull(series) != null && Integer.parseInt(series) > 0) {
             if (dialog.listener != null) {
                 // The listener gets the value before any dialog closes.
                 dialog.listener.onSeriesSelected(Integer.parseInt(series));

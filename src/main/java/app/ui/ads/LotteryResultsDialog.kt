@@ -29,6 +29,7 @@ import java.util.ArrayList
 import java.util.HashMap
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import app.api.ApiClient
 
@@ -176,13 +177,24 @@ class LotteryResultsDialog : BottomSheetDialogFragment(),
                             }
                         } else {
                             Log.e("failed", "not success")
+                            onFailure(call, HttpException(response))
                         }
                     }
                 }
 
+                // The placeholder gives way to the empty state.
                 override fun onFailure(call: Call<ArrayList<PrizeGroup>>, e: Throwable) {
                     if (isAdded) {
                         Log.e("error", e.message)
+                        view?.let {
+                            (it as LotteryResultsView).apply {
+                                rootView.findViewById<ShimmerFrameLayout>(ViewIds.layout_lottery_results_placeholder).stopShimmer()
+                                rootView.findViewById<ShimmerFrameLayout>(ViewIds.layout_lottery_results_placeholder).visibility =
+                                    View.GONE
+                                rootView.findViewById<RelativeLayout>(ViewIds.layout_no_lottery_results).visibility =
+                                    View.VISIBLE
+                            }
+                        }
                     }
                 }
             })

@@ -63,7 +63,7 @@ class CountdownDialog private constructor(builder: CountdownDialogBuilder) : Bas
                     builder.countSizeRatio,
                     builder.margin,
                     builder.animated,
-                    builder.typeface!!)
+                    builder.typeface)
         }
         super.setContentView(countView!!)
         super.show()

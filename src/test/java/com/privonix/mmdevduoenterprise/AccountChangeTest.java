@@ -157,4 +157,33 @@ public class AccountChangeTest {
         assertEquals("09450006666", AppPrefs.sharedPreferences.getString("Phone", null));
         assertEquals(1, ApiClient.INSTANCE.getAccLoginApi().login("09450006666", "secret6").execute().body().status);
     }
+
+    private static ActivityController<ChangePhoneActivity> changeScreen(String phone) {
+        return Robolectric.buildActivity(ChangePhoneActivity.class, new Intent().putExtra("phone", phone)).setup();
+    }
+
+    @Test
+    public void phoneChangeEndsItsLoadingAfterAPauseAWhilePausedAnswerAndAnHttpError() throws Exception {
+        signedIn("09450007777", "ထီဆိုင်");
+        // Paused by a window in front and resumed without being stopped: the answer still counts.
+        ActivityController<ChangePhoneActivity> covered = changeScreen("09450007777");
+        covered.pause().resume();
+        changePhone(covered.get(), "09450007778");
+        TestBackend.idleUntil(covered.get()::isFinishing);
+
+        // The server changes the phone while the screen is paused: it is stored and loading ends.
+        ActivityController<ChangePhoneActivity> paused = changeScreen("09450007778");
+        changePhone(paused.get(), "09450007779");
+        paused.pause();
+        TestBackend.idleUntil(() -> "09450007779".equals(AppPrefs.sharedPreferences.getString("Phone", null)));
+        paused.resume();
+        assertEquals(View.GONE, paused.get().findViewById(R.id.loading_layout_change_phone2).getVisibility());
+
+        // An HTTP error is told as a failure and the code can be sent again.
+        TestBackend.answerErrorsOn("update_phone");
+        ChangePhoneActivity refused = changeScreen("09450007779").get();
+        changePhone(refused, "09450007770");
+        TestBackend.idleUntil(() -> refused.getString(R.string.fail_to_change_phone).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(refused.findViewById(R.id.btnContinueCP).isEnabled());
+    }
 }

@@ -2,6 +2,7 @@ package com.privonix.mmdevduoenterprise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -128,6 +129,22 @@ public class GenerateTicketsTest {
         ((EditText) edit.findViewById(R.id.edt_edit_ticket_chars)).setText(chars);
         ((EditText) edit.findViewById(R.id.edt_edit_ticket_nums)).setText(nums);
         edit.findViewById(R.id.btn_edit_ok).performClick();
+    }
+
+    /** Types a count into a sheet's other-count dialog and confirms; returns the count field. */
+    private EditText otherCount(int screenRow, String tag, String count) throws Exception {
+        pick(screenRow, tag, R.id.btn_series_sate_kyike);
+        Dialog entry = ShadowDialog.getLatestDialog();
+        EditText field = entry.findViewById(R.id.edt_sate_kyike_series);
+        field.setText(count);
+        entry.findViewById(R.id.btn_done_sate_kyike).performClick();
+        return field;
+    }
+
+    @Test
+    public void aCountTooLargeForANumberGetsTheFieldError() throws Exception {
+        assertNotNull(otherCount(R.id.btn_series, "ChooseSeriesBottomSheetDialogFragment", "99999999999").getError());
+        assertNotNull(otherCount(R.id.btn_saung_yay, "ChooseSaungYayBottomSheetDialogFragment", "99999999999").getError());
     }
 
     @Test

@@ -92,5 +92,12 @@ public class LotteryResultsTest {
         shownList(sheet);
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.layout_no_lottery_results).getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.rv_lottery_results).getVisibility());
+
+        // So does an HTTP error, and the loading placeholder goes.
+        TestBackend.answerErrorsOn("results");
+        draw.setText("10");
+        look.performClick();
+        shownList(sheet);
+        assertEquals(View.GONE, sheet.findViewById(R.id.layout_lottery_results_placeholder).getVisibility());
     }
 }

@@ -200,4 +200,25 @@ public class PrepareSeriesTest {
         TestBackend.idleUntil(() -> activity.getString(R.string.duplicate_lottery_tickets).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("ဃ 500003", serverSeries().get(0).tickets.get(1).no);
     }
+
+    @Test
+    public void deleteAndTicketEditAnsweredWithAnHttpErrorEndTheirProgress() throws Exception {
+        save(1, 2000, "စ 700000_စ 700001");
+        PrepareLotteryTicketActivity activity = open(1);
+        TestBackend.answerErrorsOn("delete_series");
+        seriesDialog(activity, 1).findViewById(R.id.btn_series_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes).performClick();
+        TestBackend.idleUntil(() -> activity.getString(R.string.fail_to_delete_lottery_series).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        TestBackend.answerErrorsOn("edit_ticket");
+        View dialog = seriesDialog(activity, 1);
+        dialog.findViewById(R.id.btn_series_edit).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        editTicket(dialog, 0, "ဆ", "800000");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        TestBackend.idleUntil(() -> activity.getString(R.string.fail_to_edit_lottery_tickets).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, serverSeries().size());
+    }
 }

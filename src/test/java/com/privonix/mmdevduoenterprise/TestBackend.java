@@ -2,7 +2,10 @@ package com.privonix.mmdevduoenterprise;
 
 import android.os.Looper;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -17,11 +20,15 @@ import server.BackendServer;
 final class TestBackend {
     private static BackendServer server;
     private static int port;
+    private static boolean answersErrors;
 
     private TestBackend() {
     }
 
     static synchronized BackendServer start() throws IOException {
+        if (answersErrors) {
+            stop();
+        }
         if (server == null) {
             // Retrofit then delivers answers on the main looper, as it does on a device.
             System.setProperty("java.vm.name", "Dalvik");
@@ -36,6 +43,20 @@ final class TestBackend {
     static synchronized void stop() {
         server.stop();
         server = null;
+        answersErrors = false;
+    }
+
+    /** Until the next start() or stop(), every call to path is answered with an HTTP error (500). */
+    static synchronized void answerErrorsOn(String path) throws ReflectiveOperationException {
+        Field http = BackendServer.class.getDeclaredField("http");
+        http.setAccessible(true);
+        HttpServer live = (HttpServer) http.get(server);
+        live.removeContext("/" + path);
+        live.createContext("/" + path, exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        answersErrors = true;
     }
 
     /** Idles the main looper until the condition holds, while the server's answers come in. */

@@ -235,6 +235,8 @@ public class ToSellTest {
         activity.findViewById(R.id.btn_create_not_found_tickets).performClick();
         View sale = dialog(activity, "DirectSellContainerDialogFragment");
         assertEquals("ဇ၇၇၇၇၇၇", ((TextView) sale.findViewById(R.id.edt_direct_sell_ticket)).getText().toString());
+        ((EditText) sale.findViewById(R.id.edt_direct_sell_price)).setText("99999999999");
+        assertFalse(sale.findViewById(R.id.tv_direct_sell).isEnabled());
         ((EditText) sale.findViewById(R.id.edt_direct_sell_price)).setText("1500");
         sale.findViewById(R.id.tv_direct_sell).performClick();
         idleFor(1);

@@ -6,6 +6,7 @@ import app.lottery.sell.model.Ticket
 import com.privonix.mmdevduoenterprise.R
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import s.a.a.e
 
@@ -80,11 +81,14 @@ class EditTicketsCallback(
                     }
                 }
             }
+        } else if (!response.isSuccessful) {
+            onFailure(call, HttpException(response))
         }
     }
 
     /**
-     * A network failure also ends the chain, leaving ticketIndex on the unsent ticket.
+     * A network failure or an HTTP error also ends the chain, leaving ticketIndex on the unsent
+     * ticket.
      */
     override fun onFailure(call: Call<String>, t: Throwable) {
         if (fragment.isAdded) {

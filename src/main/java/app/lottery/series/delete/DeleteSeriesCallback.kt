@@ -5,6 +5,7 @@ import android.widget.Toast
 import com.privonix.mmdevduoenterprise.R
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import s.a.a.e
 
@@ -20,8 +21,8 @@ class DeleteSeriesCallback(
 
     override fun onResponse(call: Call<String>, response: Response<String>) {
         Log.e("is added success", fragment.isAdded.toString() + " " + seriesId + " " + position)
-        // Only a successful reply to a fragment that is still attached is handled, so no UI is
-        // touched after detach.
+        // Only a successful reply to a fragment that is still attached is handled here; an HTTP
+        // error goes on as a failure. No UI is touched after detach.
         if (fragment.isAdded && response.isSuccessful) {
             Log.e("delete response", response.body().toString())
             val data = response.body()
@@ -49,6 +50,8 @@ class DeleteSeriesCallback(
                     (fragment.presenter as SeriesListPresenter?)!!.showMessage(fragment.getString(R.string.fail_to_delete_lottery_series))
                 }
             }
+        } else if (!response.isSuccessful) {
+            onFailure(call, HttpException(response))
         }
     }
 

@@ -59,7 +59,7 @@ class CartAddClickListener(val viewHolder :TicketPrepareAdapter.TicketViewHolder
             animator.animationTime = 800
             animator.cartView = cartView
             animator.destWidth = animator.cartView.width.toFloat()
-            animator.destHeight = animator.cartView.width.toFloat()
+            animator.destHeight = animator.cartView.height.toFloat()
             animator.animationListener = AlertAnimationListener(sellTicketView, cartView)
 
             // Put a snapshot of the card over the window at the card's position

@@ -141,7 +141,7 @@ class DirectSellForm(private val context: Context, ticket: String) : Listener, V
 
     /**
      * This also stores the normalised number in ticketNumber for onClick. An empty ticket or price
-     * field is rejected. A price that toInt cannot parse throws instead of returning false.
+     * field is rejected, and so is a price that is no int.
      */
     private fun isInputValid(): Boolean {
         if (rootView.findViewById<MMEditText>(ViewIds.edt_direct_sell_ticket).text.isEmpty()
@@ -164,7 +164,7 @@ class DirectSellForm(private val context: Context, ticket: String) : Listener, V
             if (!BurmeseDigits.instance.isMyanmarText(ticketNumber.substring(0, 1))) return false
             if (!TextUtils.isDigitsOnly(ticketNumber.substring(1))) return false
         }
-        val price = rootView.findViewById<MMEditText>(ViewIds.edt_direct_sell_price).text.toString().toInt()
+        val price = rootView.findViewById<MMEditText>(ViewIds.edt_direct_sell_price).text.toString().toIntOrNull() ?: return false
         // Zero and negative prices keep the button disabled.
         return if (price <= 0) {
             false

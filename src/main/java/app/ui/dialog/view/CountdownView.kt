@@ -30,7 +30,7 @@ class CountdownView(
     private val countSizeRatio: Float,
     private val margin: Int,
     private val animated: Boolean,
-    typeface: Typeface
+    typeface: Typeface?
 ) : View(context) {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)

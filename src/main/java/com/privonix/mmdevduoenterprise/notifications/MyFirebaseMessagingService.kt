@@ -37,7 +37,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     this,
                     0,
                     i,
-                    PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             // Lets the system UI read the sound URI so it can play the sound.
@@ -49,10 +49,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             notificationBuilder.setContentIntent(pendingIntent)
             notificationBuilder.setSmallIcon(R.drawable.ic_launcher)
-            // A missing title or body becomes the text "null" through toString() before
-            // TextCipher.convert sees it.
-            notificationBuilder.setContentTitle(TextCipher.convert(notification.title.toString()))
-            notificationBuilder.setContentText(TextCipher.convert(notification.body.toString()))
+            // A missing title or body is shown empty.
+            notificationBuilder.setContentTitle(TextCipher.convert(notification.title.orEmpty()))
+            notificationBuilder.setContentText(TextCipher.convert(notification.body.orEmpty()))
             notificationBuilder.setSound(soundUri)
 
             // Pattern: wait 0 ms, vibrate 500 ms, pause 1000 ms.

@@ -101,7 +101,6 @@ class PrepareLotteryTicketActivity : AppCompatActivity(), SeriesListContracts.Ca
         presenter.isLoading = true
         presenter.noTicketsShown = false
         presenter.clearTickets()
-        presenter.ticketAdapter.notifyDataSetChanged()
         presenter.showTicketCountShimmer()
         presenter.showTicketsShimmer()
     }

@@ -38,8 +38,8 @@ import v.l.c.h;
 public final class PasswordResetFragment extends Fragment {
    public static final Companion Companion = new Companion(null);
    /**
-    * Starts true, so a result arriving before the first onStart() is still handled. onPause()
-    * clears it and onStart() sets it again, and PhoneAuthCallback ignores results while it is false.
+    * Starts true, so a result arriving before the first onResume() is still handled. onPause()
+    * clears it and onResume() sets it again, and PhoneAuthCallback ignores results while it is false.
     */
    public boolean resumed = true;
    public FirebaseAuth firebaseAuth;
@@ -140,8 +140,8 @@ public final class PasswordResetFragment extends Fragment {
    }
 
    @Override
-   public void onStart() {
-      super.onStart();
+   public void onResume() {
+      super.onResume();
       this.resumed = true;
    }
 

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -274,7 +275,7 @@ public final class PasswordResetFragment2
     /**
      * Runs only after the reset succeeded. Status 1 stores the name, phone and signed-in flag,
      * then continues to sendResetRequest. Status 2 toasts wrong password, and any other status
-     * toasts no account. A null body throws.
+     * toasts no account. An HTTP error (null body) is told as a failed sign-in.
      */
     public final void signIn(String ph, String password) {
         ApiClient.INSTANCE.getAccLoginApi()
@@ -294,7 +295,8 @@ public final class PasswordResetFragment2
                             BuyerRecord recordsModel = response.body();
 
                             if (recordsModel == null) {
-                                throw new NullPointerException("response.body()!!");
+                                onFailure(call, new HttpException(response));
+                                return;
                             }
                             int status = recordsModel.status;
 

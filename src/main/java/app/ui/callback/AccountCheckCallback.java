@@ -13,6 +13,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.auth.PhoneAuthProvider;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import java.util.concurrent.TimeUnit;
@@ -24,8 +25,12 @@ public final class AccountCheckCallback implements Callback<String> {
 
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
-        // String.valueOf turns a null body into "null". Any body that doesn't end up as an integer
-        // throws NumberFormatException, which this method doesn't catch.
+        // An HTTP error (null body) goes on as a failure. Any other body that doesn't end up as an
+        // integer throws NumberFormatException, which this method doesn't catch.
+        if (!response.isSuccessful()) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         int check = Integer.parseInt(StringsKt.trim((CharSequence) String.valueOf(response.body())).toString());
 
         Log.e("check", String.valueOf(check));

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,11 +44,20 @@ public class PasswordResetTest {
 
     /** From the login screen's reset link to the code step, then the code typed and confirmed. */
     private static PasswordResetActivity openResetAndEnterCode(String phone, boolean rightCode) throws Exception {
+        return openResetAndEnterCode(phone, rightCode, false);
+    }
+
+    /** The same, the code step first paused and resumed (as a window in front does) if asked. */
+    private static PasswordResetActivity openResetAndEnterCode(String phone, boolean rightCode, boolean covered) throws Exception {
         LoginActivity login = tapReset(phone);
         TestBackend.idleUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        PasswordResetActivity reset = Robolectric.buildActivity(PasswordResetActivity.class,
-                Shadows.shadowOf(login).getNextStartedActivity()).setup().get();
+        ActivityController<PasswordResetActivity> screen = Robolectric.buildActivity(PasswordResetActivity.class,
+                Shadows.shadowOf(login).getNextStartedActivity()).setup();
+        if (covered) {
+            screen.pause().resume();
+        }
+        PasswordResetActivity reset = screen.get();
         String code = SignUpTest.codeSentTo(phone);
         ((EditText) reset.findViewById(R.id.edt_otp_pass_reset)).setText(rightCode ? code : code.equals("000000") ? "111111" : "000000");
         reset.findViewById(R.id.btnContinue).performClick();
@@ -92,5 +102,16 @@ public class PasswordResetTest {
 
         LoginActivity shortPhone = tapReset("094400");
         assertEquals(shortPhone.getString(R.string.fill_forgot_ph_first), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCoveredCodeStepGoesOnAndAnHttpErrorOnSignInEndsTheProgress() throws Exception {
+        ApiClient.INSTANCE.getCreateAccApi().createAccount("ထီဆိုင်", "09440003333", "ရန်ကုန်", "oldpass3").execute();
+        PasswordResetActivity reset = openResetAndEnterCode("09440003333", true, true);
+        TestBackend.idleUntil(() -> reset.findViewById(R.id.edtPasswordPR) != null);
+        TestBackend.answerErrorsOn("login");
+        typeNewPassword(reset, "newpass3", "newpass3");
+        TestBackend.idleUntil(() -> reset.getString(R.string.loginfail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -114,6 +114,10 @@ public class SignUpTest {
         enterCode(wrong, sent -> sent.equals("000000") ? "111111" : "000000");
         TestBackend.idleUntil(() -> wrong.getString(R.string.wrongcode).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ApiClient.INSTANCE.getAccLoginApi().login("09430003333", "secret4").execute().body().status);
+
+        TestBackend.answerErrorsOn("check_account");
+        SignUpActivity unchecked = fillForm("09430006666", true, "secret4");
+        TestBackend.idleUntil(() -> unchecked.getString(R.string.failtoopenacc).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

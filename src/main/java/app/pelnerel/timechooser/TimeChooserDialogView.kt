@@ -42,15 +42,15 @@ class TimeChooserDialogView(context: Context) : TimeDialogContract,View.OnClickL
     override fun onClick(v: View) {
         when(v.id){
             R.id.btn_increase ->{
-                // An empty field starts at 1 rather than incrementing.
-                if(rootView.findViewById<MMEditText>(ViewIds.edt_time).text.isNotEmpty()) {
+                // An empty field, or one that is no int, starts at 1 rather than incrementing.
+                if(rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toIntOrNull() != null) {
                     rootView.findViewById<MMEditText>(ViewIds.edt_time)
                             .setText((rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toInt() + 1).toString()) }
                 else rootView.findViewById<MMEditText>(ViewIds.edt_time).setText("1")
             }
             R.id.btn_decrease ->{
-                // Floors at 1: 3 becomes 2, but 1 or an empty field becomes 1.
-                if((rootView.findViewById<MMEditText>(ViewIds.edt_time).text.isNotEmpty())&&
+                // Floors at 1: 3 becomes 2, but 1, an empty field or one that is no int becomes 1.
+                if((rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toIntOrNull() != null)&&
                         rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toInt() > 1) {
                     rootView.findViewById<MMEditText>(ViewIds.edt_time).setText((rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toInt() - 1).toString()) }
                 else rootView.findViewById<MMEditText>(ViewIds.edt_time).setText("1")
@@ -58,10 +58,10 @@ class TimeChooserDialogView(context: Context) : TimeDialogContract,View.OnClickL
             R.id.btn_to_look ->{
                 // the listener is the dialog itself; its host context takes the chosen time
                 listener?.run {
-                    // toInt needs edt_time to hold a decimal integer. The listener must be a
+                    // A value that is no int is not looked up. The listener must be a
                     // TimeDialogFragment whose context implements TimeSelectedListener, or the
                     // cast throws ClassCastException.
-                    val time = rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toInt()
+                    val time = rootView.findViewById<MMEditText>(ViewIds.edt_time).text.toString().toIntOrNull() ?: return@run
                     ((this as TimeDialogFragment).context as TimeDialogFragment.TimeSelectedListener).onTimeSelected(time) } }
         }
     }

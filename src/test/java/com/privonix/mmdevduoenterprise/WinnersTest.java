@@ -93,6 +93,12 @@ public class WinnersTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View chooser = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("TimeDialogFragment")).requireView();
         assertEquals("12", text(chooser, R.id.edt_time));
+        // A draw past the int range is not looked up; a step from it starts again at 1.
+        ((TextView) chooser.findViewById(R.id.edt_time)).setText("99999999999");
+        chooser.findViewById(R.id.btn_to_look).performClick();
+        chooser.findViewById(R.id.btn_increase).performClick();
+        assertEquals("1", text(chooser, R.id.edt_time));
+        ((TextView) chooser.findViewById(R.id.edt_time)).setText("12");
         chooser.findViewById(R.id.btn_decrease).performClick();
         chooser.findViewById(R.id.btn_to_look).performClick();
         TestBackend.idleUntil(() -> activity.pelneRelView.getGuys().isEmpty());

@@ -12,7 +12,8 @@ import retrofit2.Response;
 
 /**
  * Handles the reply to the reset request. A body of 1 goes on to sign in with the new password and
- * keeps the progress dialog up. Any other value, or a failure, hides the dialog and shows a toast.
+ * keeps the progress dialog up. Any other value, or a failure, hides the dialog and shows a toast;
+ * while the screen is paused the dialog is only hidden.
  */
 public final class ChangePasswordCallback
         implements Callback<String> {
@@ -63,6 +64,8 @@ public final class ChangePasswordCallback
                 Toast toast = s.a.a.e.a(context, this.fragment.getString(R.string.noaccount), Toast.LENGTH_SHORT, true);
                 toast.show();
             }
+        } else {
+            PasswordResetFragment2.hideProgress(this.fragment);
         }
     }
 
@@ -86,6 +89,8 @@ public final class ChangePasswordCallback
 
             Toast toast = s.a.a.e.a(context, this.fragment.getString(R.string.fail_to_change_pass), Toast.LENGTH_SHORT, true);
             toast.show();
+        } else {
+            PasswordResetFragment2.hideProgress(this.fragment);
         }
     }
 }

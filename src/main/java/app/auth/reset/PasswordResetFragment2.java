@@ -64,8 +64,8 @@ public final class PasswordResetFragment2
     @Override
     public void onPause() {
         super.onPause();
-        // Every callback here checks this flag. A reply that arrives while paused is dropped, so
-        // the dialog stays as it was and no toast or navigation happens.
+        // Every callback here checks this flag. A reply that arrives while paused is dropped: the
+        // dialog is hidden, and no toast or navigation happens.
         this.resumed = false;
     }
 
@@ -357,6 +357,8 @@ public final class PasswordResetFragment2
                             Toast toast = s.a.a.e.a(
                                     context, str, Toast.LENGTH_SHORT, true);
                             toast.show();
+                        } else {
+                            hideProgress(PasswordResetFragment2.this);
                         }
                     }
 
@@ -381,6 +383,8 @@ public final class PasswordResetFragment2
                             Toast toast2 = s.a.a.e.a(
                                     context, getString(R.string.loginfail), Toast.LENGTH_SHORT, true);
                             toast2.show();
+                        } else {
+                            hideProgress(PasswordResetFragment2.this);
                         }
                     }
                 });
@@ -443,6 +447,8 @@ public final class PasswordResetFragment2
                         intent.putExtra("is_expired", true);
                     }
                     startActivity(intent);
+                } else {
+                    hideProgress(PasswordResetFragment2.this);
                 }
             }
 
@@ -466,6 +472,8 @@ public final class PasswordResetFragment2
                     Toast toast = s.a.a.e.a(
                             context, getString(R.string.weak_internet), Toast.LENGTH_SHORT, true);
                     toast.show();
+                } else {
+                    hideProgress(PasswordResetFragment2.this);
                 }
             }
         });

@@ -42,6 +42,8 @@ public final class PhoneAuthCallback<TResult> implements OnCompleteListener<Auth
             e.a(context, this.fragment.getString(R.string.wrongcode), 0, true).show();
          }
 
+      } else {
+         this.fragment.setLoading(false);
       }
    }
 }

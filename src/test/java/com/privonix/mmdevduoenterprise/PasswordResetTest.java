@@ -44,11 +44,11 @@ public class PasswordResetTest {
 
     /** From the login screen's reset link to the code step, then the code typed and confirmed. */
     private static PasswordResetActivity openResetAndEnterCode(String phone, boolean rightCode) throws Exception {
-        return openResetAndEnterCode(phone, rightCode, false);
+        return openResetAndEnterCode(phone, rightCode, false).get();
     }
 
     /** The same, the code step first paused and resumed (as a window in front does) if asked. */
-    private static PasswordResetActivity openResetAndEnterCode(String phone, boolean rightCode, boolean covered) throws Exception {
+    private static ActivityController<PasswordResetActivity> openResetAndEnterCode(String phone, boolean rightCode, boolean covered) throws Exception {
         LoginActivity login = tapReset(phone);
         TestBackend.idleUntil(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -62,7 +62,7 @@ public class PasswordResetTest {
         ((EditText) reset.findViewById(R.id.edt_otp_pass_reset)).setText(rightCode ? code : code.equals("000000") ? "111111" : "000000");
         reset.findViewById(R.id.btnContinue).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return reset;
+        return screen;
     }
 
     private static void typeNewPassword(PasswordResetActivity reset, String password, String confirm) {
@@ -105,10 +105,16 @@ public class PasswordResetTest {
     }
 
     @Test
-    public void aCoveredCodeStepGoesOnAndAnHttpErrorOnSignInEndsTheProgress() throws Exception {
+    public void aCoveredCodeStepGoesOnAndAnAnswerWhilePausedOrAnHttpErrorEndsTheProgress() throws Exception {
         ApiClient.INSTANCE.getCreateAccApi().createAccount("ထီဆိုင်", "09440003333", "ရန်ကုန်", "oldpass3").execute();
-        PasswordResetActivity reset = openResetAndEnterCode("09440003333", true, true);
+        ActivityController<PasswordResetActivity> screen = openResetAndEnterCode("09440003333", true, true);
+        PasswordResetActivity reset = screen.get();
         TestBackend.idleUntil(() -> reset.findViewById(R.id.edtPasswordPR) != null);
+        // The answer comes while the screen is paused: the progress goes and a new try can follow.
+        typeNewPassword(reset, "newpass3", "newpass3");
+        screen.pause();
+        TestBackend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        screen.resume();
         TestBackend.answerErrorsOn("login");
         typeNewPassword(reset, "newpass3", "newpass3");
         TestBackend.idleUntil(() -> reset.getString(R.string.loginfail).equals(ShadowToast.getTextOfLatestToast()));

@@ -12,7 +12,7 @@ import app.constants.ViewIds;
 import app.common.BurmeseDigits;
 import app.charinput.AnimationHost;
 import s.a.a.e;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -59,9 +59,9 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // paths the ok state is then set to enabled.
             case 0: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 // Taken as a String so the equals test and length() below work on the plain text
                 // content.
                 String c2 = view3.getText().toString();
@@ -75,22 +75,22 @@ public final class CharacterButtonListener implements View.OnClickListener {
                     // two. An empty, non-placeholder text has length 0 and is appended to.
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         // The builder starts from the current text so the key label goes after it,
                         // not before.
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         // The appended text is whatever btn_sa_lain currently displays. Changing
                         // that button's label changes what this key types.
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_sa_lain);
-                        h.a(change, "dialogView.btn_sa_lain");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_sa_lain");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         // The animation only runs when the text actually changed. At the two-char
                         // cap it is skipped.
@@ -101,18 +101,18 @@ public final class CharacterButtonListener implements View.OnClickListener {
                     // Placeholder branch. The label must replace the text rather than be appended
                     // to it, or the placeholder would become part of the input.
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     // Must be the same id as in the append branch, or the first tap and later taps
                     // would type different labels.
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_sa_lain);
-                    h.a(change, "dialogView.btn_sa_lain");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_sa_lain");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
                 }
@@ -127,9 +127,9 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // afterwards in every path.
             case 1: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     // Same two-char cap as kind 0. A third tap changes nothing and plays no
@@ -137,18 +137,18 @@ public final class CharacterButtonListener implements View.OnClickListener {
                     if (c2.length() < 2) {
 
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_za_gwal);
-                        h.a(change, "dialogView.btn_za_gwal");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_za_gwal");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
@@ -156,19 +156,19 @@ public final class CharacterButtonListener implements View.OnClickListener {
                 } else {
 
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     // Must match the id used in the append branch above.
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_za_gwal);
-                    h.a(change, "dialogView.btn_za_gwal");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_za_gwal");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -182,43 +182,43 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // one button.
             case 2: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     // Appends only while fewer than two chars are present. Example: "x" becomes
                     // "x" plus the label. "xy" stays as it is.
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_za_myin_zwe);
-                        h.a(change, "dialogView.btn_za_myin_zwe");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_za_myin_zwe");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_za_myin_zwe);
-                    h.a(change, "dialogView.btn_za_myin_zwe");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_za_myin_zwe");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
                 }
@@ -230,24 +230,24 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // appended to, and text at the cap is kept.
             case 3: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_nya);
-                        h.a(change, "dialogView.btn_nya");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_nya");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
@@ -255,16 +255,16 @@ public final class CharacterButtonListener implements View.OnClickListener {
                 } else {
                     // Placeholder shown: the label alone becomes the text.
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_nya);
-                    h.a(change, "dialogView.btn_nya");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_nya");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
                 }
@@ -276,43 +276,43 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // the tap.
             case 4: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     // The cap counts the text as it is before this tap.
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_ta_talin_chate);
-                        h.a(change, "dialogView.btn_ta_talin_chate");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ta_talin_chate");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_ta_talin_chate);
-                    h.a(change, "dialogView.btn_ta_talin_chate");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ta_talin_chate");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -325,44 +325,44 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_hta_won_bae. Same rules as kind 0. Both branches must keep naming this id.
             case 5: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     // Fewer than two chars: append. Otherwise nothing is changed and no animation
                     // runs.
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_hta_won_bae);
-                        h.a(change, "dialogView.btn_hta_won_bae");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_hta_won_bae");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_hta_won_bae);
-                    h.a(change, "dialogView.btn_hta_won_bae");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_hta_won_bae");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -376,40 +376,40 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // localized R.string.characters.
             case 6: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_da_yin_kouk);
-                        h.a(change, "dialogView.btn_da_yin_kouk");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_da_yin_kouk");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_da_yin_kouk);
-                    h.a(change, "dialogView.btn_da_yin_kouk");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_da_yin_kouk");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
                 }
@@ -421,43 +421,43 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // click time, not cached.
             case 7: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     // Same cap as the other letter keys. The animation plays only inside this
                     // branch and the placeholder branch.
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_da_yay_hmoke);
-                        h.a(change, "dialogView.btn_da_yay_hmoke");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_da_yay_hmoke");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_da_yay_hmoke);
-                    h.a(change, "dialogView.btn_da_yay_hmoke");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_da_yay_hmoke");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -469,40 +469,40 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_na_gyi. Same rules as kind 0. Ok is set to enabled in every path.
             case 8: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_na_gyi);
-                        h.a(change, "dialogView.btn_na_gyi");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_na_gyi");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_na_gyi);
-                    h.a(change, "dialogView.btn_na_gyi");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_na_gyi");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
                 }
@@ -513,45 +513,45 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_ta_won_puu. Same rules as kind 0. Both branches must use this one id.
             case 9: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     // Example with a one-char label: "x" becomes two chars, and a further tap is
                     // ignored.
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_ta_won_puu);
-                        h.a(change, "dialogView.btn_ta_won_puu");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ta_won_puu");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_ta_won_puu);
-                    h.a(change, "dialogView.btn_ta_won_puu");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ta_won_puu");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -565,9 +565,9 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // or an empty non-placeholder text, the placeholder comes back and ok is disabled.
             case 10: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     // length > 1 guarantees at least one char is left after trimming. Example:
@@ -575,21 +575,21 @@ public final class CharacterButtonListener implements View.OnClickListener {
                     // empty string.
                     if (c2.length() > 1) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         // Trims one UTF-16 unit, not one code point.
                         String change = c2.substring(0, c2.length() - 1);
-                        h.a(change, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                         characterView.setText(change);
 
                         ((AnimationHost) dialog).setCharOkState((TextView) ((View) dialogView).findViewById(ViewIds.btn_char_ok), (ImageView) ((View) dialogView).findViewById(ViewIds.iv_char_clear), true);
                     } else {
 
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         // Putting the placeholder back is what the letter keys test for, so the
                         // next letter replaces the text instead of being appended to it.
                         characterView.setText(((AnimationHost) dialog).context.getString(R.string.characters));
@@ -600,7 +600,7 @@ public final class CharacterButtonListener implements View.OnClickListener {
                     // Shared by both sub-branches. It runs after the text and the ok state have
                     // been updated.
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView textView = (TextView) view4.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -613,9 +613,9 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_hta_sin_htoo. Same rules as kind 0. Ok is enabled afterwards in every path.
             case 11: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
 
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
@@ -623,36 +623,36 @@ public final class CharacterButtonListener implements View.OnClickListener {
                     // state stay as they were.
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_hta_sin_htoo);
-                        h.a(change, "dialogView.btn_hta_sin_htoo");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_hta_sin_htoo");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_hta_sin_htoo);
-                    h.a(change, "dialogView.btn_hta_sin_htoo");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_hta_sin_htoo");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -665,44 +665,44 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // label.
             case 12: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
 
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_da_dwe);
-                        h.a(change, "dialogView.btn_da_dwe");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_da_dwe");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_da_dwe);
-                    h.a(change, "dialogView.btn_da_dwe");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_da_dwe");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -715,25 +715,25 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // is appended to, and text at the cap is kept.
             case 13: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
 
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_da_oak_chaike);
-                        h.a(change, "dialogView.btn_da_oak_chaike");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_da_oak_chaike");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
@@ -741,16 +741,16 @@ public final class CharacterButtonListener implements View.OnClickListener {
                 } else {
                     // Placeholder branch: replace, do not append.
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_da_oak_chaike);
-                    h.a(change, "dialogView.btn_da_oak_chaike");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_da_oak_chaike");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
                 }
@@ -762,40 +762,40 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // the cap.
             case 14: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_na_ngal);
-                        h.a(change, "dialogView.btn_na_ngal");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_na_ngal");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_na_ngal);
-                    h.a(change, "dialogView.btn_na_ngal");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_na_ngal");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -808,42 +808,42 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_pa_zouk. Same rules as kind 0. Both branches must name this id.
             case 15: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     // The length check runs before appending, so a label longer than one char can
                     // leave more than two chars.
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_pa_zouk);
-                        h.a(change, "dialogView.btn_pa_zouk");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_pa_zouk");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_pa_zouk);
-                    h.a(change, "dialogView.btn_pa_zouk");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_pa_zouk");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -856,41 +856,41 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_pha_oo_htoke. Same rules as kind 0, with the label read at click time.
             case 16: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_pha_oo_htoke);
-                        h.a(change, "dialogView.btn_pha_oo_htoke");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_pha_oo_htoke");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_pha_oo_htoke);
-                    h.a(change, "dialogView.btn_pha_oo_htoke");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_pha_oo_htoke");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -904,42 +904,42 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // changed.
             case 17: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_ba_hta_chaike);
-                        h.a(change, "dialogView.btn_ba_hta_chaike");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ba_hta_chaike");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_ba_hta_chaike);
-                    h.a(change, "dialogView.btn_ba_hta_chaike");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ba_hta_chaike");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -952,41 +952,41 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_ba_gone. Same rules as kind 0. Ok is enabled in every path.
             case 18: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     // Same two-char cap as kind 0.
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_ba_gone);
-                        h.a(change, "dialogView.btn_ba_gone");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ba_gone");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_ba_gone);
-                    h.a(change, "dialogView.btn_ba_gone");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ba_gone");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
                 }
@@ -997,41 +997,41 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_ma. Same rules as kind 0. Both branches read this one button.
             case 19: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_ma);
-                        h.a(change, "dialogView.btn_ma");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ma");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_ma);
-                    h.a(change, "dialogView.btn_ma");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ma");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1044,40 +1044,40 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // appended to, and text at the cap is kept.
             case 20: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_ya_palet);
-                        h.a(change, "dialogView.btn_ya_palet");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ya_palet");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_ya_palet);
-                    h.a(change, "dialogView.btn_ya_palet");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ya_palet");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
                 }
@@ -1088,43 +1088,43 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_ya_gouk. Same rules as kind 0. Ok is set to enabled afterwards.
             case 21: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_ya_gouk);
-                        h.a(change, "dialogView.btn_ya_gouk");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ya_gouk");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_ya_gouk);
-                    h.a(change, "dialogView.btn_ya_gouk");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ya_gouk");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1137,40 +1137,40 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // button.
             case 22: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_la);
-                        h.a(change, "dialogView.btn_la");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_la");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_la);
-                    h.a(change, "dialogView.btn_la");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_la");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
                 }
@@ -1182,44 +1182,44 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_wa. Same rules as kind 0. Both branches must keep naming this id.
             case 23: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_wa);
-                        h.a(change, "dialogView.btn_wa");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_wa");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_wa);
-                    h.a(change, "dialogView.btn_wa");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_wa");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1232,43 +1232,43 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_tha. Same rules as kind 0, with the label read at click time.
             case 24: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_tha);
-                        h.a(change, "dialogView.btn_tha");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_tha");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_tha);
-                    h.a(change, "dialogView.btn_tha");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_tha");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1281,44 +1281,44 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_ha. Same rules as kind 0. Ok is enabled in every path.
             case 25: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_ha);
-                        h.a(change, "dialogView.btn_ha");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ha");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_ha);
-                    h.a(change, "dialogView.btn_ha");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ha");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1332,43 +1332,43 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // 22.
             case 26: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_la_gyi);
-                        h.a(change, "dialogView.btn_la_gyi");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_la_gyi");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_la_gyi);
-                    h.a(change, "dialogView.btn_la_gyi");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_la_gyi");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1382,43 +1382,43 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // appended to, and text at the cap is kept.
             case 27: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_ah);
-                        h.a(change, "dialogView.btn_ah");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ah");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_ah);
-                    h.a(change, "dialogView.btn_ah");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ah");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1437,9 +1437,9 @@ public final class CharacterButtonListener implements View.OnClickListener {
                 // rejected unless the list also holds it on its own.
                 ArrayList<String> characterList = BurmeseDigits.instance.getSyllables();
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView characterView = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(characterView, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                 // The placeholder passes only if the list contains that exact string.
                 if (characterList.contains(characterView.getText().toString())) {
                     // Guarded so that dismiss is only called on a dialog that is showing.
@@ -1449,13 +1449,13 @@ public final class CharacterButtonListener implements View.OnClickListener {
                     }
 
                     View root0 = ((AnimationHost) dialog).rootView;
-                    h.a(root0, "rootView");
+                    Intrinsics.checkExpressionValueIsNotNull(root0, "rootView");
                     TextView lotteryView = (TextView) root0.findViewById(ViewIds.tv_lottery_character);
-                    h.a(lotteryView, "rootView.tv_lottery_character");
+                    Intrinsics.checkExpressionValueIsNotNull(lotteryView, "rootView.tv_lottery_character");
                     View view3 = (View) dialogView;
-                    h.a(view3, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView");
                     TextView wheelTextView = (TextView) view3.findViewById(ViewIds.tv_characters);
-                    h.a(wheelTextView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(wheelTextView, "dialogView.tv_characters");
                     // Copies the dialog text into tv_lottery_character on the host's root view.
                     lotteryView.setText(wheelTextView.getText());
 
@@ -1486,21 +1486,21 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // already shown it does nothing, so repeated taps do not replay the animation.
             case 29: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     // Restores the exact placeholder the letter keys test for, so the next letter
                     // replaces the text instead of being appended to it.
                     characterView.setText(((AnimationHost) dialog).context.getString(R.string.characters));
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1513,27 +1513,27 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // written out with checked lookups, but it passes the same two views and true.
             case 30: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
 
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     // Same two-char cap as kind 0. At the cap only the ok state is touched.
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_ka);
-                        h.a(change, "dialogView.btn_ka");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ka");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
@@ -1541,18 +1541,18 @@ public final class CharacterButtonListener implements View.OnClickListener {
                 } else {
                     // Placeholder branch: the label alone becomes the text.
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_ka);
-                    h.a(change, "dialogView.btn_ka");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ka");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1560,13 +1560,13 @@ public final class CharacterButtonListener implements View.OnClickListener {
                 // enable characters ok button
                 AnimationHost http = (AnimationHost) dialog;
                 View view4 = (View) dialogView;
-                h.a(view4, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                 TextView makeAble = (TextView) view4.findViewById(ViewIds.btn_char_ok);
-                h.a(makeAble, "dialogView.btn_char_ok");
+                Intrinsics.checkExpressionValueIsNotNull(makeAble, "dialogView.btn_char_ok");
                 View view6 = (View) dialogView;
-                h.a(view6, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view6, "dialogView");
                 ImageView imageView = (ImageView) view6.findViewById(ViewIds.iv_char_clear);
-                h.a(imageView, "dialogView.iv_char_clear");
+                Intrinsics.checkExpressionValueIsNotNull(imageView, "dialogView.iv_char_clear");
                 // Runs after every tap of this key, including one ignored at the cap.
                 http.setCharOkState(makeAble, imageView, true);
                 return;
@@ -1574,44 +1574,44 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_kha_khway. Same rules as kind 0. Both branches must read this one button.
             case 31: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_kha_khway);
-                        h.a(change, "dialogView.btn_kha_khway");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_kha_khway");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_kha_khway);
-                    h.a(change, "dialogView.btn_kha_khway");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_kha_khway");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1625,45 +1625,45 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_ga_ngal. Same rules as kind 0. Ok is enabled in every path.
             case 32: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
 
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_ga_ngal);
-                        h.a(change, "dialogView.btn_ga_ngal");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ga_ngal");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_ga_ngal);
-                    h.a(change, "dialogView.btn_ga_ngal");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_ga_ngal");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1677,45 +1677,45 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // Key btn_gha_gyi. Same rules as kind 0. The label is read at click time.
             case 33: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
 
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_gha_gyi);
-                        h.a(change, "dialogView.btn_gha_gyi");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_gha_gyi");
                         characterView.setText(builder.append(change.getText()).toString());
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
 
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_gha_gyi);
-                    h.a(change, "dialogView.btn_gha_gyi");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_gha_gyi");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1730,40 +1730,40 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // appended to, and text at the cap is kept.
             case 34: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_nga);
-                        h.a(change, "dialogView.btn_nga");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_nga");
                         characterView.setText(builder.append(change.getText()).toString());
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_nga);
-                    h.a(change, "dialogView.btn_nga");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_nga");
                     characterView.setText(change.getText());
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 
@@ -1777,43 +1777,43 @@ public final class CharacterButtonListener implements View.OnClickListener {
             // different button.
             case 35: {
                 View view2 = (View) dialogView;
-                h.a(view2, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(view2, "dialogView");
                 TextView view3 = (TextView) view2.findViewById(ViewIds.tv_characters);
-                h.a(view3, "dialogView.tv_characters");
+                Intrinsics.checkExpressionValueIsNotNull(view3, "dialogView.tv_characters");
                 String c2 = view3.getText().toString();
                 if (!c2.equals(((AnimationHost) dialog).context.getString(R.string.characters))) {
                     if (c2.length() < 2) {
                         View view4 = (View) dialogView;
-                        h.a(view4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                         TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                        h.a(characterView, "dialogView.tv_characters");
+                        Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                         StringBuilder builder = new StringBuilder().append(c2);
                         View view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView change = (TextView) view5.findViewById(ViewIds.btn_sa_lone);
-                        h.a(change, "dialogView.btn_sa_lone");
+                        Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_sa_lone");
                         characterView.setText(builder.append(change.getText()).toString());
 
 
                         view5 = (View) dialogView;
-                        h.a(view5, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                         TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                         textView.startAnimation((Animation) animation);
                     }
 
                 } else {
                     View view4 = (View) dialogView;
-                    h.a(view4, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view4, "dialogView");
                     TextView characterView = (TextView) view4.findViewById(ViewIds.tv_characters);
-                    h.a(characterView, "dialogView.tv_characters");
+                    Intrinsics.checkExpressionValueIsNotNull(characterView, "dialogView.tv_characters");
                     View view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView change = (TextView) view5.findViewById(ViewIds.btn_sa_lone);
-                    h.a(change, "dialogView.btn_sa_lone");
+                    Intrinsics.checkExpressionValueIsNotNull(change, "dialogView.btn_sa_lone");
                     characterView.setText(change.getText());
 
                     view5 = (View) dialogView;
-                    h.a(view5, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(view5, "dialogView");
                     TextView textView = (TextView) view5.findViewById(ViewIds.tv_characters);
                     textView.startAnimation((Animation) animation);
 

@@ -9,7 +9,7 @@ import app.constants.ViewIds;
 import app.charinput.AnimationHost;
 import com.privonix.mmdevduoenterprise.R;
 import f.h.b.c.d0.i;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by every key of a six-character numeric pad. The action code picks the
@@ -53,9 +53,9 @@ public final class NumberPadListener implements View.OnClickListener {
             case 0:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     String text = numbersText.getText().toString();
                     // Comparing with the placeholder separates "empty" from a real entry. If the
                     // placeholder text were itself digits, the first key press would append to it
@@ -65,27 +65,27 @@ public final class NumberPadListener implements View.OnClickListener {
                         // but still runs the OK check below.
                         if (text.length() < 6) {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             // The appended character is the button's own label, not a literal. The
                             // digit shown therefore follows the layout text for btn_seven.
                             StringBuilder builder = new StringBuilder().append(text);
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_seven);
-                            h.a(digitButton, "dialogView.btn_seven");
+                            Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_seven");
                             numbersText1.setText(builder.append(digitButton.getText()).toString());
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                         }
                         // Re-reads tv_numbers after the possible append, so the check sees the new
                         // text. Example: "12345" plus this key gives "123457", which has length 6.
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
                         // The && order matters: parseInt runs only on six-character strings that
                         // pass the i.a test. Any six characters reaching parseInt must be
@@ -96,13 +96,13 @@ public final class NumberPadListener implements View.OnClickListener {
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView okButton = (TextView) dialog2.findViewById(ViewIds.btn_num_ok);
-                            h.a(okButton, "dialogView.btn_num_ok");
+                            Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ImageView clearIcon = (ImageView) dialog3.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             // Passes true on every qualifying press, including repeat presses at
                             // the cap, so updateOkState may be called many times with the same
                             // full entry.
@@ -112,24 +112,24 @@ public final class NumberPadListener implements View.OnClickListener {
                         // Placeholder showing: the label replaces it instead of being appended.
                         // One character cannot reach six, so the OK check is skipped here.
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_seven);
-                        h.a(digitButton, "dialogView.btn_seven");
+                        Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_seven");
                         numbersText1.setText(digitButton.getText());
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                     }
                     // Runs after both branches, so the clear icon becomes VISIBLE (0) after any
                     // digit press. This includes presses at the cap that leave the text unchanged.
                     View dialog1 = (View) this.dialogView;
-                    h.a(dialog1, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
-                    h.a(clearIcon, "dialogView.iv_num_clear");
+                    Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                     clearIcon.setVisibility(0);
                     return;
                 }
@@ -137,62 +137,62 @@ public final class NumberPadListener implements View.OnClickListener {
             case 1:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     String text = numbersText.getText().toString();
                     if (!text.equals(((AnimationHost) this.host).context.getString(R.string.numbers))) {
                         if (text.length() < 6) {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             StringBuilder builder = new StringBuilder().append(text);
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_eight);
-                            h.a(digitButton, "dialogView.btn_eight");
+                            Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_eight");
                             numbersText1.setText(builder.append(digitButton.getText()).toString());
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                         }
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
                         if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView okButton = (TextView) dialog2.findViewById(ViewIds.btn_num_ok);
-                            h.a(okButton, "dialogView.btn_num_ok");
+                            Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ImageView clearIcon = (ImageView) dialog3.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             host.updateOkState(okButton, clearIcon, true);
                         }
                     } else {
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_eight);
-                        h.a(digitButton, "dialogView.btn_eight");
+                        Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_eight");
                         numbersText1.setText(digitButton.getText());
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                     }
                     View dialog1 = (View) this.dialogView;
-                    h.a(dialog1, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
-                    h.a(clearIcon, "dialogView.iv_num_clear");
+                    Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                     clearIcon.setVisibility(0);
                     return;
                 }
@@ -200,62 +200,62 @@ public final class NumberPadListener implements View.OnClickListener {
             case 2:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     String text = numbersText.getText().toString();
                     if (!text.equals(((AnimationHost) this.host).context.getString(R.string.numbers))) {
                         if (text.length() < 6) {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             StringBuilder builder = new StringBuilder().append(text);
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_nine);
-                            h.a(digitButton, "dialogView.btn_nine");
+                            Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_nine");
                             numbersText1.setText(builder.append(digitButton.getText()).toString());
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                         }
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
                         if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView okButton = (TextView) dialog2.findViewById(ViewIds.btn_num_ok);
-                            h.a(okButton, "dialogView.btn_num_ok");
+                            Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ImageView clearIcon = (ImageView) dialog3.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             host.updateOkState(okButton, clearIcon, true);
                         }
                     } else {
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_nine);
-                        h.a(digitButton, "dialogView.btn_nine");
+                        Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_nine");
                         numbersText1.setText(digitButton.getText());
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                     }
                     View dialog1 = (View) this.dialogView;
-                    h.a(dialog1, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
-                    h.a(clearIcon, "dialogView.iv_num_clear");
+                    Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                     clearIcon.setVisibility(0);
                     return;
                 }
@@ -265,62 +265,62 @@ public final class NumberPadListener implements View.OnClickListener {
             case 3:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     String text = numbersText.getText().toString();
                     if (!text.equals(((AnimationHost) this.host).context.getString(R.string.numbers))) {
                         if (text.length() < 6) {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             StringBuilder builder = new StringBuilder().append(text);
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_zero);
-                            h.a(digitButton, "dialogView.btn_zero");
+                            Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_zero");
                             numbersText1.setText(builder.append(digitButton.getText()).toString());
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                         }
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
                         if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView okButton = (TextView) dialog2.findViewById(ViewIds.btn_num_ok);
-                            h.a(okButton, "dialogView.btn_num_ok");
+                            Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ImageView clearIcon = (ImageView) dialog3.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             host.updateOkState(okButton, clearIcon, true);
                         }
                     } else {
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_zero);
-                        h.a(digitButton, "dialogView.btn_zero");
+                        Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_zero");
                         numbersText1.setText(digitButton.getText());
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                     }
                     View dialog1 = (View) this.dialogView;
-                    h.a(dialog1, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
-                    h.a(clearIcon, "dialogView.iv_num_clear");
+                    Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                     clearIcon.setVisibility(0);
                     return;
                 }
@@ -329,9 +329,9 @@ public final class NumberPadListener implements View.OnClickListener {
             case 4:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     String text = numbersText.getText().toString();
                     if (!text.equals(((AnimationHost) this.host).context.getString(R.string.numbers))) {
                         // Two or more characters: drop the last one. One character: there is
@@ -339,31 +339,31 @@ public final class NumberPadListener implements View.OnClickListener {
                         // string.
                         if (text.length() > 1) {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             // Example: "123456" becomes "12345" and "47" becomes "4".
                             String newText = text.substring(0, text.length() - 1);
-                            h.a(newText, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                            Intrinsics.checkExpressionValueIsNotNull(newText, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                             numbersText1.setText(newText);
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             ImageView clearIcon = (ImageView) dialog2.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             // An entry remains, so the clear icon stays VISIBLE (0).
                             clearIcon.setVisibility(0);
                         } else {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             // Restores the placeholder so that the next digit key takes its
                             // replace branch.
                             numbersText1.setText(((AnimationHost) this.host).context.getString(R.string.numbers));
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             ImageView clearIcon = (ImageView) dialog2.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             // INVISIBLE (4) hides the icon but keeps its layout space, so the row
                             // does not shift when the icon comes back.
                             clearIcon.setVisibility(4);
@@ -372,19 +372,19 @@ public final class NumberPadListener implements View.OnClickListener {
                         // always disabled here. It is set directly instead of through
                         // updateOkState.
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView okButton = (TextView) dialog1.findViewById(ViewIds.btn_num_ok);
-                        h.a(okButton, "dialogView.btn_num_ok");
+                        Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                         okButton.setEnabled(false);
                         // The disabled look is applied by hand as text colour green_disabled, next
                         // to setEnabled(false).
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         ((TextView) dialog2.findViewById(ViewIds.btn_num_ok)).setTextColor(
                             ((AnimationHost) this.host).context.getResources().getColor(R.color.green_disabled));
                         // Animates after text, icon and OK state are all updated.
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                     }
                     return;
@@ -394,30 +394,30 @@ public final class NumberPadListener implements View.OnClickListener {
             case 5:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     if (!numbersText.getText().toString()
                         .equals(((AnimationHost) this.host).context.getString(R.string.numbers))) {
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         // Resets to the placeholder, the same empty state the delete key reaches
                         // from one character.
                         numbersText1.setText(((AnimationHost) this.host).context.getString(R.string.numbers));
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         ((TextView) dialog2.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                         AnimationHost host = (AnimationHost) this.host;
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         TextView okButton = (TextView) dialog3.findViewById(ViewIds.btn_num_ok);
-                        h.a(okButton, "dialogView.btn_num_ok");
+                        Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                         View dialog4 = (View) this.dialogView;
-                        h.a(dialog4, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog4, "dialogView");
                         ImageView clearIcon = (ImageView) dialog4.findViewById(ViewIds.iv_num_clear);
-                        h.a(clearIcon, "dialogView.iv_num_clear");
+                        Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                         // Passes false so the host handles the OK button and clear icon for the
                         // empty state. This differs from case 4, which sets those views itself.
                         host.updateOkState(okButton, clearIcon, false);
@@ -428,62 +428,62 @@ public final class NumberPadListener implements View.OnClickListener {
             case 6:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     String text = numbersText.getText().toString();
                     if (!text.equals(((AnimationHost) this.host).context.getString(R.string.numbers))) {
                         if (text.length() < 6) {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             StringBuilder builder = new StringBuilder().append(text);
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_one);
-                            h.a(digitButton, "dialogView.btn_one");
+                            Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_one");
                             numbersText1.setText(builder.append(digitButton.getText()).toString());
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                         }
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
                         if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView okButton = (TextView) dialog2.findViewById(ViewIds.btn_num_ok);
-                            h.a(okButton, "dialogView.btn_num_ok");
+                            Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ImageView clearIcon = (ImageView) dialog3.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             host.updateOkState(okButton, clearIcon, true);
                         }
                     } else {
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_one);
-                        h.a(digitButton, "dialogView.btn_one");
+                        Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_one");
                         numbersText1.setText(digitButton.getText());
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                     }
                     View dialog1 = (View) this.dialogView;
-                    h.a(dialog1, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
-                    h.a(clearIcon, "dialogView.iv_num_clear");
+                    Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                     clearIcon.setVisibility(0);
                     return;
                 }
@@ -491,62 +491,62 @@ public final class NumberPadListener implements View.OnClickListener {
             case 7:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     String text = numbersText.getText().toString();
                     if (!text.equals(((AnimationHost) this.host).context.getString(R.string.numbers))) {
                         if (text.length() < 6) {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             StringBuilder builder = new StringBuilder().append(text);
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_two);
-                            h.a(digitButton, "dialogView.btn_two");
+                            Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_two");
                             numbersText1.setText(builder.append(digitButton.getText()).toString());
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                         }
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
                         if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView okButton = (TextView) dialog2.findViewById(ViewIds.btn_num_ok);
-                            h.a(okButton, "dialogView.btn_num_ok");
+                            Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ImageView clearIcon = (ImageView) dialog3.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             host.updateOkState(okButton, clearIcon, true);
                         }
                     } else {
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_two);
-                        h.a(digitButton, "dialogView.btn_two");
+                        Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_two");
                         numbersText1.setText(digitButton.getText());
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                     }
                     View dialog1 = (View) this.dialogView;
-                    h.a(dialog1, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
-                    h.a(clearIcon, "dialogView.iv_num_clear");
+                    Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                     clearIcon.setVisibility(0);
                     return;
                 }
@@ -554,62 +554,62 @@ public final class NumberPadListener implements View.OnClickListener {
             case 8:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     String text = numbersText.getText().toString();
                     if (!text.equals(((AnimationHost) this.host).context.getString(R.string.numbers))) {
                         if (text.length() < 6) {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             StringBuilder builder = new StringBuilder().append(text);
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_three);
-                            h.a(digitButton, "dialogView.btn_three");
+                            Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_three");
                             numbersText1.setText(builder.append(digitButton.getText()).toString());
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                         }
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
                         if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView okButton = (TextView) dialog2.findViewById(ViewIds.btn_num_ok);
-                            h.a(okButton, "dialogView.btn_num_ok");
+                            Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ImageView clearIcon = (ImageView) dialog3.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             host.updateOkState(okButton, clearIcon, true);
                         }
                     } else {
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_three);
-                        h.a(digitButton, "dialogView.btn_three");
+                        Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_three");
                         numbersText1.setText(digitButton.getText());
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                     }
                     View dialog1 = (View) this.dialogView;
-                    h.a(dialog1, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
-                    h.a(clearIcon, "dialogView.iv_num_clear");
+                    Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                     clearIcon.setVisibility(0);
                     return;
                 }
@@ -617,62 +617,62 @@ public final class NumberPadListener implements View.OnClickListener {
             case 9:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     String text = numbersText.getText().toString();
                     if (!text.equals(((AnimationHost) this.host).context.getString(R.string.numbers))) {
                         if (text.length() < 6) {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             StringBuilder builder = new StringBuilder().append(text);
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_four);
-                            h.a(digitButton, "dialogView.btn_four");
+                            Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_four");
                             numbersText1.setText(builder.append(digitButton.getText()).toString());
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                         }
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
                         if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView okButton = (TextView) dialog2.findViewById(ViewIds.btn_num_ok);
-                            h.a(okButton, "dialogView.btn_num_ok");
+                            Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ImageView clearIcon = (ImageView) dialog3.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             host.updateOkState(okButton, clearIcon, true);
                         }
                     } else {
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_four);
-                        h.a(digitButton, "dialogView.btn_four");
+                        Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_four");
                         numbersText1.setText(digitButton.getText());
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                     }
                     View dialog1 = (View) this.dialogView;
-                    h.a(dialog1, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
-                    h.a(clearIcon, "dialogView.iv_num_clear");
+                    Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                     clearIcon.setVisibility(0);
                     return;
                 }
@@ -680,62 +680,62 @@ public final class NumberPadListener implements View.OnClickListener {
             case 10:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     String text = numbersText.getText().toString();
                     if (!text.equals(((AnimationHost) this.host).context.getString(R.string.numbers))) {
                         if (text.length() < 6) {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             StringBuilder builder = new StringBuilder().append(text);
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_five);
-                            h.a(digitButton, "dialogView.btn_five");
+                            Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_five");
                             numbersText1.setText(builder.append(digitButton.getText()).toString());
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                         }
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
                         if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView okButton = (TextView) dialog2.findViewById(ViewIds.btn_num_ok);
-                            h.a(okButton, "dialogView.btn_num_ok");
+                            Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ImageView clearIcon = (ImageView) dialog3.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             host.updateOkState(okButton, clearIcon, true);
                         }
                     } else {
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_five);
-                        h.a(digitButton, "dialogView.btn_five");
+                        Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_five");
                         numbersText1.setText(digitButton.getText());
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                     }
                     View dialog1 = (View) this.dialogView;
-                    h.a(dialog1, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
-                    h.a(clearIcon, "dialogView.iv_num_clear");
+                    Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                     clearIcon.setVisibility(0);
                     return;
                 }
@@ -743,62 +743,62 @@ public final class NumberPadListener implements View.OnClickListener {
             case 11:
                 {
                     View dialog = (View) this.dialogView;
-                    h.a(dialog, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog, "dialogView");
                     TextView numbersText = (TextView) dialog.findViewById(ViewIds.tv_numbers);
-                    h.a(numbersText, "dialogView.tv_numbers");
+                    Intrinsics.checkExpressionValueIsNotNull(numbersText, "dialogView.tv_numbers");
                     String text = numbersText.getText().toString();
                     if (!text.equals(((AnimationHost) this.host).context.getString(R.string.numbers))) {
                         if (text.length() < 6) {
                             View dialog1 = (View) this.dialogView;
-                            h.a(dialog1, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                             TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                            h.a(numbersText1, "dialogView.tv_numbers");
+                            Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                             StringBuilder builder = new StringBuilder().append(text);
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_six);
-                            h.a(digitButton, "dialogView.btn_six");
+                            Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_six");
                             numbersText1.setText(builder.append(digitButton.getText()).toString());
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                         }
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
                         if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
-                            h.a(dialog2, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                             TextView okButton = (TextView) dialog2.findViewById(ViewIds.btn_num_ok);
-                            h.a(okButton, "dialogView.btn_num_ok");
+                            Intrinsics.checkExpressionValueIsNotNull(okButton, "dialogView.btn_num_ok");
                             View dialog3 = (View) this.dialogView;
-                            h.a(dialog3, "dialogView");
+                            Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                             ImageView clearIcon = (ImageView) dialog3.findViewById(ViewIds.iv_num_clear);
-                            h.a(clearIcon, "dialogView.iv_num_clear");
+                            Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             host.updateOkState(okButton, clearIcon, true);
                         }
                     } else {
                         View dialog1 = (View) this.dialogView;
-                        h.a(dialog1, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
-                        h.a(numbersText1, "dialogView.tv_numbers");
+                        Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         View dialog2 = (View) this.dialogView;
-                        h.a(dialog2, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog2, "dialogView");
                         TextView digitButton = (TextView) dialog2.findViewById(ViewIds.btn_six);
-                        h.a(digitButton, "dialogView.btn_six");
+                        Intrinsics.checkExpressionValueIsNotNull(digitButton, "dialogView.btn_six");
                         numbersText1.setText(digitButton.getText());
                         View dialog3 = (View) this.dialogView;
-                        h.a(dialog3, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialog3, "dialogView");
                         ((TextView) dialog3.findViewById(ViewIds.tv_numbers)).startAnimation((Animation) animation);
                     }
                     View dialog1 = (View) this.dialogView;
-                    h.a(dialog1, "dialogView");
+                    Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
-                    h.a(clearIcon, "dialogView.iv_num_clear");
+                    Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                     clearIcon.setVisibility(0);
                     return;
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.privonix.mmdevduoenterprise.R;
 
 import app.support.AppUtils;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public final class BurmeseDigits {
      */
     public final String normalizeDigits(String str) {
         if (str == null) {
-            h.a("str");
+            Intrinsics.checkNotNullParameter(str, "str");
             throw null;
         }
         int length = str.length();
@@ -99,7 +99,7 @@ public final class BurmeseDigits {
      */
     public final boolean isMyanmarText(String str) {
         if (str == null) {
-            h.a("str");
+            Intrinsics.checkNotNullParameter(str, "str");
             throw null;
         }
         int length = str.length();
@@ -118,7 +118,7 @@ public final class BurmeseDigits {
      */
     public final String toMyanmarDigits(String str) {
         if (str == null) {
-            h.a("num");
+            Intrinsics.checkNotNullParameter(str, "num");
             throw null;
         }
         int length = str.length();
@@ -137,7 +137,7 @@ public final class BurmeseDigits {
      */
     public final String toWesternDigits(String str) {
         if (str == null) {
-            h.a("num");
+            Intrinsics.checkNotNullParameter(str, "num");
             throw null;
         }
         int length = str.length();
@@ -161,18 +161,18 @@ public final class BurmeseDigits {
             case 0: {
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 string = context.getString(R.string.unlimited);
-                h.a(string, "mContext.getString(R.string.unlimited)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "mContext.getString(R.string.unlimited)");
                 return string;
             }
             case 1: {
                 StringBuilder sb = new StringBuilder();
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 // The space goes after the resource text, so the result reads label, space,
@@ -186,7 +186,7 @@ public final class BurmeseDigits {
                 StringBuilder sb = new StringBuilder();
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 AppUtils.appendResString(context, R.string.a_saung, sb, ' ');
@@ -198,7 +198,7 @@ public final class BurmeseDigits {
                 StringBuilder sb = new StringBuilder();
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 AppUtils.appendResString(context, R.string.a_saung, sb, ' ');
@@ -210,7 +210,7 @@ public final class BurmeseDigits {
                 StringBuilder sb = new StringBuilder();
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 AppUtils.appendResString(context, R.string.a_saung, sb, ' ');
@@ -222,7 +222,7 @@ public final class BurmeseDigits {
                 StringBuilder sb = new StringBuilder();
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 AppUtils.appendResString(context, R.string.a_saung, sb, ' ');
@@ -234,7 +234,7 @@ public final class BurmeseDigits {
                 StringBuilder sb = new StringBuilder();
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 AppUtils.appendResString(context, R.string.a_saung, sb, ' ');
@@ -257,61 +257,61 @@ public final class BurmeseDigits {
             case 1: {
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 string = context.getString(R.string.type_saung_shal);
-                h.a(string, "mContext.getString(R.string.type_saung_shal)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "mContext.getString(R.string.type_saung_shal)");
                 return string;
             }
             case 2: {
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 string = context.getString(R.string.type_htoo_shal);
-                h.a(string, "mContext.getString(R.string.type_htoo_shal)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "mContext.getString(R.string.type_htoo_shal)");
                 return string;
             }
             case 3: {
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 string = context.getString(R.string.type_hmwar_shal);
-                h.a(string, "mContext.getString(R.string.type_hmwar_shal)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "mContext.getString(R.string.type_hmwar_shal)");
                 return string;
             }
             case 4: {
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 string = context.getString(R.string.type_mingalar_couple);
-                h.a(string, "mContext.getString(R.string.type_mingalar_couple)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "mContext.getString(R.string.type_mingalar_couple)");
                 return string;
             }
             case 5: {
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 string = context.getString(R.string.type_internet);
-                h.a(string, "mContext.getString(R.string.type_internet)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "mContext.getString(R.string.type_internet)");
                 return string;
             }
             case 6: {
                 Context context = appContext;
                 if (context == null) {
-                    h.b("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 string = context.getString(R.string.type_simple);
-                h.a(string, "mContext.getString(R.string.type_simple)");
+                Intrinsics.checkExpressionValueIsNotNull(string, "mContext.getString(R.string.type_simple)");
                 return string;
             }
             default:
@@ -329,11 +329,11 @@ public final class BurmeseDigits {
         if (plan == 0) {
             Context context = appContext;
             if (context == null) {
-                h.b("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             string = context.getString(R.string.premium_vip);
-            h.a(string, "mContext.getString(R.string.premium_vip)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "mContext.getString(R.string.premium_vip)");
         } else if (plan != 1) {
             StringBuilder sb = new StringBuilder();
             sb.append("Premium ");
@@ -342,11 +342,11 @@ public final class BurmeseDigits {
         } else {
             Context context = appContext;
             if (context == null) {
-                h.b("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             string = context.getString(R.string.free_basic);
-            h.a(string, "mContext.getString(R.string.free_basic)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "mContext.getString(R.string.free_basic)");
         }
         return string;
     }
@@ -357,7 +357,7 @@ public final class BurmeseDigits {
      */
     public final void setAppContext(Context context) {
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         appContext = context;

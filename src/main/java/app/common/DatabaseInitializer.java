@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import app.db.TownDatabaseHelper;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,13 +21,13 @@ public final class DatabaseInitializer {
      */
     public final void initDatabase(Context context) {
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         dbHelper = new TownDatabaseHelper(context);
         TownDatabaseHelper townDatabaseHelper = dbHelper;
         if (townDatabaseHelper == null) {
-            h.b("dbHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("dbHelper");
             throw null;
         }
         String databasePath = townDatabaseHelper.getDatabasePath();
@@ -51,14 +51,14 @@ public final class DatabaseInitializer {
         } catch (SQLException unused) {
         }
         if (file == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // 268435472 is 0x10000010, which is CREATE_IF_NECESSARY (0x10000000) |
         // NO_LOCALIZED_COLLATORS (0x10). The returned handle is only checked for null, then
         // closed.
         SQLiteDatabase database = SQLiteDatabase.openDatabase(file.getAbsolutePath(), null, 268435472);
-        h.a(database, "SQLiteDatabase.openDatab\u2026TE_IF_NECESSARY\n        )");
+        Intrinsics.checkExpressionValueIsNotNull(database, "SQLiteDatabase.openDatab\u2026TE_IF_NECESSARY\n        )");
         database.close();
     }
 }

@@ -27,7 +27,7 @@ import unnamed.CharacterButtonListener;
 import unnamed.NumberPadListener;
 
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AppUtils {
     /**
@@ -91,7 +91,7 @@ public class AppUtils {
     }
 
     public static String setTextAndGet(TextView textView, String str) {
-        h.a(textView, str);
+        Intrinsics.checkExpressionValueIsNotNull(textView, str);
         return textView.getText().toString();
     }
 
@@ -147,7 +147,7 @@ public class AppUtils {
     }
 
     public static String setEditTextAndGet(MMEditText mmEditText, String str) {
-        h.a(mmEditText, str);
+        Intrinsics.checkExpressionValueIsNotNull(mmEditText, str);
         return mmEditText.getText().toString();
     }
 
@@ -245,7 +245,7 @@ public class AppUtils {
      * The returned builder is new and empty; nothing from textView goes into it.
      */
     public static StringBuilder setTextNewBuilder(TextView textView, String str) {
-        h.a(textView, str);
+        Intrinsics.checkExpressionValueIsNotNull(textView, str);
         return new StringBuilder();
     }
 

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes a phone number and a token in its arguments, asks for a six-character code and checks it
@@ -148,7 +148,7 @@ public final class PasswordResetFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       if (inflater == null) {
-         h.a("inflater");
+         Intrinsics.checkNotNullParameter(inflater, "inflater");
          throw null;
       } else {
          // attachToRoot is false because the fragment framework adds the returned view to
@@ -160,14 +160,14 @@ public final class PasswordResetFragment extends Fragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       if (view == null) {
-         h.a("view");
+         Intrinsics.checkNotNullParameter(view, "view");
          throw null;
       } else {
          // Both loops below need FontManager.fontUtils and typeface already set, otherwise they
          // throw.
          View[] labelViews = new View[1];
          TextView phoneLabel = (TextView) view.findViewById(ViewIds.tvEnterForgotPhone);
-         h.a(phoneLabel, "view.tvEnterForgotPhone");
+         Intrinsics.checkExpressionValueIsNotNull(phoneLabel, "view.tvEnterForgotPhone");
          labelViews[0] = phoneLabel;
          int labelCount = labelViews.length;
          int labelIndex = 0;
@@ -176,12 +176,12 @@ public final class PasswordResetFragment extends Fragment {
             View labelView = labelViews[labelIndex];
             TypefaceApplier fontUtils = FontManager.fontUtils;
             if (fontUtils == null) {
-               h.b("fontUtils");
+               Intrinsics.throwUninitializedPropertyAccessException("fontUtils");
                throw null;
             }
             Typeface typeface = FontManager.typeface;
             if (typeface == null) {
-               h.b("typeface");
+               Intrinsics.throwUninitializedPropertyAccessException("typeface");
                throw null;
             }
             fontUtils.applyTypeface(labelView, typeface);
@@ -190,7 +190,7 @@ public final class PasswordResetFragment extends Fragment {
 
          View[] buttonViews = new View[1];
          Button continueButton = (Button) view.findViewById(ViewIds.btnContinue);
-         h.a(continueButton, "view.btnContinue");
+         Intrinsics.checkExpressionValueIsNotNull(continueButton, "view.btnContinue");
          buttonViews[0] = continueButton;
          int buttonCount = buttonViews.length;
          int buttonIndex = 0;
@@ -199,12 +199,12 @@ public final class PasswordResetFragment extends Fragment {
             View buttonView = buttonViews[buttonIndex];
             TypefaceApplier fontUtils = FontManager.fontUtils;
             if (fontUtils == null) {
-               h.b("fontUtils");
+               Intrinsics.throwUninitializedPropertyAccessException("fontUtils");
                throw null;
             }
             Typeface typeface = FontManager.typeface;
             if (typeface == null) {
-               h.b("typeface");
+               Intrinsics.throwUninitializedPropertyAccessException("typeface");
                throw null;
             }
             fontUtils.applyTypeface(buttonView, typeface);
@@ -226,7 +226,7 @@ public final class PasswordResetFragment extends Fragment {
          }
 
          if (phone == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
          }
 
@@ -239,7 +239,7 @@ public final class PasswordResetFragment extends Fragment {
                // This drops the first character before prefixing, e.g. "0912345678" becomes
                // "+95912345678". The other branch prepends "+959" to the number unchanged.
                formattedPhone = formattedPhone.substring(1);
-               h.a(formattedPhone, "(this as java.lang.String).substring(startIndex)");
+               Intrinsics.checkExpressionValueIsNotNull(formattedPhone, "(this as java.lang.String).substring(startIndex)");
             } else {
                prefixed = AppUtils.newBuilder("+959");
             }
@@ -259,7 +259,7 @@ public final class PasswordResetFragment extends Fragment {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       FirebaseAuth instance = FirebaseAuth.getInstance();
-      h.a(instance, "FirebaseAuth.getInstance()");
+      Intrinsics.checkExpressionValueIsNotNull(instance, "FirebaseAuth.getInstance()");
       this.firebaseAuth = instance;
    }
 
@@ -278,14 +278,14 @@ public final class PasswordResetFragment extends Fragment {
       }
 
       if (token == null) {
-         h.a();
+         Intrinsics.throwNpe();
          throw null;
       } else {
          PhoneAuthCredential credential = PhoneAuthProvider.getCredential(token, code);
-         h.a(credential, "PhoneAuthProvider.getCre\u2026      )!!, code\n        )");
+         Intrinsics.checkExpressionValueIsNotNull(credential, "PhoneAuthProvider.getCre\u2026      )!!, code\n        )");
          FirebaseAuth auth = fragment.firebaseAuth;
          if (auth == null) {
-            h.b("mAuth");
+            Intrinsics.throwUninitializedPropertyAccessException("mAuth");
             throw null;
          } else {
             // The result goes to PhoneAuthCallback, which decides whether loading is cleared.
@@ -304,10 +304,10 @@ public final class PasswordResetFragment extends Fragment {
        */
       public final PasswordResetFragment newInstance(String phone, String token) {
          if (phone == null) {
-            h.a("phone");
+            Intrinsics.checkNotNullParameter(phone, "phone");
             throw null;
          } else if (token == null) {
-            h.a("token");
+            Intrinsics.checkNotNullParameter(token, "token");
             throw null;
          } else {
             PasswordResetFragment fragment = new PasswordResetFragment();

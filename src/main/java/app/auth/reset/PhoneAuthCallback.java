@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import s.a.a.e;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneAuthCallback<TResult> implements OnCompleteListener<AuthResult> {
    public final PasswordResetFragment fragment;
@@ -21,7 +21,7 @@ public final class PhoneAuthCallback<TResult> implements OnCompleteListener<Auth
    @Override
    public final void onComplete(Task<AuthResult> task) {
       if (task == null) {
-         h.a("it");
+         Intrinsics.checkNotNullParameter(task, "it");
          throw null;
       } else if (this.fragment.resumed) {
          if (task.isSuccessful()) {
@@ -36,7 +36,7 @@ public final class PhoneAuthCallback<TResult> implements OnCompleteListener<Auth
             }
             Context context = this.fragment.getContext();
             if (context == null) {
-               h.a();
+               Intrinsics.throwNpe();
                throw null;
             }
             e.a(context, this.fragment.getString(R.string.wrongcode), 0, true).show();

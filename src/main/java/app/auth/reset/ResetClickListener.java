@@ -10,7 +10,7 @@ import com.privonix.mmdevduoenterprise.R;
 
 import app.constants.ViewIds;
 import s.a.a.e;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the typed code before verification. Empty text gives the cantempty toast, and any length
@@ -28,7 +28,7 @@ public final class ResetClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       EditText codeInput = (EditText) this.rootView.findViewById(ViewIds.edt_otp_pass_reset);
-      h.a(codeInput, "view.edt_otp_pass_reset");
+      Intrinsics.checkExpressionValueIsNotNull(codeInput, "view.edt_otp_pass_reset");
       // The text is not trimmed, so spaces count toward the six characters; "12345 " passes the
       // length check.
       String code = codeInput.getText().toString();
@@ -43,14 +43,14 @@ public final class ResetClickListener implements View.OnClickListener {
          // Either toast needs fragment.getContext() to be non-null, otherwise the click throws.
          Context context = this.fragment.getContext();
          if (context == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
          }
          toast = e.a(context, this.fragment.getString(R.string.impossible_code), 0, true);
       } else {
          Context context = this.fragment.getContext();
          if (context == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
          }
          toast = e.d(context, this.fragment.getString(R.string.cantempty), 0, true);

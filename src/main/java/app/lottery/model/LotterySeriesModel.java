@@ -2,7 +2,7 @@ package app.lottery.model;
 
 import java.util.ArrayList;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LotterySeriesModel {
     public ArrayList<SaungYayModel> saungs;
@@ -12,7 +12,7 @@ public final class LotterySeriesModel {
      */
     public LotterySeriesModel(ArrayList<SaungYayModel> saungs){
         if (saungs == null) {
-            h.a("saungs");
+            Intrinsics.checkNotNullParameter(saungs, "saungs");
         throw null;
         }
         this.saungs = saungs;
@@ -23,7 +23,7 @@ public final class LotterySeriesModel {
         if (this != o) {
             if (o instanceof LotterySeriesModel) {
                 LotterySeriesModel other = (LotterySeriesModel) o;
-                if (h.a(saungs, other.saungs)) {
+                if (Intrinsics.areEqual(saungs, other.saungs)) {
                     return true;
                 }
             }

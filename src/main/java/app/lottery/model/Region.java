@@ -1,6 +1,6 @@
 package app.lottery.model;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Region {
     public int id;
@@ -13,11 +13,11 @@ public final class Region {
      */
     public Region(int id, String nameEn, String name) {
         if (nameEn == null){
-            h.a("name_en");
+            Intrinsics.checkNotNullParameter(nameEn, "name_en");
             throw null;
         }
         if (name == null){
-            h.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         this.id = id;
@@ -38,8 +38,8 @@ public final class Region {
         if (this != o) {
             if (o instanceof Region) {
                 Region other = (Region) o;
-                if (id == other.id && h.a((Object) nameEn, (Object) other.nameEn)
-                        && h.a((Object) name, (Object) other.name)) {
+                if (id == other.id && Intrinsics.areEqual(nameEn, other.nameEn)
+                        && Intrinsics.areEqual(name, other.name)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.lottery.model;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaungYayModel {
     public String chars;
@@ -8,7 +8,7 @@ public final class SaungYayModel {
 
     public SaungYayModel(String chars, int nums) {
         if (chars == null) {
-            h.a("chars");
+            Intrinsics.checkNotNullParameter(chars, "chars");
             throw null;
         }
         this.chars = chars;
@@ -23,7 +23,7 @@ public final class SaungYayModel {
         if (this != o) {
             if (o instanceof SaungYayModel) {
                 SaungYayModel other = (SaungYayModel) o;
-                if (h.a((Object) chars, (Object) other.chars) && nums == other.nums) {
+                if (Intrinsics.areEqual(chars, other.chars) && nums == other.nums) {
                     return true;
                 }
             }

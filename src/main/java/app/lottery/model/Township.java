@@ -1,13 +1,13 @@
 package app.lottery.model;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Township {
     public String name;
 
     public Township(String name) {
         if (name == null) {
-            h.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         this.name = name;
@@ -25,7 +25,7 @@ public final class Township {
         if (this != o) {
             if (o instanceof Township) {
                 Township other = (Township) o;
-                if (h.a((Object) name, (Object) other.name)) {
+                if (Intrinsics.areEqual(name, other.name)) {
                     return true;
                 }
             }

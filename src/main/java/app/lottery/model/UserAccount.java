@@ -1,6 +1,6 @@
 package app.lottery.model;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAccount {
     public String name;
@@ -11,24 +11,24 @@ public final class UserAccount {
 
     public UserAccount(String name, String phone, String location, String password, String password_confirm) {
         if (name == null) {
-            h.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (phone == null) {
-            h.a("phone");
+            Intrinsics.checkNotNullParameter(phone, "phone");
             throw null;
         }
         if (location == null) {
-            h.a("location");
+            Intrinsics.checkNotNullParameter(location, "location");
             throw null;
         }
         if (password == null) {
-            h.a("password");
+            Intrinsics.checkNotNullParameter(password, "password");
             throw null;
         }
         // The name passed here is passwordConfirm, not the parameter name password_confirm.
         if (password_confirm == null) {
-            h.a("passwordConfirm");
+            Intrinsics.checkNotNullParameter(passwordConfirm, "passwordConfirm");
             throw null;
         }
         this.name = name;
@@ -44,10 +44,10 @@ public final class UserAccount {
             if (o instanceof UserAccount) {
                 UserAccount other = (UserAccount) o;
                 // All five fields take part, including both password fields.
-                if (h.a((Object) name, (Object) other.name) && h.a((Object) phone, (Object) other.phone)
-                        && h.a((Object) location, (Object) other.location)
-                        && h.a((Object) password, (Object) other.password)
-                        && h.a((Object) passwordConfirm, (Object) other.passwordConfirm)) {
+                if (Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(phone, other.phone)
+                        && Intrinsics.areEqual(location, other.location)
+                        && Intrinsics.areEqual(password, other.password)
+                        && Intrinsics.areEqual(passwordConfirm, other.passwordConfirm)) {
                     return true;
                 }
             }

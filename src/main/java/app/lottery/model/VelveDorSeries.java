@@ -2,7 +2,7 @@ package app.lottery.model;
 
 import java.util.ArrayList;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field starts as an empty string or an empty list, so a fresh instance has no nulls.
@@ -29,9 +29,9 @@ public final class VelveDorSeries {
                 VelveDorSeries other = (VelveDorSeries) o;
                 // All five fields must match. Adding a field means updating equals, hashCode and
                 // toString together.
-                if (h.a(tickets, other.tickets) && h.a((Object) price, (Object) other.price)
-                        && h.a((Object) seriesId, (Object) other.seriesId)
-                        && h.a((Object) name, (Object) other.name) && h.a((Object) type, (Object) other.type)) {
+                if (Intrinsics.areEqual(tickets, other.tickets) && Intrinsics.areEqual(price, other.price)
+                        && Intrinsics.areEqual(seriesId, other.seriesId)
+                        && Intrinsics.areEqual(name, other.name) && Intrinsics.areEqual(type, other.type)) {
                     return true;
                 }
             }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one PrizeGroup passed as JSON in the arguments. The layout comes from the
@@ -80,7 +80,7 @@ public final class LotteryResultsDialog extends DialogFragment {
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View rootView = null;
       if (inflater == null) {
-         h.a("inflater");
+         Intrinsics.checkNotNullParameter(inflater, "inflater");
          throw null;
       } else {
          // This returns null until onCreate() has created resultsView, so onCreate() must run first. The cast
@@ -101,24 +101,24 @@ public final class LotteryResultsDialog extends DialogFragment {
       // that Gson can map to PrizeGroup.
       Context context = getContext();
       if (context != null) {
-         h.a(context, "context!!");
+         Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
          this.resultsView = new LotteryResultsView(context);
          LotteryResultsContract contract = this.resultsView;
          if (contract != null) {
             Gson gson = new Gson();
             Bundle arguments = getArguments();
             if (arguments == null) {
-               h.a();
+               Intrinsics.throwNpe();
                throw null;
             }
 
             Object parsed = gson.fromJson(arguments.getString(getDataKey()), PrizeGroup.class);
-            h.a(parsed, "Gson().fromJson<GetLotte\u2026:class.java\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(parsed, "Gson().fromJson<GetLotte\u2026:class.java\n            )");
             PrizeGroup prizeGroup = (PrizeGroup) parsed;
             // Bind the prize title and its ticket numbers into the view's layout
             LotteryResultsView view = (LotteryResultsView) contract;
             TextView title = (TextView) view.rootView.findViewById(ViewIds.tv_prize_title);
-            h.a(title, "rootView.tv_prize_title");
+            Intrinsics.checkExpressionValueIsNotNull(title, "rootView.tv_prize_title");
             title.setText(prizeGroup.getPrize());
             Context viewContext = view.context;
             ArrayList<TicketNumber> tickets = prizeGroup.tickets;
@@ -130,7 +130,7 @@ public final class LotteryResultsDialog extends DialogFragment {
             list.setAdapter(adapter);
          }
       } else {
-         h.a();
+         Intrinsics.throwNpe();
          throw null;
       }
 
@@ -142,7 +142,7 @@ public final class LotteryResultsDialog extends DialogFragment {
 
       public final LotteryResultsDialog newInstance(String data) {
          if (data == null) {
-            h.a("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
          } else {
             LotteryResultsDialog dialog = new LotteryResultsDialog();

@@ -13,7 +13,7 @@ import app.view.TypefaceApplier;
 
 import o.b.k.w_2;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the result layout once. LotteryResultsDialog reads rootView and context directly from
@@ -25,7 +25,7 @@ public final class LotteryResultsView implements LotteryResultsContract {
 
    public LotteryResultsView(Context context) {
       if (context == null) {
-         h.a("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       }
       this.rootView = w_2.a(context, R.layout.fragment_each_lottery_results);
@@ -34,7 +34,7 @@ public final class LotteryResultsView implements LotteryResultsContract {
       // be set before construction, or this throws.
       View[] views = new View[1];
       TextView title = (TextView) this.rootView.findViewById(ViewIds.tv_prize_title);
-      h.a(title, "rootView.tv_prize_title");
+      Intrinsics.checkExpressionValueIsNotNull(title, "rootView.tv_prize_title");
       int index = 0;
       views[0] = title;
       int length = views.length;
@@ -43,12 +43,12 @@ public final class LotteryResultsView implements LotteryResultsContract {
          View view = views[index];
          TypefaceApplier fontUtils = FontManager.fontUtils;
          if (fontUtils == null) {
-            h.b("fontUtils");
+            Intrinsics.throwUninitializedPropertyAccessException("fontUtils");
             throw null;
          }
          Typeface typeface = FontManager.typeface;
          if (typeface == null) {
-            h.b("typeface");
+            Intrinsics.throwUninitializedPropertyAccessException("typeface");
             throw null;
          }
          fontUtils.applyTypeface(view, typeface);

@@ -19,7 +19,7 @@ import me.myatminsoe.mdetect.MMEditText;
 import app.constants.ViewIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that shows an editable time prefilled from the "time" argument. Its view is built and
@@ -57,7 +57,7 @@ public final class TimeDialogFragment extends DialogFragment implements TimeDial
         // Returns null until onCreate has created the presenter, so onCreate must run before this.
         View rootView = null;
         if (inflater == null) {
-            h.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         } else {
             rootView = this.presenter != null ? ((TimeChooserDialogView) this.presenter).rootView : null;
@@ -70,7 +70,7 @@ public final class TimeDialogFragment extends DialogFragment implements TimeDial
         super.onCreate(saveInstanceState);
         final Context context = getContext();
         if (context == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             // A new presenter is built on every call, replacing any earlier view.
@@ -78,7 +78,7 @@ public final class TimeDialogFragment extends DialogFragment implements TimeDial
             if (this.presenter != null) {
                 Bundle arguments = getArguments();
                 if (arguments == null) {
-                    h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // The key must match the one newInstance writes. A missing key reads as 0, which

@@ -12,7 +12,7 @@ import com.privonix.mmdevduoenterprise.R;
 import app.ui.chooser.sale.SaleFragment;
 import app.ui.sell.customer.FillCustomerDetailFragment;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the sale screen for one ticket inside its own inflated layout and receives that screen's
@@ -30,17 +30,17 @@ public final class DirectSellContainerDialog
                                      String ticket) {
         // Any null argument ends construction with a thrown exception before a field is assigned.
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 
         if (childFrag == null) {
-            h.a("childFrag");
+            Intrinsics.checkNotNullParameter(childFrag, "childFrag");
             throw null;
         }
 
         if (ticket == null) {
-            h.a("ticket");
+            Intrinsics.checkNotNullParameter(ticket, "ticket");
             throw null;
         }
 
@@ -59,7 +59,7 @@ public final class DirectSellContainerDialog
         // container_direct_sell is looked up.
         FragmentTransaction transaction = this.childFragmentManager.beginTransaction();
 
-        h.a(transaction, "childFragmentManager.beginTransaction()");
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
 
         // The sale screen is hosted inside this dialog's container and reports back here
         SaleFragment fragment = SaleFragment.Companion.newInstance(ticket);

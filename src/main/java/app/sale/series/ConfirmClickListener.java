@@ -12,7 +12,7 @@ import app.common.BurmeseDigits;
 import app.crypto.TextCipher;
 import app.ui.chooser.SaungTwalChooserSheet;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the done button of the custom-count dialog, reading the typed number from dialogView.
@@ -24,10 +24,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        h.a(dialogView, "dialogView");
+        Intrinsics.checkExpressionValueIsNotNull(dialogView, "dialogView");
         EditText edt_sate_kyike_series = (EditText) dialogView.
                 findViewById(R.id.edt_sate_kyike_series);
-        h.a(edt_sate_kyike_series, "dialogView.edt_sate_kyike_series");
+        Intrinsics.checkExpressionValueIsNotNull(edt_sate_kyike_series, "dialogView.edt_sate_kyike_series");
         String sereisNumberTxt = edt_sate_kyike_series.getText().toString();
         String sereisVal;
         // Empty text or a value of 0 or less keeps the dialog open and puts an error on the field
@@ -64,11 +64,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
             }
         } else {
             View view = dialogView;
-            h.a(view, "dialogView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "dialogView");
 
             edt_sate_kyike_series = (EditText) view.findViewById(R.id.edt_sate_kyike_series);
             String message = owner.context.getString(R.string.cantempty);
-            h.a(message, "mContext.getString(R.string.cantempty)");
+            Intrinsics.checkExpressionValueIsNotNull(message, "mContext.getString(R.string.cantempty)");
             edt_sate_kyike_series.setError(TextCipher.instance.convert(message));
         }
 

@@ -20,7 +20,7 @@ import app.support.AppUtils;
 import app.ui.chooser.SaungTwalChooserSheet;
 import app.view.TypefaceApplier;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offers fixed series counts (all, 1, 2, 3, 5, 9, 10) plus a custom count typed into a second
@@ -40,7 +40,7 @@ public final class SeriesDialog
      */
     public SeriesDialog(Context context) {
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         View temp_rootView = LayoutInflater.from(context)
@@ -48,29 +48,29 @@ public final class SeriesDialog
 
         this.rootView = temp_rootView;
         this.context = context;
-        h.a(this.rootView, "rootView");
+        Intrinsics.checkExpressionValueIsNotNull(this.rootView, "rootView");
         RelativeLayout btn_series_all = (RelativeLayout)
                 this.rootView.findViewById(R.id.btn_series_all);
-        h.a(btn_series_all, "rootView.btn_series_all");
+        Intrinsics.checkExpressionValueIsNotNull(btn_series_all, "rootView.btn_series_all");
         // 0 is View.VISIBLE, so the all row shows whatever visibility the layout declares.
         btn_series_all.setVisibility(0);
 
         TextView tv_series_all = (TextView) this.rootView.findViewById(R.id.tv_series_all);
-        h.a(tv_series_all, "rootView.tv_series_all");
+        Intrinsics.checkExpressionValueIsNotNull(tv_series_all, "rootView.tv_series_all");
         TextView tv_series_sate_kyike = (TextView) this.rootView.findViewById(R.id.tv_series_sate_kyike);
-        h.a(tv_series_sate_kyike, "rootView.tv_series_sate_kyike");
+        Intrinsics.checkExpressionValueIsNotNull(tv_series_sate_kyike, "rootView.tv_series_sate_kyike");
         TextView tv_series_01 = (TextView) this.rootView.findViewById(R.id.tv_series_01);
-        h.a(tv_series_01, "rootView.tv_series_01");
+        Intrinsics.checkExpressionValueIsNotNull(tv_series_01, "rootView.tv_series_01");
         TextView tv_series_03 = (TextView) this.rootView.findViewById(R.id.tv_series_03);
-        h.a(tv_series_03, "rootView.tv_series_03");
+        Intrinsics.checkExpressionValueIsNotNull(tv_series_03, "rootView.tv_series_03");
         TextView tv_series_05 = (TextView) this.rootView.findViewById(R.id.tv_series_05);
-        h.a(tv_series_05, "rootView.tv_series_05");
+        Intrinsics.checkExpressionValueIsNotNull(tv_series_05, "rootView.tv_series_05");
         TextView tv_series_07 = (TextView) this.rootView.findViewById(R.id.tv_series_07);
-        h.a(tv_series_07, "rootView.tv_series_07");
+        Intrinsics.checkExpressionValueIsNotNull(tv_series_07, "rootView.tv_series_07");
         TextView tv_series_09 = (TextView) this.rootView.findViewById(R.id.tv_series_09);
-        h.a(tv_series_09, "rootView.tv_series_09");
+        Intrinsics.checkExpressionValueIsNotNull(tv_series_09, "rootView.tv_series_09");
         TextView tv_series_10 = (TextView) this.rootView.findViewById(R.id.tv_series_10);
-        h.a(tv_series_10, "rootView.tv_series_10");
+        Intrinsics.checkExpressionValueIsNotNull(tv_series_10, "rootView.tv_series_10");
 
         // All eight labels get the app typeface; the fixed-count ones receive their text below.
         View[] views = new View[]{
@@ -83,12 +83,12 @@ public final class SeriesDialog
             View view = views[i];
             TypefaceApplier fontUtils = FontManager.fontUtils;
             if (fontUtils == null) {
-                h.b("fontUtils");
+                Intrinsics.throwUninitializedPropertyAccessException("fontUtils");
                 throw null;
             }
             Typeface typeface = FontManager.typeface;
             if (typeface == null) {
-                h.b("typeface");
+                Intrinsics.throwUninitializedPropertyAccessException("typeface");
                 throw null;
             }
             fontUtils.applyTypeface(view, typeface);
@@ -102,7 +102,7 @@ public final class SeriesDialog
         sb.append(' ');
         sb.append(context.getString(R.string.saung));
         TextView seriesText = (TextView) rootView.findViewById(R.id.tv_series_01);
-        h.a(seriesText, "rootView.tv_series_01");
+        Intrinsics.checkExpressionValueIsNotNull(seriesText, "rootView.tv_series_01");
         seriesText.setText(sb.toString());
 
         sb = new StringBuilder();
@@ -110,7 +110,7 @@ public final class SeriesDialog
         sb.append(' ');
         sb.append(context.getString(R.string.saung_twal));
         seriesText = (TextView) rootView.findViewById(R.id.tv_series_03);
-        h.a(seriesText, "rootView.tv_series_03");
+        Intrinsics.checkExpressionValueIsNotNull(seriesText, "rootView.tv_series_03");
         seriesText.setText(sb.toString());
 
         sb = new StringBuilder();
@@ -118,7 +118,7 @@ public final class SeriesDialog
         sb.append(' ');
         sb.append(context.getString(R.string.saung_twal));
         seriesText = (TextView) rootView.findViewById(R.id.tv_series_05);
-        h.a(seriesText, "rootView.tv_series_05");
+        Intrinsics.checkExpressionValueIsNotNull(seriesText, "rootView.tv_series_05");
         seriesText.setText(sb.toString());
 
         sb = new StringBuilder();
@@ -126,7 +126,7 @@ public final class SeriesDialog
         sb.append(' ');
         sb.append(context.getString(R.string.saung_twal));
         seriesText = (TextView) rootView.findViewById(R.id.tv_series_07);
-        h.a(seriesText, "rootView.tv_series_07");
+        Intrinsics.checkExpressionValueIsNotNull(seriesText, "rootView.tv_series_07");
         seriesText.setText(sb.toString());
 
         sb = new StringBuilder();
@@ -134,7 +134,7 @@ public final class SeriesDialog
         sb.append(' ');
         sb.append(context.getString(R.string.saung_twal));
         seriesText = (TextView) rootView.findViewById(R.id.tv_series_09);
-        h.a(seriesText, "rootView.tv_series_09");
+        Intrinsics.checkExpressionValueIsNotNull(seriesText, "rootView.tv_series_09");
         seriesText.setText(sb.toString());
 
         sb = new StringBuilder();
@@ -142,7 +142,7 @@ public final class SeriesDialog
         sb.append(' ');
         sb.append(context.getString(R.string.saung_twal));
         seriesText = (TextView) rootView.findViewById(R.id.tv_series_10);
-        h.a(seriesText, "rootView.tv_series_10");
+        Intrinsics.checkExpressionValueIsNotNull(seriesText, "rootView.tv_series_10");
         seriesText.setText(sb.toString());
 
         // Every row routes to onClick, which dispatches on view id, so a row added here needs a
@@ -172,7 +172,7 @@ public final class SeriesDialog
     @Override
     public void onClick(View v) {
         if (v == null) {
-            h.a("v");
+            Intrinsics.checkNotNullParameter(v, "v");
             throw null;
         }
         TextView text_view;
@@ -249,22 +249,22 @@ public final class SeriesDialog
             case R.id.btn_series_sate_kyike:
                 // Custom series count: ask the user for a number in a separate dialog
                 AlertDialog builder = new AlertDialog.Builder(context).create();
-                h.a(builder, "builder.create()");
+                Intrinsics.checkExpressionValueIsNotNull(builder, "builder.create()");
                 // Each press builds a fresh dialog and overwrites this field; getDialog and both
                 // button listeners act on whatever is stored here, so it must be set before they
                 // are attached.
                 dialog = builder;
                 View dialogView = LayoutInflater.from(context)
                         .inflate(R.layout.dialog_series_sate_kyike, null, false);
-                h.a(dialogView, "dialogView");
+                Intrinsics.checkExpressionValueIsNotNull(dialogView, "dialogView");
                 TextView tmp = (TextView) dialogView.findViewById(R.id.tv_sate_kyike_series_title);
-                h.a(tmp, "dialogView.tv_sate_kyike_series_title");
+                Intrinsics.checkExpressionValueIsNotNull(tmp, "dialogView.tv_sate_kyike_series_title");
 
                 EditText tmp_editText = (EditText) dialogView.findViewById(R.id.edt_sate_kyike_series);
-                h.a(tmp_editText, "dialogView.edt_sate_kyike_series");
+                Intrinsics.checkExpressionValueIsNotNull(tmp_editText, "dialogView.edt_sate_kyike_series");
 
                 TextView temp_btn = (TextView) dialogView.findViewById(R.id.btn_done_sate_kyike);
-                h.a(temp_btn, "dialogView.btn_done_sate_kyike");
+                Intrinsics.checkExpressionValueIsNotNull(temp_btn, "dialogView.btn_done_sate_kyike");
 
                 View[] items = new View[]{tmp, tmp_editText, temp_btn};
                 int count = items.length;
@@ -273,12 +273,12 @@ public final class SeriesDialog
                     View view = items[i];
                     TypefaceApplier temp_FontUtils = FontManager.fontUtils;
                     if (temp_FontUtils == null) {
-                        h.b("fontUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("fontUtils");
                         throw null;
                     }
                     Typeface temp_Typeface = FontManager.typeface;
                     if (temp_Typeface == null) {
-                        h.b("typeface");
+                        Intrinsics.throwUninitializedPropertyAccessException("typeface");
                         throw null;
                     }
                     temp_FontUtils.applyTypeface(view, temp_Typeface);
@@ -297,7 +297,7 @@ public final class SeriesDialog
 
                 AlertDialog old_dialog = this.dialog;
                 if (old_dialog == null) {
-                    h.b("dialogSateKyike");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialogSateKyike");
                     throw null;
                 }
                 old_dialog.setView(dialogView);
@@ -338,7 +338,7 @@ public final class SeriesDialog
     public static final AlertDialog getDialog(SeriesDialog seriesDialog) {
         AlertDialog dialog = seriesDialog.dialog;
         if (dialog == null) {
-            h.b("dialogSateKyike");
+            Intrinsics.throwUninitializedPropertyAccessException("dialogSateKyike");
             throw null;
         } else {
             return dialog;

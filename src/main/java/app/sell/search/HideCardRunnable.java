@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import app.constants.ViewIds;
 import app.common.AppContextHolder;
 import f.h.b.c.d0.i;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides the filter card up out of view while fading it to half opacity over 500 ms, then removes
@@ -24,46 +24,46 @@ public final class HideCardRunnable implements Runnable {
    @Override
    public final void run() {
       View view = this.sellView.rootView;
-      h.a(view, "rootView");
+      Intrinsics.checkExpressionValueIsNotNull(view, "rootView");
       CardView cardView = view.findViewById(ViewIds.card_filter);
-      h.a(cardView, "rootView.card_filter");
+      Intrinsics.checkExpressionValueIsNotNull(cardView, "rootView.card_filter");
       // Translation and alpha are reset first so the slide starts from the resting position even
       // if an earlier animation stopped part way.
       cardView.setTranslationY(0);
       View view2 = this.sellView.rootView;
-      h.a(view2, "rootView");
+      Intrinsics.checkExpressionValueIsNotNull(view2, "rootView");
       CardView cardview1 = view2.findViewById(ViewIds.card_filter);
-      h.a(cardview1, "rootView.card_filter");
+      Intrinsics.checkExpressionValueIsNotNull(cardview1, "rootView.card_filter");
       cardview1.setAlpha(1F);
       View view3 = this.sellView.rootView;
-      h.a(view3, "rootView");
+      Intrinsics.checkExpressionValueIsNotNull(view3, "rootView");
       CardView cardView2 = view3.findViewById(ViewIds.card_filter);
-      h.a(cardView2, "rootView.card_filter");
+      Intrinsics.checkExpressionValueIsNotNull(cardView2, "rootView.card_filter");
       int height = cardView2.getHeight();
       Context context = AppContextHolder.mContext;
       if (context == null) {
-         h.b("mContext");
+         Intrinsics.throwUninitializedPropertyAccessException("mContext");
          throw null;
       }
       if (context == null) {
-         h.a();
+         Intrinsics.throwNpe();
          throw null;
       }
       Resources resources = context.getResources();
-      h.a(resources, "mContext!!.resources");
+      Intrinsics.checkExpressionValueIsNotNull(resources, "mContext!!.resources");
       // Move the card above the top edge, plus an extra margin
       int offset = -(height + i.a(resources.getDisplayMetrics().xdpi / 160 * 18));
       View view4 = this.sellView.rootView;
-      h.a(view4, "rootView");
+      Intrinsics.checkExpressionValueIsNotNull(view4, "rootView");
       ((CardView) view4.findViewById(ViewIds.card_filter)).animate().translationY(offset).alpha(0.5f).setDuration(500L).setInterpolator(new AccelerateDecelerateInterpolator()).setListener(new AnimatorListenerAdapter(){
 
          @Override
          public void onAnimationEnd(Animator animator) {
             super.onAnimationEnd(animator);
             View rootView = HideCardRunnable.this.sellView.rootView;
-            h.a(rootView, "rootView");
+            Intrinsics.checkExpressionValueIsNotNull(rootView, "rootView");
             CardView cardview = rootView.findViewById(ViewIds.card_filter);
-            h.a(cardview, "rootView.card_filter");
+            Intrinsics.checkExpressionValueIsNotNull(cardview, "rootView.card_filter");
             // 8 is View.GONE, so the hidden card no longer takes layout space.
             cardview.setVisibility(8);
          }

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.constants.ViewIds;
 import app.common.AppContextHolder;
 import f.h.b.c.d0.i;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the filter card when the soft keyboard opens and shows it again when the keyboard closes.
@@ -20,26 +20,26 @@ public final class KeyboardLayoutListener implements android.view.ViewTreeObserv
    @Override
    public final void onGlobalLayout() {
       View view = this.sellView.rootView;
-      h.a(view, "rootView");
+      Intrinsics.checkExpressionValueIsNotNull(view, "rootView");
       CoordinatorLayout coordinatorlayout = view.findViewById(ViewIds.activity_root_view);
-      h.a(coordinatorlayout, "rootView.activity_root_view");
+      Intrinsics.checkExpressionValueIsNotNull(coordinatorlayout, "rootView.activity_root_view");
       View view1 = coordinatorlayout.getRootView();
-      h.a(view1, "rootView.activity_root_view.rootView");
+      Intrinsics.checkExpressionValueIsNotNull(view1, "rootView.activity_root_view.rootView");
       int rootHeight = view1.getHeight();
       View view2 = this.sellView.rootView;
-      h.a(view2, "rootView");
+      Intrinsics.checkExpressionValueIsNotNull(view2, "rootView");
       CoordinatorLayout coordinatorlayout1 = view2.findViewById(ViewIds.activity_root_view);
-      h.a(coordinatorlayout1, "rootView.activity_root_view");
+      Intrinsics.checkExpressionValueIsNotNull(coordinatorlayout1, "rootView.activity_root_view");
       int heightDiff = rootHeight - coordinatorlayout1.getHeight();
       // While a dialog is open, layout changes are ignored and isReady keeps its value.
       if (this.sellView.isDialogOpen) return;
       Context context = AppContextHolder.mContext;
       if (context == null) {
-         h.b("mContext");
+         Intrinsics.throwUninitializedPropertyAccessException("mContext");
          throw null;
       }
       Resources resources = context.getResources();
-      h.a(resources, "mContext!!.resources");
+      Intrinsics.checkExpressionValueIsNotNull(resources, "mContext!!.resources");
       int threshold = i.a(resources.getDisplayMetrics().xdpi / 160 * 200);
       // A large difference between the window and the layout height means the soft keyboard is shown
       if (heightDiff > threshold) {
@@ -49,7 +49,7 @@ public final class KeyboardLayoutListener implements android.view.ViewTreeObserv
             return;
          }
          View view3 = this.sellView.rootView;
-         h.a(view3, "rootView");
+         Intrinsics.checkExpressionValueIsNotNull(view3, "rootView");
          ((CoordinatorLayout) view3.findViewById(ViewIds.activity_root_view)).post(new HideCardRunnable(this.sellView));
          this.sellView.isReady = true;
          return;
@@ -57,7 +57,7 @@ public final class KeyboardLayoutListener implements android.view.ViewTreeObserv
       // The card is shown again only if it was hidden earlier.
       if (!this.sellView.isReady) return;
       View view3 = this.sellView.rootView;
-      h.a(view3, "rootView");
+      Intrinsics.checkExpressionValueIsNotNull(view3, "rootView");
       ((CoordinatorLayout) view3.findViewById(ViewIds.activity_root_view)).post(new ShowCardRunnable(this.sellView));
       this.sellView.isReady = false;
    }

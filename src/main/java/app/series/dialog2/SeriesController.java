@@ -14,7 +14,7 @@ import app.lottery.series.delete.SeriesListFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the dialog's root view and swaps the list and edit pages inside
@@ -36,10 +36,10 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
      */
     public SeriesController(Context context, String data, FragmentManager childFrag, int index) {
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (data == null) {
-            h.a("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
         } else if (childFrag != null) {
             this.rootView = LayoutInflater.from(context).inflate(R.layout.fragment_each_lottery_series_dialog, null, false);
@@ -50,7 +50,7 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
             this.state = 1;
             // The first list fragment is committed at construction time and has no animations.
             FragmentTransaction transaction = this.childFragmentManager.beginTransaction();
-            h.a(transaction, "childFragmentManager.beginTransaction()");
+            Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
             SeriesListFragment fragment = SeriesListFragment.Companion.newInstance(this.data, this.index);
             fragment.setOnChangeListener(this);
             transaction.replace(R.id.container_each_lottery_series, fragment);
@@ -58,7 +58,7 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
             ((ImageView) this.rootView.findViewById(ViewIds.btn_close_each_series)).setOnClickListener(this);
             ((ImageView) this.rootView.findViewById(ViewIds.btn_back_each_series)).setOnClickListener(this);
         } else {
-            h.a("childFrag");
+            Intrinsics.checkNotNullParameter(childFrag, "childFrag");
             throw null;
         }
     }
@@ -70,7 +70,7 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
      */
     public final void showListFragment() {
         FragmentTransaction transaction = this.childFragmentManager.beginTransaction();
-        h.a(transaction, "childFragmentManager.beginTransaction()");
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
         SeriesListFragment fragment = SeriesListFragment.Companion.newInstance(this.data, this.index);
         fragment.setOnChangeListener(this);
         transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
@@ -81,7 +81,7 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v == null) {
-            h.a("v");
+            Intrinsics.checkNotNullParameter(v, "v");
             throw null;
         }
         int id = v.getId();
@@ -96,10 +96,10 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
             // Same return-to-list steps as the back-key branch in SeriesDialogFragment.onResume.
             this.state = 1;
             ImageView backButton = (ImageView) this.rootView.findViewById(ViewIds.btn_back_each_series);
-            h.a(backButton, "rootView.btn_back_each_series");
+            Intrinsics.checkExpressionValueIsNotNull(backButton, "rootView.btn_back_each_series");
             backButton.setVisibility(4);
             ImageView closeButton = (ImageView) this.rootView.findViewById(ViewIds.btn_close_each_series);
-            h.a(closeButton, "rootView.btn_close_each_series");
+            Intrinsics.checkExpressionValueIsNotNull(closeButton, "rootView.btn_close_each_series");
             closeButton.setVisibility(0);
             showListFragment();
         }

@@ -23,7 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that hosts a SeriesController and acts as its listener, so the controller can ask the
@@ -41,13 +41,13 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
             SeriesContract seriesContract = this.controller;
             if (seriesContract != null) {
                 view = ((SeriesController) seriesContract).rootView;
-                h.a(view, "rootView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "rootView");
             } else {
                 view = null;
             }
             return view;
         }
-        h.a("inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         throw null;
     }
 
@@ -56,10 +56,10 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
         super.onCreate(savedInstanceState);
         Context context = getContext();
         if (context == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        h.a(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
         // The arguments must hold a "json_data" string, as written by Companion.newInstance.
         // Missing arguments or a missing value throws a NullPointerException. A missing "index"
         // reads as 0.
@@ -67,12 +67,12 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
         if (bundle != null) {
             String data = bundle.getString("json_data");
             if (data == null) {
-                h.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            h.a(data, "arguments!!.getString(DATA)!!");
+            Intrinsics.checkExpressionValueIsNotNull(data, "arguments!!.getString(DATA)!!");
             FragmentManager childFragmentManager = getChildFragmentManager();
-            h.a(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
             Bundle bundle2 = getArguments();
             if (bundle2 != null) {
                 // The controller inflates the view and commits the first list fragment while it is
@@ -85,10 +85,10 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
                 }
                 return;
             }
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        h.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -104,7 +104,7 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         if (view == null) {
-            h.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }
@@ -122,7 +122,7 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
                 public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                     // back key pressed
                     if (keyCode == 4) {
-                        h.a(event, "event");
+                        Intrinsics.checkExpressionValueIsNotNull(event, "event");
                         if (event.getAction() == 0) {
                             SeriesContract controller = SeriesDialogFragment.this.controller;
                             if (controller != null) {
@@ -143,12 +143,12 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
                                     // of SeriesController.onClick, so keep the two in step.
                                     seriesController.state = 1;
                                     View rootView = seriesController.rootView;
-                                    h.a(rootView, "rootView");
+                                    Intrinsics.checkExpressionValueIsNotNull(rootView, "rootView");
                                     ImageView backButton = (ImageView) rootView.findViewById(ViewIds.btn_back_each_series);
-                                    h.a(backButton, "rootView.btn_back_each_series");
+                                    Intrinsics.checkExpressionValueIsNotNull(backButton, "rootView.btn_back_each_series");
                                     backButton.setVisibility(4);
                                     ImageView closeButton = (ImageView) rootView.findViewById(ViewIds.btn_close_each_series);
-                                    h.a(closeButton, "rootView.btn_close_each_series");
+                                    Intrinsics.checkExpressionValueIsNotNull(closeButton, "rootView.btn_close_each_series");
                                     closeButton.setVisibility(0);
                                     seriesController.showListFragment();
                                 }
@@ -193,14 +193,14 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
         Dialog f0 = getDialog();
         if (f0 != null) {
             if (f0 != null) {
-                h.a(f0, "dialog!!");
+                Intrinsics.checkExpressionValueIsNotNull(f0, "dialog!!");
                 if (f0.isShowing()) {
                     dismiss();
                     return;
                 }
                 return;
             }
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
@@ -223,7 +223,7 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
                 fragment.setArguments(bundle);
                 return fragment;
             }
-            h.a("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
         }
     }

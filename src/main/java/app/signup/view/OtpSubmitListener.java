@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.privonix.mmdevduoenterprise.R;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the OTP field before handing its text to the dialog's callback.
@@ -25,7 +25,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
             if (callback != null) {
                 EditText edtOTP = signUpView.edtOTP;
                 if (edtOTP == null) {
-                    h.b("edtOTP");
+                    Intrinsics.throwUninitializedPropertyAccessException("edtOTP");
                     throw null;
                 }
                 callback.onOtpEntered(edtOTP.getText().toString());
@@ -34,7 +34,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
             EditText otpInput = SignUpView.getOtpInput(this.dialog);
             w.a.a.a converter = w.a.a.a.e;
             String phoneError = this.dialog.mContext.getString(R.string.wrong);
-            h.a(phoneError, "mContext.getString(R.string.wrong)");
+            Intrinsics.checkExpressionValueIsNotNull(phoneError, "mContext.getString(R.string.wrong)");
             otpInput.setError((CharSequence) converter.b(phoneError));
         }
     }

@@ -12,7 +12,7 @@ import me.myatminsoe.mdetect.MMEditText;
 
 import app.constants.ViewIds;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -31,18 +31,18 @@ public final class PasswordToggleListener implements View.OnClickListener {
         // Both fields always receive the same transformation, so they never show different states.
         if (this.passwordVisible.element) {
             passwordField = (MMEditText) this.dialog.rootView.findViewById(ViewIds.edtPassword);
-            h.a((Object) passwordField, "rootView.edtPassword");
+            Intrinsics.checkExpressionValueIsNotNull((Object) passwordField, "rootView.edtPassword");
             passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
             passwordField = (MMEditText) this.dialog.rootView.findViewById(ViewIds.edtPasswordConfirm);
-            h.a((Object) passwordField, "rootView.edtPasswordConfirm");
+            Intrinsics.checkExpressionValueIsNotNull((Object) passwordField, "rootView.edtPasswordConfirm");
             passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
             ((TextInputLayout) this.dialog.rootView.findViewById(ViewIds.txtInputPassword)).setEndIconDrawable(R.drawable.ic_visibility_off_black);
         } else {
             passwordField = (MMEditText) this.dialog.rootView.findViewById(ViewIds.edtPassword);
-            h.a((Object) passwordField, "rootView.edtPassword");
+            Intrinsics.checkExpressionValueIsNotNull((Object) passwordField, "rootView.edtPassword");
             passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             passwordField = (MMEditText) this.dialog.rootView.findViewById(ViewIds.edtPasswordConfirm);
-            h.a((Object) passwordField, "rootView.edtPasswordConfirm");
+            Intrinsics.checkExpressionValueIsNotNull((Object) passwordField, "rootView.edtPasswordConfirm");
             passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             ((TextInputLayout) this.dialog.rootView.findViewById(ViewIds.txtInputPassword)).setEndIconDrawable(R.drawable.ic_visibility_black);
         }

@@ -20,7 +20,7 @@ import app.lottery.sell.history.BuyerTickets;
 import app.lottery.sell.history.SoldTicket;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public final class TicketDetailsFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
         View rootView = null;
         if (inflater == null) {
-            h.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         } else {
             rootView = this.presenter != null ? ((TicketDetailsViewImpl) this.presenter).rootView : null;
@@ -74,7 +74,7 @@ public final class TicketDetailsFragment extends DialogFragment {
         super.onCreate(saveInstanceState);
         final Context context = getContext();
         if (context == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
             this.presenter = new TicketDetailsViewImpl(context);
@@ -84,19 +84,19 @@ public final class TicketDetailsFragment extends DialogFragment {
                 Gson gson = new Gson();
                 Bundle arguments = getArguments();
                 if (arguments == null) {
-                    h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 final BuyerTickets data = gson.fromJson(arguments.getString("data"), BuyerTickets.class);
                 Bundle titleArguments = getArguments();
                 if (titleArguments == null) {
-                    h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 final String title = titleArguments.getString("title");
                 // A missing title ends in the throw path rather than showing a blank header.
                 if (title == null) {
-                    h.a();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -158,10 +158,10 @@ public final class TicketDetailsFragment extends DialogFragment {
          */
         public final TicketDetailsFragment newInstance(BuyerTickets data, String title) {
             if (data == null) {
-                h.a("data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 throw null;
             } else if (title == null) {
-                h.a("t");
+                Intrinsics.checkNotNullParameter(title, "t");
                 throw null;
             } else {
                 TicketDetailsFragment fragment = new TicketDetailsFragment();

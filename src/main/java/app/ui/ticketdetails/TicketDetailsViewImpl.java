@@ -16,7 +16,7 @@ import app.lottery.sell.history.SoldTicket;
 import app.pelnerel.list.TicketDetailsAdapter;
 import app.view.TypefaceApplier;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class TicketDetailsViewImpl implements TicketDetailsView {
     //   init
     public TicketDetailsViewImpl(Context context) {
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
             this.rootView = w_2.a(context, R.layout.dialog_each_lucky_guys);
@@ -52,13 +52,13 @@ public final class TicketDetailsViewImpl implements TicketDetailsView {
                 // constructor runs, or it throws.
                 TypefaceApplier fontUtils = FontManager.fontUtils;
                 if (fontUtils == null) {
-                    h.b("fontUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("fontUtils");
                     throw null;
                 }
 
                 Typeface typeface = FontManager.typeface;
                 if (typeface == null) {
-                    h.b("typeface");
+                    Intrinsics.throwUninitializedPropertyAccessException("typeface");
                     throw null;
                 }
 

@@ -2,7 +2,7 @@ package app.lottery.sell.history;
 
 import java.util.ArrayList;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class has no Gson annotations, so it is built through the constructor and both fields start
@@ -14,11 +14,11 @@ public final class BuyerTickets {
 
     public BuyerTickets(String buyer_id, ArrayList<SoldTicket> data) {
         if (buyer_id == null) {
-            h.a("buyer_id");
+            Intrinsics.checkNotNullParameter(buyer_id, "buyer_id");
             throw null;
         }
         if (data == null) {
-            h.a("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
         }
 

@@ -2,7 +2,7 @@ package app.lottery.sell.history;
 
 import com.google.gson.annotations.SerializedName;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoldTicket {
     @SerializedName("no")
@@ -20,27 +20,27 @@ public final class SoldTicket {
     public SoldTicket(String no, String buyer_id, String sell_date, String series_id, String name, String type) {
         // The checks run in parameter order, so a call with several nulls stops at the first one.
         if (no == null) {
-            h.a("no");
+            Intrinsics.checkNotNullParameter(no, "no");
             throw null;
         }
         if (buyer_id == null) {
-            h.a("buyer_id");
+            Intrinsics.checkNotNullParameter(buyer_id, "buyer_id");
             throw null;
         }
         if (sell_date == null) {
-            h.a("sell_date");
+            Intrinsics.checkNotNullParameter(sell_date, "sell_date");
             throw null;
         }
         if (series_id == null) {
-            h.a("series_id");
+            Intrinsics.checkNotNullParameter(series_id, "series_id");
             throw null;
         }
         if (name == null) {
-            h.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (type == null) {
-            h.a("type");
+            Intrinsics.checkNotNullParameter(type, "type");
             throw null;
         }
         // sell_date is stored under sellDate and series_id under seriesId. buyer_id is not stored.

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import com.google.gson.annotations.SerializedName;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson can build instances without running this constructor, so the checks below guard only direct
@@ -34,45 +34,45 @@ public final class LotterySeries {
         // Every reference argument is checked before any field is assigned, so a null argument
         // never leaves a half-filled object.
         if (name == null) {
-            h.a("name");
+            Intrinsics.checkNotNullParameter(name, "name");
             throw null;
         }
         if (start_no == null) {
-            h.a("start_no");
+            Intrinsics.checkNotNullParameter(start_no, "start_no");
             throw null;
         }
         if (type == null) {
-            h.a("type");
+            Intrinsics.checkNotNullParameter(type, "type");
             throw null;
         }
         if (time == null) {
-            h.a("time");
+            Intrinsics.checkNotNullParameter(time, "time");
             throw null;
         }
         if (buyer_id == null) {
-            h.a("buyer_id");
+            Intrinsics.checkNotNullParameter(buyer_id, "buyer_id");
             throw null;
         }
 
         if (buyer_name == null) {
-            h.a("buyer_name");
+            Intrinsics.checkNotNullParameter(buyer_name, "buyer_name");
             throw null;
         }
         if (buyer_phone == null) {
-            h.a("buyer_phone");
+            Intrinsics.checkNotNullParameter(buyer_phone, "buyer_phone");
             throw null;
         }
         if (buyer_address == null) {
-            h.a("buyer_address");
+            Intrinsics.checkNotNullParameter(buyer_address, "buyer_address");
             throw null;
         }
         if (buyer_date == null) {
-            h.a("buyer_date");
+            Intrinsics.checkNotNullParameter(buyer_date, "buyer_date");
             throw null;
         }
 
         if (tickets == null) {
-            h.a("tickets");
+            Intrinsics.checkNotNullParameter(tickets, "tickets");
             throw null;
         }
 

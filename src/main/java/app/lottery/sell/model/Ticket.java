@@ -2,7 +2,7 @@ package app.lottery.sell.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Ticket {
     @SerializedName("id")
@@ -17,11 +17,11 @@ public final class Ticket {
      */
     public Ticket(int id, String no, String price) {
         if (no == null) {
-            h.a("no");
+            Intrinsics.checkNotNullParameter(no, "no");
             throw null;
         }
         if (price == null) {
-            h.a("price");
+            Intrinsics.checkNotNullParameter(price, "price");
             throw null;
         }
         this.id = id;

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import app.lottery.sell.model.LotterySeries;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List page inside the series dialog. The presenter builds and owns the view.
@@ -33,11 +33,11 @@ public final class SeriesListFragment extends Fragment implements SeriesListCont
             SeriesListContract seriesListContract = this.presenter;
             if (seriesListContract != null) {
                 view = ((SeriesListPresenter) seriesListContract).rootView;
-                h.a(view, "rootView");
+                Intrinsics.checkExpressionValueIsNotNull(view, "rootView");
             }
             return view;
         }
-        h.a("inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         throw null;
     }
 
@@ -47,7 +47,7 @@ public final class SeriesListFragment extends Fragment implements SeriesListCont
         Gson gson = new Gson();
         Bundle arguments = getArguments();
         if (arguments == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Reads the keys "js_data" and "positon". These must match Companion.newInstance exactly,
@@ -55,14 +55,14 @@ public final class SeriesListFragment extends Fragment implements SeriesListCont
         LotterySeries data = gson.fromJson(arguments.getString("js_data"), LotterySeries.class);
         Context context = getContext();
         if (context == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        h.a(context, "context!!");
-        h.a(data, "data");
+        Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+        Intrinsics.checkExpressionValueIsNotNull(data, "data");
         Bundle arguments2 = getArguments();
         if (arguments2 == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // Both the presenter's index and the controller's index come from the same value passed
@@ -91,7 +91,7 @@ public final class SeriesListFragment extends Fragment implements SeriesListCont
         if (onChangeToFrag2 != null) {
             this.changeListener = onChangeToFrag2;
         } else {
-            h.a("onChangeToFrag2");
+            Intrinsics.checkNotNullParameter(onChangeToFrag2, "onChangeToFrag2");
             throw null;
         }
     }
@@ -116,7 +116,7 @@ public final class SeriesListFragment extends Fragment implements SeriesListCont
                 fragment.setArguments(args);
                 return fragment;
             }
-            h.a("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
         }
     }

@@ -34,7 +34,7 @@ import s.a.a.e;
 
 import unnamed.DeleteResultClickListener;
 
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the list page: the title, the ticket list and the delete and edit buttons. Both actions
@@ -53,7 +53,7 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
 
     public SeriesListPresenter(Context context, LotterySeries data, int index) {
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else if (data != null) {
             this.rootView = LayoutInflater.from(context).inflate(R.layout.fragment_each_lottery_series_child1, null, false);
@@ -69,11 +69,11 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                     if (typeface != null) {
                         fontUtils.applyTypeface(v, typeface);
                     } else {
-                        h.b("typeface");
+                        Intrinsics.throwUninitializedPropertyAccessException("typeface");
                         throw null;
                     }
                 } else {
-                    h.b("fontUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("fontUtils");
                     throw null;
                 }
             }
@@ -96,10 +96,10 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                 ((RelativeLayout) this.rootView.findViewById(ViewIds.btn_series_edit)).setOnClickListener(this);
                 return;
             }
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            h.a("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
         }
     }
@@ -114,19 +114,19 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 } else {
-                    h.b("progressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                     throw null;
                 }
             }
         } else {
-            h.b("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
     }
 
     public void showMessage(String message) {
         if (message == null) {
-            h.a("message");
+            Intrinsics.checkNotNullParameter(message, "message");
             throw null;
         }
         e.a(this.context, message, 0, true).show();
@@ -139,16 +139,16 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                 case R.id.btn_series_delete:
                     // The title text is read before the dialog is built and reused in the
                     // confirmation message.
-                    if (h.a((Object) this.data.buyerId, (Object) "-")) {
+                    if (Intrinsics.areEqual(this.data.buyerId, "-")) {
                         TextView textView = (TextView) this.rootView.findViewById(ViewIds.tv_each_lottery_series_title);
                         String name = AppUtils.setTextAndGet(textView, "rootView.tv_each_lottery_series_title");
                         // A new confirmation dialog is created on every delete click, replacing
                         // the previous reference.
                         AlertDialog createdDialog = new AlertDialog.Builder(this.context).create();
-                        h.a(createdDialog, "builder.create()");
+                        Intrinsics.checkExpressionValueIsNotNull(createdDialog, "builder.create()");
                         this.deleteDialog = createdDialog;
                         View dialogView = LayoutInflater.from(this.context).inflate(R.layout.dialog_notification, null, false);
-                        h.a(dialogView, "dialogView");
+                        Intrinsics.checkExpressionValueIsNotNull(dialogView, "dialogView");
                         for (TextView dialogText : new TextView[]{(TextView) dialogView.findViewById(ViewIds.tv_noti_title), (TextView) dialogView.findViewById(ViewIds.tv_noti_content), (TextView) dialogView.findViewById(ViewIds.tv_yes), (TextView) dialogView.findViewById(ViewIds.tv_no)}) {
                             TypefaceApplier fontUtils = FontManager.fontUtils;
                             if (fontUtils != null) {
@@ -156,25 +156,25 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                                 if (typeface != null) {
                                     fontUtils.applyTypeface(dialogText, typeface);
                                 } else {
-                                    h.b("typeface");
+                                    Intrinsics.throwUninitializedPropertyAccessException("typeface");
                                     throw null;
                                 }
                             } else {
-                                h.b("fontUtils");
+                                Intrinsics.throwUninitializedPropertyAccessException("fontUtils");
                                 throw null;
                             }
                         }
                         TextView titleView = (TextView) dialogView.findViewById(ViewIds.tv_noti_title);
-                        h.a(titleView, "dialogView.tv_noti_title");
+                        Intrinsics.checkExpressionValueIsNotNull(titleView, "dialogView.tv_noti_title");
                         titleView.setText(this.context.getString(R.string.toconfirm));
                         TextView contentView = (TextView) dialogView.findViewById(ViewIds.tv_noti_content);
-                        h.a(contentView, "dialogView.tv_noti_content");
+                        Intrinsics.checkExpressionValueIsNotNull(contentView, "dialogView.tv_noti_content");
                         AppUtils.setResTextBuilder(this.context, R.string.postfix_delete_series, new StringBuilder().append(name).append(' '), contentView);
                         TextView yesView = (TextView) dialogView.findViewById(ViewIds.tv_yes);
-                        h.a(yesView, "dialogView.tv_yes");
+                        Intrinsics.checkExpressionValueIsNotNull(yesView, "dialogView.tv_yes");
                         yesView.setText(this.context.getString(R.string.delete_yes));
                         TextView noView = (TextView) dialogView.findViewById(ViewIds.tv_no);
-                        h.a(noView, "dialogView.tv_no");
+                        Intrinsics.checkExpressionValueIsNotNull(noView, "dialogView.tv_no");
                         // No and Yes share one listener class and are told apart by the first
                         // argument, 0 for No and 1 for Yes.
                         noView.setText(this.context.getString(R.string.delete_no));
@@ -210,30 +210,30 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                                                     dialog5.show();
                                                     return;
                                                 }
-                                                h.b("dialogDeleteConfirm");
+                                                Intrinsics.throwUninitializedPropertyAccessException("dialogDeleteConfirm");
                                                 throw null;
                                             }
                                             return;
                                         }
-                                        h.b("dialogDeleteConfirm");
+                                        Intrinsics.throwUninitializedPropertyAccessException("dialogDeleteConfirm");
                                         throw null;
                                     }
-                                    h.b("dialogDeleteConfirm");
+                                    Intrinsics.throwUninitializedPropertyAccessException("dialogDeleteConfirm");
                                     throw null;
                                 }
-                                h.b("dialogDeleteConfirm");
+                                Intrinsics.throwUninitializedPropertyAccessException("dialogDeleteConfirm");
                                 throw null;
                             }
-                            h.b("dialogDeleteConfirm");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialogDeleteConfirm");
                             throw null;
                         }
-                        h.b("dialogDeleteConfirm");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialogDeleteConfirm");
                         throw null;
                     }
                     e.d(this.context, this.context.getString(R.string.delete_first_from_sale_list), 0, true).show();
                     return;
                 case R.id.btn_series_edit:
-                    if (h.a((Object) this.data.buyerId, (Object) "-")) {
+                    if (Intrinsics.areEqual(this.data.buyerId, "-")) {
                         SeriesListContract.ListHost listHost = this.listener;
                         if (listHost != null) {
                             LotterySeries seriesData = this.data;
@@ -246,12 +246,12 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                                     // switch the dialog to the edit page
                                     SeriesController controller = (SeriesController) onChangeListener;
                                     FragmentTransaction transaction = controller.childFragmentManager.beginTransaction();
-                                    h.a(transaction, "childFragmentManager.beginTransaction()");
+                                    Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
                                     EditTicketsFragment.Companion companion = EditTicketsFragment.Companion;
                                     // The series is serialized to JSON again for the edit page,
                                     // using the controller's index.
                                     String json = new com.google.gson.Gson().toJson(seriesData);
-                                    h.a(json, "Gson().toJson(data)");
+                                    Intrinsics.checkExpressionValueIsNotNull(json, "Gson().toJson(data)");
                                     EditTicketsFragment editFragment = companion.newInstance(json, controller.index);
                                     // Slides in from the right, the reverse of the animation in
                                     // showListFragment.
@@ -259,21 +259,21 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                                     transaction.replace(R.id.container_each_lottery_series, editFragment);
                                     transaction.commit();
                                     View controllerRoot = controller.rootView;
-                                    h.a(controllerRoot, "rootView");
+                                    Intrinsics.checkExpressionValueIsNotNull(controllerRoot, "rootView");
                                     ImageView backButton = (ImageView) controllerRoot.findViewById(ViewIds.btn_back_each_series);
-                                    h.a(backButton, "rootView.btn_back_each_series");
+                                    Intrinsics.checkExpressionValueIsNotNull(backButton, "rootView.btn_back_each_series");
                                     // Shows back, hides close and sets state 2, so the back key
                                     // and back button return to the list. This must stay in step
                                     // with SeriesController.onClick and the dialog's key listener.
                                     backButton.setVisibility(0);
                                     ImageView closeButton = (ImageView) controllerRoot.findViewById(ViewIds.btn_close_each_series);
-                                    h.a(closeButton, "rootView.btn_close_each_series");
+                                    Intrinsics.checkExpressionValueIsNotNull(closeButton, "rootView.btn_close_each_series");
                                     closeButton.setVisibility(4);
                                     controller.state = 2;
                                 }
                                 return;
                             }
-                            h.a("data");
+                            Intrinsics.checkNotNullParameter(data, "data");
                             throw null;
                         }
                         return;
@@ -284,7 +284,7 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                     return;
             }
         } else {
-            h.a("v");
+            Intrinsics.checkNotNullParameter(v, "v");
             throw null;
         }
     }
@@ -297,7 +297,7 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
         if (alertDialog != null) {
             return alertDialog;
         }
-        h.b("dialogDeleteConfirm");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogDeleteConfirm");
         throw null;
     }
 }

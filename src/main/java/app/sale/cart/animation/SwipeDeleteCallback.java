@@ -17,7 +17,7 @@ import app.lottery.sell.model.LotterySeries;
 import app.sale.callback.TicketPreviewView;
 import app.ui.cart.preview.TicketPreviewFragment;
 import com.privonix.mmdevduoenterprise.ui.ToSellActivity;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe callback for the ticket list. It paints a red background and a delete icon behind a row
@@ -31,7 +31,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public SwipeDeleteCallback(TicketAdapter ticketadapter) {
         super(0, 12);
         if (ticketadapter == null) {
-            h.a("adapter");
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
             throw null;
         }
         adapter = ticketadapter;
@@ -39,7 +39,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
         // null in the draw code.
         Drawable drawable = ContextCompat.getDrawable(adapter.context, R.drawable.ic_delete_white);
         if (drawable == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         deleteIcon = drawable;
@@ -50,15 +50,15 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public boolean onMove(RecyclerView recyclerview, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (recyclerview == null) {
-            h.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerview, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            h.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         } else if (target != null) {
             return true;
         } else {
-            h.a("target");
+            Intrinsics.checkNotNullParameter(target, "target");
             throw null;
         }
     }
@@ -67,19 +67,19 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onChildDraw(Canvas canvas, RecyclerView recyclerview, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isActive) {
         if (canvas == null) {
-            h.a("c");
+            Intrinsics.checkNotNullParameter(canvas, "c");
             throw null;
         }
         if (recyclerview == null) {
-            h.a("recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerview, "recyclerView");
             throw null;
         } else if (viewHolder == null) {
-            h.a("viewHolder");
+            Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
             throw null;
         }
         super.onChildDraw(canvas, recyclerview, viewHolder, dX, dY, actionState, isActive);
         View itemView = viewHolder.itemView;
-        h.a(itemView, "viewHolder.itemView");
+        Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
         // margin centres the icon vertically and is reused as the inset from the row edge. With a
         // row height of 100 and an icon of 24, margin is 38.
         int margin = (itemView.getHeight() - deleteIcon.getIntrinsicHeight()) / 2;

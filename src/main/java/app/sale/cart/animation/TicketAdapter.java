@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import f.h.b.c.d0.i;
 import o.b.k.w_2;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -37,11 +37,11 @@ public final class TicketAdapter extends RecyclerView.Adapter {
     public TicketAdapter(Context context, ArrayList<LotterySeries> dataSet) {
         super();
         if (context == null) {
-            h.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         if (dataSet == null) {
-            h.a("dataSet");
+            Intrinsics.checkNotNullParameter(dataSet, "dataSet");
             throw null;
         }
         this.context = context;
@@ -52,7 +52,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
-            h.a("parent");
+            Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
         }
         return new TicketViewHolder(w_2.a(viewGroup, R.layout.item_tickets_in_prepare_parent));
@@ -62,12 +62,12 @@ public final class TicketAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TicketViewHolder ticketviewholder = (TicketViewHolder) holder;
         if (ticketviewholder == null) {
-            h.a("holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             throw null;
         }
         // position must be within dataSet, or ArrayList.get throws IndexOutOfBoundsException.
         Object obj = dataSet.get(position);
-        h.a(obj, "selectedList[position]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "selectedList[position]");
         LotterySeries series = (LotterySeries) obj;
         // series.type must be an integer string, or Integer.parseInt throws NumberFormatException.
         ticketviewholder.typeText.setText(BurmeseDigits.instance.getTypeName(Integer.parseInt(series.type)));
@@ -89,7 +89,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
         float unitPrice = Float.parseFloat(i.a(CollectionsKt.first(series.tickets).price, ",", "", false, 4));
         // With a unit price of 1000 and 3 tickets, 3000.0 is passed to i.a.
         textview.setText(i.a(unitPrice * series.tickets.size()) + " \u1000\u103b\u1015\u103a");
-        boolean noBuyer = h.a((Object) series.buyerId, (Object) "-");
+        boolean noBuyer = Intrinsics.areEqual(series.buyerId, "-");
         ticketviewholder.priceContainer.setBackgroundResource(noBuyer ? R.drawable.bg_price : R.drawable.bg_price_sold);
     }
 
@@ -114,30 +114,30 @@ public final class TicketAdapter extends RecyclerView.Adapter {
         public TicketViewHolder(View view) {
             super(view);
             if (view == null) {
-                h.a("view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 throw null;
             }
-            h.a((CardView) view.findViewById(ViewIds.btn_lottery_series_card), "view.btn_lottery_series_card");
+            Intrinsics.checkExpressionValueIsNotNull((CardView) view.findViewById(ViewIds.btn_lottery_series_card), "view.btn_lottery_series_card");
             TextView numberView = view.findViewById(ViewIds.tv_saung_num);
-            h.a(numberView, "view.tv_saung_num");
+            Intrinsics.checkExpressionValueIsNotNull(numberView, "view.tv_saung_num");
             numberText = numberView;
             TextView suffixView = view.findViewById(ViewIds.tv_saung_num_postfix);
-            h.a(suffixView, "view.tv_saung_num_postfix");
+            Intrinsics.checkExpressionValueIsNotNull(suffixView, "view.tv_saung_num_postfix");
             suffixText = suffixView;
             TextView typeView = view.findViewById(ViewIds.tv_item_type);
-            h.a(typeView, "view.tv_item_type");
+            Intrinsics.checkExpressionValueIsNotNull(typeView, "view.tv_item_type");
             typeText = typeView;
             TextView previewView = view.findViewById(ViewIds.tv_item_ticket_preview);
-            h.a(previewView, "view.tv_item_ticket_preview");
+            Intrinsics.checkExpressionValueIsNotNull(previewView, "view.tv_item_ticket_preview");
             previewText = previewView;
             TextView priceView = view.findViewById(ViewIds.tv_item_price);
-            h.a(priceView, "view.tv_item_price");
+            Intrinsics.checkExpressionValueIsNotNull(priceView, "view.tv_item_price");
             priceText = priceView;
             RelativeLayout priceLayout = view.findViewById(ViewIds.container_price);
-            h.a(priceLayout, "view.container_price");
+            Intrinsics.checkExpressionValueIsNotNull(priceLayout, "view.container_price");
             priceContainer = priceLayout;
             View overlay = view.findViewById(ViewIds.selected_overlay);
-            h.a(overlay, "view.selected_overlay");
+            Intrinsics.checkExpressionValueIsNotNull(overlay, "view.selected_overlay");
             selectedOverlay = overlay;
             // Only these five text views get the typeface. selectedOverlay does not.
             TextView[] views = new TextView[5];
@@ -154,14 +154,14 @@ public final class TicketAdapter extends RecyclerView.Adapter {
                 // is created, or construction throws.
                 TypefaceApplier fontUtils = FontManager.fontUtils;
                 if (fontUtils == null) {
-                    h.b("fontUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("fontUtils");
                     throw null;
                 }
                 Typeface typeface = FontManager.typeface;
                 if (typeface != null) {
                     fontUtils.applyTypeface(textView, typeface);
                 } else {
-                    h.b("typeface");
+                    Intrinsics.throwUninitializedPropertyAccessException("typeface");
                     throw null;
                 }
                 i++;

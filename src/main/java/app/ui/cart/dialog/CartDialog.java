@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog hosting a CartContainerView that places fragments in container_cart. The back key steps
@@ -53,7 +53,7 @@ public final class CartDialog extends DialogFragment implements CartContract.Pre
                     // 4 is KeyEvent.KEYCODE_BACK and action 0 is ACTION_DOWN. Only the press moves
                     // the state, not the release, so one press is one step.
                     if (keyCode == 4) {
-                        h.a(event, "event");
+                        Intrinsics.checkExpressionValueIsNotNull(event, "event");
                         if (event.getAction() == 0) {
                             CartContract callbacks = CartDialog.this.presenter;
                             if (callbacks != null) {
@@ -69,11 +69,11 @@ public final class CartDialog extends DialogFragment implements CartContract.Pre
                                             CartDialog cartDialog = (CartDialog) listener;
                                             Dialog shownDialog = cartDialog.getDialog();
                                             if (shownDialog == null) {
-                                                h.a();
+                                                Intrinsics.throwNpe();
                                                 throw null;
                                             }
 
-                                            h.a(shownDialog, "dialog!!");
+                                            Intrinsics.checkExpressionValueIsNotNull(shownDialog, "dialog!!");
                                             if (shownDialog.isShowing()) {
                                                 cartDialog.dismiss();
                                             }
@@ -88,7 +88,7 @@ public final class CartDialog extends DialogFragment implements CartContract.Pre
                                         // The container is its listener, so the preview can lead
                                         // back to the form.
                                         FragmentTransaction transaction = container.childFragmentManager.beginTransaction();
-                                        h.a(transaction, "childFragmentManager.beginTransaction()");
+                                        Intrinsics.checkExpressionValueIsNotNull(transaction, "childFragmentManager.beginTransaction()");
                                         TicketPreviewFragment previewFragment = TicketPreviewFragment.Companion.newInstance();
                                         previewFragment.setOnGoToFormListener(container);
                                         transaction.setCustomAnimations(com.privonix.mmdevduoenterprise.R.anim.enter_from_top,
@@ -139,14 +139,14 @@ public final class CartDialog extends DialogFragment implements CartContract.Pre
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         if (inflater == null) {
-            h.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
         CartContract callbacks = this.presenter;
         if (callbacks != null) {
             view = ((CartContainerView) callbacks).containerView;
-            h.a(view, "rootView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "rootView");
             return view;
         } else {
             view = null;
@@ -159,12 +159,12 @@ public final class CartDialog extends DialogFragment implements CartContract.Pre
         super.onCreate(savedInstanceState);
         Context context = getContext();
         if (context == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            h.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             FragmentManager childFragmentManager = getChildFragmentManager();
-            h.a(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkExpressionValueIsNotNull(childFragmentManager, "childFragmentManager");
             // The container receives childFragmentManager. The preview fragments it places later
             // go through this dialog's child manager.
             this.presenter = new CartContainerView(context, childFragmentManager);
@@ -187,7 +187,7 @@ public final class CartDialog extends DialogFragment implements CartContract.Pre
     @Override
     public void onDismiss(DialogInterface dialog) {
         if (dialog == null) {
-            h.a("dialog");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
             throw null;
         }
 

@@ -16,7 +16,7 @@ import app.count.dialog.CountDialogCallbacks;
 import app.count.dialog.SeriesBottomSheetView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet dialog whose content is a SeriesBottomSheetView created in onCreate(); this dialog is its
@@ -67,10 +67,10 @@ public final class FilterDialog extends BottomSheetDialogFragment implements Cou
         // Throws when no dialog exists. dismiss() is skipped when the dialog is already hidden.
         Dialog dialog = getDialog();
         if (dialog == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            h.a(dialog, "dialog!!");
+            Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
             if (dialog.isShowing()) {
                 dismiss();
             }
@@ -82,7 +82,7 @@ public final class FilterDialog extends BottomSheetDialogFragment implements Cou
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         if (inflater == null) {
-            h.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
@@ -90,7 +90,7 @@ public final class FilterDialog extends BottomSheetDialogFragment implements Cou
         CountDialogCallbacks callbacks = this.presenter;
         if (callbacks != null) {
             view = ((SeriesBottomSheetView) callbacks).rootView;
-            h.a(view, "rootView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "rootView");
             return view;
         } else {
             view = null;
@@ -103,10 +103,10 @@ public final class FilterDialog extends BottomSheetDialogFragment implements Cou
         super.onCreate(savedInstanceState);
         Context context = getContext();
         if (context == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            h.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // Each call builds a fresh sheet and overwrites presenter. The new sheet points back
             // to this dialog.
             this.presenter = new SeriesBottomSheetView(context);
@@ -130,7 +130,7 @@ public final class FilterDialog extends BottomSheetDialogFragment implements Cou
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Only a null view is rejected; nothing else is done with it.
         if (view == null) {
-            h.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import app.series.dialog.SeriesBottomSheet;
 import app.series.dialog.SeriesDialogCallbacks;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet dialog whose content is a SeriesBottomSheet created in onCreate(); this dialog is set as that
@@ -46,10 +46,10 @@ public final class ProfileDialog extends BottomSheetDialogFragment implements Se
         // dialog is showing.
         Dialog dialog = getDialog();
         if (dialog == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            h.a(dialog, "dialog!!");
+            Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
             if (dialog.isShowing()) {
                 dismiss();
             }
@@ -77,7 +77,7 @@ public final class ProfileDialog extends BottomSheetDialogFragment implements Se
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         if (inflater == null) {
-            h.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
@@ -86,7 +86,7 @@ public final class ProfileDialog extends BottomSheetDialogFragment implements Se
         SeriesDialogCallbacks callbacks = this.presenter;
         if (callbacks != null) {
             view = ((SeriesBottomSheet) callbacks).rootView;
-            h.a(view, "rootView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "rootView");
             return view;
         } else {
             view = null;
@@ -99,10 +99,10 @@ public final class ProfileDialog extends BottomSheetDialogFragment implements Se
         super.onCreate(savedInstanceState);
         Context context = getContext();
         if (context == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            h.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // The new sheet gets this dialog as its presenter. onDetach() clears it again.
             this.presenter = new SeriesBottomSheet(context);
             SeriesDialogCallbacks callbacks = this.presenter;

@@ -15,7 +15,7 @@ import app.lottery.types.sheet.OptionDialogCallbacks;
 import app.lottery.types.sheet.TypesBottomSheet;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import v.l.c.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet dialog whose content is a TypesBottomSheet created in onCreate(); this dialog is its presenter.
@@ -35,10 +35,10 @@ public final class ShareDialog extends BottomSheetDialogFragment implements Opti
         // Throws when no dialog exists. dismiss() runs only while the dialog is showing.
         Dialog dialog = getDialog();
         if (dialog == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            h.a(dialog, "dialog!!");
+            Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog!!");
             if (dialog.isShowing()) {
                 dismiss();
             }
@@ -64,7 +64,7 @@ public final class ShareDialog extends BottomSheetDialogFragment implements Opti
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
         if (inflater == null) {
-            h.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class ShareDialog extends BottomSheetDialogFragment implements Opti
         OptionDialogCallbacks callbacks = this.presenter;
         if (callbacks != null) {
             view = ((TypesBottomSheet) callbacks).rootView;
-            h.a(view, "rootView");
+            Intrinsics.checkExpressionValueIsNotNull(view, "rootView");
             return view;
         } else {
             view = null;
@@ -85,10 +85,10 @@ public final class ShareDialog extends BottomSheetDialogFragment implements Opti
         super.onCreate(savedInstanceState);
         Context context = getContext();
         if (context == null) {
-            h.a();
+            Intrinsics.throwNpe();
             throw null;
         } else {
-            h.a(context, "context!!");
+            Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
             // The new sheet gets this dialog as its presenter. onDetach() clears that reference.
             this.presenter = new TypesBottomSheet(context);
             OptionDialogCallbacks callbacks = this.presenter;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.constants.ViewIds;
 import app.charinput.AnimationHost;
 import com.privonix.mmdevduoenterprise.R;
-import f.h.b.c.d0.i;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -92,7 +92,7 @@ public final class NumberPadListener implements View.OnClickListener {
                         // parseable, because nothing here catches NumberFormatException. The >=
                         // 100000 test turns away a leading zero: "012345" parses to 12345 and OK
                         // is not refreshed.
-                        if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
+                        if (newText.length() == 6 && !StringsKt.startsWith(newText, "\u1040", false)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
@@ -162,7 +162,7 @@ public final class NumberPadListener implements View.OnClickListener {
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
                         Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
-                        if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
+                        if (newText.length() == 6 && !StringsKt.startsWith(newText, "\u1040", false)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
@@ -225,7 +225,7 @@ public final class NumberPadListener implements View.OnClickListener {
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
                         Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
-                        if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
+                        if (newText.length() == 6 && !StringsKt.startsWith(newText, "\u1040", false)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
@@ -290,7 +290,7 @@ public final class NumberPadListener implements View.OnClickListener {
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
                         Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
-                        if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
+                        if (newText.length() == 6 && !StringsKt.startsWith(newText, "\u1040", false)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
@@ -453,7 +453,7 @@ public final class NumberPadListener implements View.OnClickListener {
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
                         Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
-                        if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
+                        if (newText.length() == 6 && !StringsKt.startsWith(newText, "\u1040", false)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
@@ -516,7 +516,7 @@ public final class NumberPadListener implements View.OnClickListener {
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
                         Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
-                        if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
+                        if (newText.length() == 6 && !StringsKt.startsWith(newText, "\u1040", false)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
@@ -579,7 +579,7 @@ public final class NumberPadListener implements View.OnClickListener {
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
                         Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
-                        if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
+                        if (newText.length() == 6 && !StringsKt.startsWith(newText, "\u1040", false)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
@@ -642,7 +642,7 @@ public final class NumberPadListener implements View.OnClickListener {
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
                         Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
-                        if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
+                        if (newText.length() == 6 && !StringsKt.startsWith(newText, "\u1040", false)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
@@ -705,7 +705,7 @@ public final class NumberPadListener implements View.OnClickListener {
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
                         Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
-                        if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
+                        if (newText.length() == 6 && !StringsKt.startsWith(newText, "\u1040", false)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;
@@ -768,7 +768,7 @@ public final class NumberPadListener implements View.OnClickListener {
                         TextView numbersText1 = (TextView) dialog1.findViewById(ViewIds.tv_numbers);
                         Intrinsics.checkExpressionValueIsNotNull(numbersText1, "dialogView.tv_numbers");
                         String newText = numbersText1.getText().toString();
-                        if (newText.length() == 6 && !i.a(newText, "\u1040", false, 2)
+                        if (newText.length() == 6 && !StringsKt.startsWith(newText, "\u1040", false)
                             && Integer.parseInt(newText) >= 100000) {
                             AnimationHost host = (AnimationHost) this.host;
                             View dialog2 = (View) this.dialogView;

@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.ValidationApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds ValidationApi from the shared client; getCheckAccIsValidApi() casts its result to that
  * type.
  */
-public final class CheckAccIsValidFactory extends i implements v.l.b.a {
+public final class CheckAccIsValidFactory extends Lambda implements Function0 {
     public static final CheckAccIsValidFactory INSTANCE = new CheckAccIsValidFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (ValidationApi) ApiClient.INSTANCE.getGetClient().create(ValidationApi.class);
     }
 

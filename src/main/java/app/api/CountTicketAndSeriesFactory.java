@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.CountApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds CountApi from the shared client; getGetCountTicketAndSeries() casts its result to that
  * type.
  */
-public final class CountTicketAndSeriesFactory extends i implements v.l.b.a {
+public final class CountTicketAndSeriesFactory extends Lambda implements Function0 {
     public static final CountTicketAndSeriesFactory INSTANCE = new CountTicketAndSeriesFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (CountApi) ApiClient.INSTANCE.getGetClient().create(CountApi.class);
     }
 

@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.UndoBuyerApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds UndoBuyerApi from the shared client; getDeleteBuyerService() casts its result to that
  * type.
  */
-public final class DeleteBuyerFactory extends i implements v.l.b.a {
+public final class DeleteBuyerFactory extends Lambda implements Function0 {
     public static final DeleteBuyerFactory INSTANCE = new DeleteBuyerFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (UndoBuyerApi) ApiClient.INSTANCE.getGetClient().create(UndoBuyerApi.class);
     }
 

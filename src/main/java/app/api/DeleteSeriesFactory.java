@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.SeriesDeleteApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds SeriesDeleteApi from the shared client; getDeleteSeriesService() casts its result to that
  * type.
  */
-public final class DeleteSeriesFactory extends i implements v.l.b.a {
+public final class DeleteSeriesFactory extends Lambda implements Function0 {
     public static final DeleteSeriesFactory INSTANCE = new DeleteSeriesFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (SeriesDeleteApi) ApiClient.INSTANCE.getGetClient().create(SeriesDeleteApi.class);
     }
 

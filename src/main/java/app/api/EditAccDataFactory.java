@@ -2,16 +2,17 @@ package app.api;
 
 import app.net.api.EditApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds EditApi from the shared client; getEditAccDataApi() casts its result to that type.
  */
-public final class EditAccDataFactory extends i implements v.l.b.a {
+public final class EditAccDataFactory extends Lambda implements Function0 {
     public static final EditAccDataFactory INSTANCE = new EditAccDataFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (EditApi) ApiClient.INSTANCE.getGetClient().create(EditApi.class);
     }
 

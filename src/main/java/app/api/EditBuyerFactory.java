@@ -2,16 +2,17 @@ package app.api;
 
 import app.net.api.BuyerEditApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds BuyerEditApi from the shared client; getEditBuyerService() casts its result to that type.
  */
-public final class EditBuyerFactory extends i implements v.l.b.a {
+public final class EditBuyerFactory extends Lambda implements Function0 {
     public static final EditBuyerFactory INSTANCE = new EditBuyerFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (BuyerEditApi) ApiClient.INSTANCE.getGetClient().create(BuyerEditApi.class);
     }
 

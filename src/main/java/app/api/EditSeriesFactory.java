@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.SeriesEditApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds SeriesEditApi from the shared client; getEditSeriesService() casts its result to that
  * type.
  */
-public final class EditSeriesFactory extends i implements v.l.b.a {
+public final class EditSeriesFactory extends Lambda implements Function0 {
     public static final EditSeriesFactory INSTANCE = new EditSeriesFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (SeriesEditApi) ApiClient.INSTANCE.getGetClient().create(SeriesEditApi.class);
     }
 

@@ -2,16 +2,17 @@ package app.api;
 
 import app.net.api.FilterApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds FilterApi from the shared client; getFilterSeriesService() casts its result to that type.
  */
-public final class FilterSeriesFactory extends i implements v.l.b.a {
+public final class FilterSeriesFactory extends Lambda implements Function0 {
     public static final FilterSeriesFactory INSTANCE = new FilterSeriesFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (FilterApi) ApiClient.INSTANCE.getGetClient().create(FilterApi.class);
     }
 

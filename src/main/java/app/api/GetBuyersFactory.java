@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.RestBuyersApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds RestBuyersApi from the shared client; getGetBuyersService() casts its result to that
  * type.
  */
-public final class GetBuyersFactory extends i implements v.l.b.a {
+public final class GetBuyersFactory extends Lambda implements Function0 {
     public static final GetBuyersFactory INSTANCE = new GetBuyersFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (RestBuyersApi) ApiClient.INSTANCE.getGetClient().create(RestBuyersApi.class);
     }
 

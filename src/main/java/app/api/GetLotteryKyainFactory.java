@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.TimeApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds TimeApi from the shared client; getGetLotteryKyainService() casts its result to that
  * type.
  */
-public final class GetLotteryKyainFactory extends i implements v.l.b.a {
+public final class GetLotteryKyainFactory extends Lambda implements Function0 {
     public static final GetLotteryKyainFactory INSTANCE = new GetLotteryKyainFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (TimeApi) ApiClient.INSTANCE.getGetClient().create(TimeApi.class);
     }
 

@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.PrizeClaimApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds PrizeClaimApi from the shared client; getGetPelneRelService() casts its result to that
  * type.
  */
-public final class GetPelneRelFactory extends i implements v.l.b.a {
+public final class GetPelneRelFactory extends Lambda implements Function0 {
     public static final GetPelneRelFactory INSTANCE = new GetPelneRelFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (PrizeClaimApi) ApiClient.INSTANCE.getGetClient().create(PrizeClaimApi.class);
     }
 

@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.SellByDateApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds SellByDateApi from the shared client; getGetSellDataByDateService() casts its result to
  * that type.
  */
-public final class GetSellDataByDateFactory extends i implements v.l.b.a {
+public final class GetSellDataByDateFactory extends Lambda implements Function0 {
     public static final GetSellDataByDateFactory INSTANCE = new GetSellDataByDateFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (SellByDateApi) ApiClient.INSTANCE.getGetClient().create(SellByDateApi.class);
     }
 

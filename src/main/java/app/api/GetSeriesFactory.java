@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.SeriesListApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds SeriesListApi from the shared client; getGetSeriesService() casts its result to that
  * type.
  */
-public final class GetSeriesFactory extends i implements v.l.b.a {
+public final class GetSeriesFactory extends Lambda implements Function0 {
     public static final GetSeriesFactory INSTANCE = new GetSeriesFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (SeriesListApi) ApiClient.INSTANCE.getGetClient().create(SeriesListApi.class);
     }
 

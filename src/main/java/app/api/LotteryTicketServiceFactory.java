@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.LotteryTicketService;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds LotteryTicketService from the shared client; ApiClient stores no field or getter for this
  * result.
  */
-public final class LotteryTicketServiceFactory extends i implements v.l.b.a {
+public final class LotteryTicketServiceFactory extends Lambda implements Function0 {
     public static final LotteryTicketServiceFactory INSTANCE = new LotteryTicketServiceFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (LotteryTicketService) ApiClient.INSTANCE.getGetClient().create(LotteryTicketService.class);
     }
 

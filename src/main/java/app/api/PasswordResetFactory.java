@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.ResetPasswordApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds ResetPasswordApi from the shared client; getPasswordResetApi() casts its result to that
  * exact type.
  */
-public final class PasswordResetFactory extends i implements v.l.b.a {
+public final class PasswordResetFactory extends Lambda implements Function0 {
     public static final PasswordResetFactory INSTANCE = new PasswordResetFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (ResetPasswordApi) ApiClient.INSTANCE.getGetClient().create(ResetPasswordApi.class);
     }
 

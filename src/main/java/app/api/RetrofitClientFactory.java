@@ -7,7 +7,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.constants.AppConstants;
 
@@ -15,11 +16,11 @@ import app.constants.AppConstants;
  * Builds the one client that ApiClient shares; every service factory in this package goes through
  * it.
  */
-public final class RetrofitClientFactory extends i implements v.l.b.a {
+public final class RetrofitClientFactory extends Lambda implements Function0 {
     public static final RetrofitClientFactory INSTANCE = new RetrofitClientFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both builder settings get the same value, one minute.
         builder.readTimeout(1L, TimeUnit.MINUTES);

@@ -2,17 +2,18 @@ package app.api;
 
 import app.net.api.DirectSellApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds DirectSellApi from the shared client; getSellSeriesDirectService() casts its result to
  * that exact type.
  */
-public final class SellSeriesDirectFactory extends i implements v.l.b.a {
+public final class SellSeriesDirectFactory extends Lambda implements Function0 {
     public static final SellSeriesDirectFactory INSTANCE = new SellSeriesDirectFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (DirectSellApi) ApiClient.INSTANCE.getGetClient().create(DirectSellApi.class);
     }
 

@@ -2,16 +2,17 @@ package app.api;
 
 import app.net.api.SeriesSellApi;
 
-import v.l.c.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds SeriesSellApi from the shared client; getSellSeriesService() casts to that type.
  */
-public final class SellSeriesFactory extends i implements v.l.b.a {
+public final class SellSeriesFactory extends Lambda implements Function0 {
     public static final SellSeriesFactory INSTANCE = new SellSeriesFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return (SeriesSellApi) ApiClient.INSTANCE.getGetClient().create(SeriesSellApi.class);
     }
 

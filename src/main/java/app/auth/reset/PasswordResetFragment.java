@@ -20,7 +20,6 @@ import app.common.FontManager;
 import app.constants.ViewIds;
 import app.support.AppUtils;
 import app.view.TypefaceApplier;
-import f.h.b.c.d0.i;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.google.firebase.auth.PhoneAuthProvider;
 
@@ -232,9 +231,9 @@ public final class PasswordResetFragment extends Fragment {
 
          // Numbers without a leading "+" get the +95 country code; a local "09" prefix loses its 0
          String formattedPhone = StringsKt.trim((CharSequence) phone).toString();
-         if (!i.a(formattedPhone, "+", false, 2)) {
+         if (!StringsKt.startsWith(formattedPhone, "+", false)) {
             StringBuilder prefixed;
-            if (i.a(formattedPhone, "09", false, 2)) {
+            if (StringsKt.startsWith(formattedPhone, "09", false)) {
                prefixed = AppUtils.newBuilder("+95");
                // This drops the first character before prefixing, e.g. "0912345678" becomes
                // "+95912345678". The other branch prepends "+959" to the number unchanged.

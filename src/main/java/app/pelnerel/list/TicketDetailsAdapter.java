@@ -16,7 +16,7 @@ import app.common.BurmeseDigits;
 import app.common.FontManager;
 import app.lottery.sell.history.SoldTicket;
 
-import f.h.b.c.d0.i;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,9 +52,9 @@ public final class TicketDetailsAdapter extends RecyclerView.Adapter {
           return;
       } else {
              SoldTicket firstTicket = CollectionsKt.first(holdData);
-         // The date is GONE when i.a(sellDate, "1000", false, 2) is true; otherwise it is shown as
+         // The date is GONE when sellDate starts with "1000"; otherwise it is shown as
          // stored.
-         if (i.a(firstTicket.getSellDate(), "1000", false, 2)) {
+         if (StringsKt.startsWith(firstTicket.getSellDate(), "1000", false)) {
             lholder.dateView.setVisibility(8);
          } else {
             lholder.dateView.setVisibility(0);

@@ -105,8 +105,8 @@ class ChangePhoneOtpFragment : Fragment() {
         // Shows the number in international form with the +95 country code
         v.findViewById<TextView>(ViewIds.tvEnterChangePhone).text =
             getString(R.string.to_confirm_phone) + phone!!.trim().toString().let {
-                if (f.h.b.c.d0.i.a(it, "+", false, 2)) it else {
-                    val b = if (f.h.b.c.d0.i.a(it, "09", false, 2)) "+95".run {
+                if (it.startsWith("+")) it else {
+                    val b = if (it.startsWith("09")) "+95".run {
                         // Drops the first character and prefixes "+95". The other branch keeps the
                         // whole number behind "+959".
                         StringBuilder(this).append(it.substring(1))

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import app.constants.ViewIds;
 import app.common.AppContextHolder;
-import f.h.b.c.d0.i;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +52,7 @@ public final class HideCardRunnable implements Runnable {
       Resources resources = context.getResources();
       Intrinsics.checkExpressionValueIsNotNull(resources, "mContext!!.resources");
       // Move the card above the top edge, plus an extra margin
-      int offset = -(height + i.a(resources.getDisplayMetrics().xdpi / 160 * 18));
+      int offset = -(height + MathKt.roundToInt(resources.getDisplayMetrics().xdpi / 160 * 18));
       View view4 = this.sellView.rootView;
       Intrinsics.checkExpressionValueIsNotNull(view4, "rootView");
       ((CardView) view4.findViewById(ViewIds.card_filter)).animate().translationY(offset).alpha(0.5f).setDuration(500L).setInterpolator(new AccelerateDecelerateInterpolator()).setListener(new AnimatorListenerAdapter(){

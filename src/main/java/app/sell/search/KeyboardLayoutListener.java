@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.constants.ViewIds;
 import app.common.AppContextHolder;
-import f.h.b.c.d0.i;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +40,7 @@ public final class KeyboardLayoutListener implements android.view.ViewTreeObserv
       }
       Resources resources = context.getResources();
       Intrinsics.checkExpressionValueIsNotNull(resources, "mContext!!.resources");
-      int threshold = i.a(resources.getDisplayMetrics().xdpi / 160 * 200);
+      int threshold = MathKt.roundToInt(resources.getDisplayMetrics().xdpi / 160 * 200);
       // A large difference between the window and the layout height means the soft keyboard is shown
       if (heightDiff > threshold) {
          // isReady marks the card as already hidden, so the hide is not posted again on every

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import app.constants.ViewIds;
 import app.common.AppContextHolder;
-import f.h.b.c.d0.i;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class ShowCardRunnable implements java.lang.Runnable {
       Resources resources = context.getResources();
       Intrinsics.checkExpressionValueIsNotNull(resources, "mContext!!.resources");
       // Start above the top edge, plus an extra margin, and slide down into place
-      float offset = -(float) (height + i.a(resources.getDisplayMetrics().xdpi / 160 * 18));
+      float offset = -(float) (height + MathKt.roundToInt(resources.getDisplayMetrics().xdpi / 160 * 18));
       View view3 = this.sellView.rootView;
       Intrinsics.checkExpressionValueIsNotNull(view3, "rootView");
       CardView cardView3 = view3.findViewById(ViewIds.card_filter);

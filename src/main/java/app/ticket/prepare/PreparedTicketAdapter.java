@@ -18,7 +18,7 @@ import app.lottery.model.VelveDorSeries;
 import app.support.AppUtils;
 import app.view.TypefaceApplier;
 
-import f.h.b.c.d0.i;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 
@@ -152,8 +152,8 @@ public final class PreparedTicketAdapter extends RecyclerView.Adapter<PreparedTi
 
         // The unit price is multiplied by the ticket count: a price of 1500 with 4 tickets gives
         // 6000.0 before formatting. Float.parseFloat throws if the result is not numeric.
-        String priceText = i.a(data.getPrice(), ",", "", false, 4);
-        priceText = i.a(Float.parseFloat(priceText) * data.tickets.size())
+        String priceText = StringsKt.replace(data.getPrice(), ",", "", false);
+        priceText = MathKt.roundToInt(Float.parseFloat(priceText) * data.tickets.size())
                 + " \u1000\u103b\u1015\u103a";
         holder.price.setText(priceText);
         // The listener is replaced on every bind so a recycled card never reports an earlier

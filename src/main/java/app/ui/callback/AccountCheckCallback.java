@@ -46,9 +46,9 @@ public final class AccountCheckCallback implements Callback<String> {
             String trimmed = StringsKt.trim((CharSequence) phone).toString();
             String no = trimmed;
             // Normalise local numbers to the +95 international form
-            if (!f.h.b.c.d0.i.a(trimmed, "+", false, 2)) {
+            if (!StringsKt.startsWith(trimmed, "+", false)) {
                 StringBuilder builder;
-                if (f.h.b.c.d0.i.a(no, "09", false, 2)) {
+                if (StringsKt.startsWith(no, "09", false)) {
                     builder = AppUtils.newBuilder("+95");
                     // Drops the leading 0 so the prefix supplies the country code, e.g. "09123"
                     // becomes "+959123".

@@ -20,7 +20,7 @@ import app.view.TypefaceApplier;
 import com.privonix.mmdevduoenterprise.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import f.h.b.c.d0.i;
+import kotlin.math.MathKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -119,8 +119,8 @@ public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       seriesItemHolder.tvTicketPreview.setText(text);
       // Every ticket is priced as the first one. A unit of 1000 with 3 tickets gives 3000.0 before
       // formatting.
-      float unitPrice = Float.parseFloat(i.a(CollectionsKt.first(tempSeries.tickets).price, ",", "", false, 4));
-      String price = i.a(unitPrice * tempSeries.tickets.size()) + " ကျပ်";
+      float unitPrice = Float.parseFloat(StringsKt.replace(CollectionsKt.first(tempSeries.tickets).price, ",", "", false));
+      String price = MathKt.roundToInt(unitPrice * tempSeries.tickets.size()) + " ကျပ်";
       seriesItemHolder.tvPrice.setText(price);
       seriesItemHolder.cardView.setOnClickListener(new app.lottery.prepare.click.TicketClickListener(seriesItemHolder, tempSeries));
       seriesItemHolder.cardView.setOnLongClickListener(new SeriesItemLongClickListener(seriesItemHolder, tempSeries));

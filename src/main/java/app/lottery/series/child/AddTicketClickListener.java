@@ -1,5 +1,6 @@
 package app.lottery.series.child;
 
+import kotlin.text.StringsKt;
 import android.view.View;
 
 import app.constants.ViewIds;
@@ -23,8 +24,8 @@ public final class AddTicketClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View it) {
         // The ticket text is the replaced chars, a space, then nums.
-        String chars = f.h.b.c.d0.i.a(((MMEditText)dialogView.findViewById(ViewIds.edt_edit_ticket_chars))
-                .getText().toString(), "\u1040", "\u101d", false, 4);
+        String chars = StringsKt.replace(((MMEditText)dialogView.findViewById(ViewIds.edt_edit_ticket_chars))
+                .getText().toString(), "\u1040", "\u101d", false);
         String nums = AppUtils.setEditTextAndGet((MMEditText) dialogView.findViewById(ViewIds.edt_edit_ticket_nums),
                 "dialogView.edt_edit_ticket_nums");
         // Recorded for the request and also shown at index. Editing the same row twice adds two

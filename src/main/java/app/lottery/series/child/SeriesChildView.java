@@ -1,5 +1,7 @@
 package app.lottery.series.child;
 
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.Editable;
@@ -72,7 +74,7 @@ public final class SeriesChildView implements SeriesCallback, EditTicketsFragmen
         float count = ticketList.size();
         // E.g. a price of "1,500" over 4 tickets gives 1500 × 4 = 6000; a price that is not
         // numeric after that step throws NumberFormatException.
-        expectedPrice = String.valueOf(f.h.b.c.d0.i.a(Float.parseFloat(f.h.b.c.d0.i.a(CollectionsKt.first(series.tickets).price, ",", "", false, 4)) * count));
+        expectedPrice = String.valueOf(MathKt.roundToInt(Float.parseFloat(StringsKt.replace(CollectionsKt.first(series.tickets).price, ",", "", false)) * count));
         ticketAdapter = new TicketAdapter(this.context, ticketList, true);
         ticketAdapter.listener = this;
         View v = rootView;

@@ -19,7 +19,7 @@ import app.lottery.sell.model.LotterySeries;
 import app.view.TypefaceApplier;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import f.h.b.c.d0.i;
+import kotlin.math.MathKt;
 import o.b.k.w_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -86,9 +86,9 @@ public final class TicketAdapter extends RecyclerView.Adapter {
         ticketviewholder.previewText.setText(s1);
         TextView textview = ticketviewholder.priceText;
         // Total price is the first ticket's price times the number of tickets
-        float unitPrice = Float.parseFloat(i.a(CollectionsKt.first(series.tickets).price, ",", "", false, 4));
+        float unitPrice = Float.parseFloat(StringsKt.replace(CollectionsKt.first(series.tickets).price, ",", "", false));
         // With a unit price of 1000 and 3 tickets, 3000.0 is passed to i.a.
-        textview.setText(i.a(unitPrice * series.tickets.size()) + " \u1000\u103b\u1015\u103a");
+        textview.setText(MathKt.roundToInt(unitPrice * series.tickets.size()) + " \u1000\u103b\u1015\u103a");
         boolean noBuyer = Intrinsics.areEqual(series.buyerId, "-");
         ticketviewholder.priceContainer.setBackgroundResource(noBuyer ? R.drawable.bg_price : R.drawable.bg_price_sold);
     }

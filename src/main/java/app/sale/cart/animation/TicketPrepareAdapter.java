@@ -17,7 +17,7 @@ import app.common.FontManager;
 import app.lottery.sell.model.LotterySeries;
 import app.view.TypefaceApplier;
 
-import f.h.b.c.d0.i;
+import kotlin.math.MathKt;
 
 import java.util.ArrayList;
 
@@ -113,7 +113,7 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
         }
 
         // show price
-        tickHolder.priceText.setText(i.a(Float.parseFloat(i.a(CollectionsKt.first(series.tickets).price, ",", "", false, 4)) * series.tickets.size()) + " ကျပ်");
+        tickHolder.priceText.setText(MathKt.roundToInt(Float.parseFloat(StringsKt.replace(CollectionsKt.first(series.tickets).price, ",", "", false)) * series.tickets.size()) + " ကျပ်");
 
         // A new listener is created on each bind because recycled holders must point at the series
         // now shown.

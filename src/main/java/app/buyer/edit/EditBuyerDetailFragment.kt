@@ -18,7 +18,6 @@ import app.lottery.watcher.EditBuyerDetailView
 import app.lottery.watcher.Watchers
 import app.prefs.AppPrefs
 import me.myatminsoe.mdetect.MMEditText
-import o.b.k.w_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -127,7 +126,7 @@ class EditBuyerDetailFragment : DialogFragment(), Watchers.Listener {
             view.mCusPhone = w.a.a.a.e.b(cusPhone)
             view.mCusName = w.a.a.a.e.b(cusName)
             view.mCusAddress = w.a.a.a.e.b(cusAddress)
-            w_2.b(view.rootView.findViewById<TextView>(ViewIds.btn_done), view.canSave())
+            view.rootView.findViewById<TextView>(ViewIds.btn_done).visibility = if (view.canSave()) View.VISIBLE else View.GONE
             // Watchers are attached after the fields are filled, so setting the initial text does
             // not reach them.
             view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_phone).addTextChangedListener(DoneInputWatcherA(view))

@@ -35,7 +35,6 @@ import kotlinx.android.synthetic.main.fragment_profile_options.view.*
 import androidx.appcompat.app.AlertDialog
 import app.ui.dialog.CountdownDialog
 import de.cketti.mailto.EmailIntentBuilder
-import o.b.k.w_2
 
 import s.a.a.e
 
@@ -198,9 +197,9 @@ class ProfileOptions(@JvmField val context: Context) : ContactActions, BaseMenu,
                 // accountType 0 passes false for the upgrade view, and every other value passes
                 // true.
                 if (accountType == 0) {
-                    w_2.b(view.tv_upgrade, false)
+                    view.tv_upgrade.visibility = View.GONE
                 } else {
-                    w_2.b(view.tv_upgrade, true)
+                    view.tv_upgrade.visibility = View.VISIBLE
                 }
 
                 view.tv_upgrade.setOnClickListener(ContactClickListener(this))

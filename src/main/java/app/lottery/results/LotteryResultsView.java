@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import kotlin.text.StringsKt;
 import me.myatminsoe.mdetect.MMEditText;
 
-import o.b.k.w_2;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -75,7 +74,7 @@ public final class LotteryResultsView implements LotteryResultsContract,
 				.setText(String.valueOf(AppPrefs.sharedPreferences.getInt("LotteryKyain", 11) - 1));
 		// The initial text is set before the watcher is added, so the button state for that text
 		// has to be applied here by hand.
-		w_2.a(rootView.findViewById(ViewIds.btn_look_lottery_result), isTimeValid());
+		rootView.findViewById(ViewIds.btn_look_lottery_result).setEnabled(isTimeValid());
 		((MMEditText) rootView.findViewById(ViewIds.edt_lottery_time))
 				.addTextChangedListener(new LotteryTimeWatcher(this));
 		results = new ArrayList<>();

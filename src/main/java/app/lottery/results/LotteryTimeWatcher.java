@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import app.constants.ViewIds;
 
-import o.b.k.w_2;
 
 public final class LotteryTimeWatcher implements TextWatcher {
 	public final LotteryResultsView owner;
@@ -29,7 +28,7 @@ public final class LotteryTimeWatcher implements TextWatcher {
 	public void afterTextChanged(Editable editable) {
 		View rootView = owner.rootView;
 		TextView btn_look_lottery_result = rootView.findViewById(ViewIds.btn_look_lottery_result);
-		w_2.a(btn_look_lottery_result, owner.isTimeValid());
+		btn_look_lottery_result.setEnabled(owner.isTimeValid());
 	}
 
 	public LotteryTimeWatcher(LotteryResultsView owner) {

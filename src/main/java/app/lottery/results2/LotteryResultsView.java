@@ -11,7 +11,6 @@ import app.common.FontManager;
 import app.constants.ViewIds;
 import app.view.TypefaceApplier;
 
-import o.b.k.w_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +27,7 @@ public final class LotteryResultsView implements LotteryResultsContract {
          Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       }
-      this.rootView = w_2.a(context, R.layout.fragment_each_lottery_results);
+      this.rootView = View.inflate(context, R.layout.fragment_each_lottery_results, null);
       this.context = context;
       // Each view in this array gets the shared typeface. FontManager.fontUtils and typeface must
       // be set before construction, or this throws.

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import app.constants.ViewIds;
 
-import o.b.k.w_2;
 
 /**
  * A class to watch the changes in editable text view.
@@ -34,7 +33,7 @@ public final class DoneInputWatcherA implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         View rootView = owner.rootView;
         TextView btn_done = rootView.findViewById(ViewIds.btn_done);
-        w_2.b(btn_done, owner.canSave());
+        btn_done.setVisibility(owner.canSave() ? View.VISIBLE : View.GONE);
     }
 
     public DoneInputWatcherA(EditBuyerDetailView owner) {

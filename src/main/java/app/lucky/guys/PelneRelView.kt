@@ -18,7 +18,6 @@ import app.state.ProfileState
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.SeePelneRelActivity
 import io.realm.Realm
-import o.b.k.w_2
 import s.a.a.e
 
 @SuppressWarnings("ConstantConditions")
@@ -26,7 +25,7 @@ import s.a.a.e
 class PelneRelView(val context: Context, val realm: Realm) : SelectionListeners, PelneRelAdapter.OnLuckyGuyActionListener, PelneRelAdapter.OnLuckyGuyClickListener {
 
     //view initialize
-    val rootView : View = w_2.a(context, R.layout.activity_see_lucky_guys)
+    val rootView : View = View.inflate(context, R.layout.activity_see_lucky_guys, null)
 
     //callback initialize
     @JvmField

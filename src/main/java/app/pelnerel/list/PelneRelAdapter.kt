@@ -13,7 +13,7 @@ import app.common.BurmeseDigits
 import app.common.FontManager
 import app.lottery.sell.history.BuyerTickets
 import app.state.ProfileState
-import o.b.k.w_2
+import android.view.LayoutInflater
 
 /**
  * One row per BuyerTickets group. A buyerId of "-" marks unsold tickets. Any other id is resolved
@@ -28,7 +28,7 @@ class PelneRelAdapter(var context: Context, data: ArrayList<BuyerTickets>, var c
     override fun getItemCount(): Int = dataSet.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LuckyGuyViewHolder {
-        return LuckyGuyViewHolder(w_2.a(parent, R.layout.item_each_lucky_guys))
+        return LuckyGuyViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_each_lucky_guys, parent, false))
     }
 
     override fun onBindViewHolder(holder: LuckyGuyViewHolder, position: Int) {

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import o.b.k.w_2;
+import android.view.LayoutInflater;
 
 /**
  * Middle list with one row per winning number. Each row shows the number, the buyer count and a
@@ -134,7 +134,7 @@ public final class PelneRelAdapter2 extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new PelneRelAdapter2.PelneRelHolder(w_2.a(parent, R.layout.item_each_prizes));
+      return new PelneRelAdapter2.PelneRelHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_each_prizes, parent, false));
    }
 
    @Override

@@ -19,7 +19,7 @@ import app.lottery.sell.history.PrizeHistory;
 
 import java.util.ArrayList;
 
-import o.b.k.w_2;
+import android.view.LayoutInflater;
 
 /**
  * Outer list with one row per prize, each with a nested list of winners built by
@@ -79,7 +79,7 @@ public final class PrizeAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      PrizeAdapter.PrizeHolder prizeHolder = new PrizeAdapter.PrizeHolder( w_2.a(parent, R.layout.item_lucky_guys));
+      PrizeAdapter.PrizeHolder prizeHolder = new PrizeAdapter.PrizeHolder( LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lucky_guys, parent, false));
       return prizeHolder;
    }
 

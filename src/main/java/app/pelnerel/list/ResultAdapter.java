@@ -18,7 +18,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import o.b.k.w_2;
+import android.view.LayoutInflater;
 
 /**
  * Flat list of sold tickets. Each row shows the part of the number before the first space and, in
@@ -56,7 +56,7 @@ public final class ResultAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new ResultAdapter.ResultHolder(w_2.a(parent, R.layout.item_lottery_results_child));
+      return new ResultAdapter.ResultHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lottery_results_child, parent, false));
    }
 
    @Override

@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import o.b.k.w_2;
+import android.view.LayoutInflater;
 
 /**
  * Each row is one group of sold tickets. The first ticket supplies the date, count and type for
@@ -92,7 +92,7 @@ public final class TicketDetailsAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new TicketDetailsAdapter.TicketDetailsHolder(w_2.a(parent, R.layout.item_lucky_tickets_details));
+      return new TicketDetailsAdapter.TicketDetailsHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lucky_tickets_details, parent, false));
    }
 
    @Override

@@ -10,7 +10,6 @@ import com.privonix.mmdevduoenterprise.R
 import app.constants.ViewIds
 import app.common.FontManager
 import me.myatminsoe.mdetect.MMEditText
-import o.b.k.w_2
 
 /**
  * edt_time holds a count that the buttons keep at 1 or more. Confirming hands the parsed value to
@@ -20,7 +19,7 @@ class TimeChooserDialogView(context: Context) : TimeDialogContract,View.OnClickL
     @JvmField val rootView: View
     @JvmField var listener: TimeDialogContract.TimeDialogView? = null
     init {
-        rootView = w_2.a(context, R.layout.dialog_lucky_guys_time_chooser)
+        rootView = View.inflate(context, R.layout.dialog_lucky_guys_time_chooser, null)
         arrayOf<View>(rootView.findViewById<TextView>(ViewIds.tv_kyain_myout_lucky_guys),
                 rootView.findViewById<TextView>(ViewIds.btn_to_look)).forEach {
             FontManager.fontUtils.applyTypeface(it, FontManager.typeface) }
@@ -32,8 +31,8 @@ class TimeChooserDialogView(context: Context) : TimeDialogContract,View.OnClickL
         // empty field.
         rootView.findViewById<MMEditText>(ViewIds.edt_time).addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                run { w_2.b(rootView.findViewById<TextView>(ViewIds.btn_to_look),
-                        rootView.findViewById<MMEditText>(ViewIds.edt_time).text.length > 0) }
+                run { rootView.findViewById<TextView>(ViewIds.btn_to_look).visibility =
+                        if (rootView.findViewById<MMEditText>(ViewIds.edt_time).text.length > 0) View.VISIBLE else View.GONE }
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -21,7 +21,6 @@ import app.support.AppUtils;
 import app.ui.dialog.CountdownDialog;
 import app.view.TypefaceApplier;
 
-import o.b.k.w_2;
 
 import s.a.a.e;
 
@@ -61,7 +60,7 @@ public final class EachBuyerSeriesDialog implements SeriesDialogContract {
     }
 
     public EachBuyerSeriesDialog(Context context) {
-        rootView = w_2.a(context, R.layout.fragment_each_buyer_lottery_series_dialog);
+        rootView = View.inflate(context, R.layout.fragment_each_buyer_lottery_series_dialog, null);
         // Both start non-null so the confirmation text never appends "null" for seriesLabel.
         title = "";
         seriesLabel = "";

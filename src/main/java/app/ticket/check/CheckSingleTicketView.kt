@@ -29,7 +29,6 @@ import app.ui.dialog.CountdownDialog
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.ToCheckSingleTicketActivity
 import me.myatminsoe.mdetect.MMEditText
-import o.b.k.w_2
 import s.a.a.e
 
 class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickListener {
@@ -40,7 +39,7 @@ class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickLis
     lateinit var dialogResult: AlertDialog
     lateinit var progressDialog: CountdownDialog
 
-    val rootView = w_2.a(context, R.layout.activity_to_check_single_tickets)
+    val rootView = View.inflate(context, R.layout.activity_to_check_single_tickets, null)
     /**
      * The stored value is reduced by 1 before use. With the default of 11 this gives 10, so the
      * spinner lists draws 10 down to 1.
@@ -81,7 +80,7 @@ class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickLis
         // The check button starts disabled and is enabled only by the text watcher below once the
         // input is valid.
         rootView.findViewById<Button>(ViewIds.btn_check_tickets).apply {
-            w_2.a(this, false)
+            isEnabled = false
         }
 
         rootView.findViewById<MMEditText>(ViewIds.edt_enter_lottery_tickets).apply {
@@ -90,7 +89,7 @@ class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickLis
                 // current text.
                 override fun afterTextChanged(s: Editable?) {
                     rootView.findViewById<Button>(ViewIds.btn_check_tickets).run {
-                        w_2.a(this, isInputValid())
+                        isEnabled = isInputValid()
                     }
                 }
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import o.b.k.w_2;
+import android.view.LayoutInflater;
 
 /**
  * Shows one card per VelveDorSeries with its ticket type, ticket count, a preview and the total
@@ -46,7 +46,7 @@ public final class PreparedTicketAdapter extends RecyclerView.Adapter<PreparedTi
 
     @Override
     public TicketViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TicketViewHolder(w_2.a(parent, R.layout.item_tickets_in_prepare_parent));
+        return new TicketViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tickets_in_prepare_parent, parent, false));
     }
 
     public interface ItemClickListener {

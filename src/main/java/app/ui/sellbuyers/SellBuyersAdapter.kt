@@ -10,7 +10,7 @@ import app.common.FontManager
 import app.lottery.sell.model.Buyer
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.EachVelveDorItemActivity
-import o.b.k.w_2
+import android.view.LayoutInflater
 
 /**
  * One row per buyer of the day: name, phone, tickets bought and what they paid. A row opens the
@@ -21,7 +21,7 @@ class SellBuyersAdapter(private val context: Context, private val buyers: ArrayL
 
     override fun getItemCount() = buyers.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BuyerHolder(w_2.a(parent, R.layout.item_sell_buyers))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = BuyerHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_sell_buyers, parent, false))
 
     override fun onBindViewHolder(holder: BuyerHolder, position: Int) {
         val buyer = buyers[position]

@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b.k.w_2;
 
 /**
  * Owns the dialog's root view and the grouped ticket list bound to its RecyclerView.
@@ -38,7 +37,7 @@ public final class TicketDetailsViewImpl implements TicketDetailsView {
             Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
-            this.rootView = w_2.a(context, R.layout.dialog_each_lucky_guys);
+            this.rootView = View.inflate(context, R.layout.dialog_each_lucky_guys, null);
             this.context = context;
             // Only the title view gets the custom font. Views added to this array are styled the
             // same way.

@@ -25,7 +25,7 @@ import kotlin.math.MathKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import o.b.k.w_2;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,9 +161,9 @@ public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     // Any viewType that is neither item nor loading gets a header holder.
     if (viewType == this.typeItem) {
-      return new SeriesItemHolder(w_2.a(parent, R.layout.item_tickets_in_prepare_parent));
+      return new SeriesItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tickets_in_prepare_parent, parent, false));
     } else {
-      return viewType == this.typeLoading ? (RecyclerView.ViewHolder) (new PlaceholderHolder(w_2.a(parent, R.layout.place_holder_item_loading))) : (RecyclerView.ViewHolder) (new SeriesAdapter.HeaderHolder(w_2.a(parent, R.layout.item_series_header)));
+      return viewType == this.typeLoading ? (RecyclerView.ViewHolder) (new PlaceholderHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.place_holder_item_loading, parent, false))) : (RecyclerView.ViewHolder) (new SeriesAdapter.HeaderHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_series_header, parent, false)));
     }
   }
 

@@ -21,7 +21,7 @@ import com.privonix.mmdevduoenterprise.R;
 
 import kotlin.text.StringsKt;
 
-import o.b.k.w_2;
+import android.view.LayoutInflater;
 
 import java.util.List;
 
@@ -77,7 +77,7 @@ public final class TicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
   @NonNull
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-    TicketHolder holder = new TicketHolder(w_2.a(parent, R.layout.item_each_lottery_series_tickets), this.editable);
+    TicketHolder holder = new TicketHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_each_lottery_series_tickets, parent, false), this.editable);
     return holder;
   }
 

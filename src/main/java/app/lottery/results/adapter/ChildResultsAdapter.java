@@ -16,7 +16,7 @@ import app.lottery.sell.model.TicketNumber;
 
 import java.util.List;
 
-import o.b.k.w_2;
+import android.view.LayoutInflater;
 
 import kotlin.text.StringsKt;
 
@@ -56,7 +56,7 @@ public final class ChildResultsAdapter extends RecyclerView.Adapter {
 	@Override
 	public ChildResultsAdapter.ChildViewHolder onCreateViewHolder(ViewGroup parent,
 	                                                              int viewType) {
-		View view = w_2.a(parent, R.layout.item_lottery_results_child);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lottery_results_child, parent, false);
 		return new ChildResultsAdapter.ChildViewHolder(view);
 	}
 

@@ -23,7 +23,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o.b.k.w_2;
+import android.view.LayoutInflater;
 
 import kotlin.collections.CollectionsKt;
 
@@ -98,7 +98,7 @@ public final class PrizeGroupAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public PrizeGroupAdapter.PrizeGroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View view = w_2.a(parent, R.layout.item_lottery_results_parent);
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lottery_results_parent, parent, false);
 		return new PrizeGroupAdapter.PrizeGroupViewHolder(view);
 	}
 

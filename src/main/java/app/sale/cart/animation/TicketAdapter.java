@@ -20,7 +20,7 @@ import app.view.TypefaceApplier;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlin.math.MathKt;
-import o.b.k.w_2;
+import android.view.LayoutInflater;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class TicketAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             throw null;
         }
-        return new TicketViewHolder(w_2.a(viewGroup, R.layout.item_tickets_in_prepare_parent));
+        return new TicketViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_tickets_in_prepare_parent, viewGroup, false));
     }
 
     @Override

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import o.b.k.w_2;
+import android.view.LayoutInflater;
 
 /**
  * Lists lottery series for the cart. Each row shows the type, the ticket count, a ticket-number
@@ -140,7 +140,7 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // There is only one row layout, so viewType is ignored.
-        return new TicketViewHolder(w_2.a(parent, R.layout.item_tickets_in_prepare_parent));
+        return new TicketViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tickets_in_prepare_parent, parent, false));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.privonix.mmdevduoenterprise.R;
 import app.constants.ViewIds;
 import app.common.BurmeseDigits;
 import app.charinput.AnimationHost;
-import s.a.a.e;
+import es.dmoral.toasty.Toasty;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -1476,7 +1476,7 @@ public final class CharacterButtonListener implements View.OnClickListener {
                 } else {
                     // Rejected input: the dialog stays open and tv_characters keeps its text so it
                     // can be edited. R.string.invalid_chars is passed with Toast.LENGTH_SHORT.
-                    e.d(((AnimationHost) dialog).context, ((AnimationHost) dialog).context.getString(R.string.invalid_chars), Toast.LENGTH_SHORT, true).show();
+                    Toasty.warning(((AnimationHost) dialog).context, ((AnimationHost) dialog).context.getString(R.string.invalid_chars), Toast.LENGTH_SHORT, true).show();
                 }
 
                 // Kind 28 never changes the ok state.

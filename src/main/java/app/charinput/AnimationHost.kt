@@ -32,7 +32,7 @@ import app.ticket.edit.TicketListBinder
 import app.ticket.edit.TicketListBinder.TicketListCallback
 import app.ui.dialog.CountdownDialog
 import me.myatminsoe.mdetect.MMEditText
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 import unnamed.CharacterButtonListener
 import unnamed.NumberPadListener
 
@@ -123,7 +123,7 @@ class AnimationHost(@JvmField var context: Context) :
     }
 
     override fun showMessage(message: String) {
-        e.a(context, message, Toast.LENGTH_SHORT, true).show()
+        Toasty.error(context, message, Toast.LENGTH_SHORT, true).show()
     }
 
     /**
@@ -699,7 +699,7 @@ class AnimationHost(@JvmField var context: Context) :
                     }
                 }
             } else {
-                e.d(context, context.getString(R.string.invalid_chars), Toast.LENGTH_SHORT, true).show()
+                Toasty.warning(context, context.getString(R.string.invalid_chars), Toast.LENGTH_SHORT, true).show()
             }
         }
         val dialog = dialogChooseCharacters

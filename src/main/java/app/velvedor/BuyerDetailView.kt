@@ -16,7 +16,7 @@ import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.EachVelveDorItemActivity
 import app.ui.dialog.CountdownDialog
 import kotlinx.android.synthetic.main.activity_each_sell_buyers_item.view.*
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 /**
  * The context must be an EachVelveDorItemActivity, because it is cast for the toolbar and the
@@ -99,7 +99,7 @@ class BuyerDetailView : View.OnClickListener, PreparedTicketAdapter.ItemClickLis
     lateinit var progressDialog: CountdownDialog
 
     override fun showMessage(message: String) {
-        e.a(context, message, Toast.LENGTH_SHORT, true)
+        Toasty.error(context, message, Toast.LENGTH_SHORT, true)
             .show()
     }
 

@@ -1,5 +1,6 @@
 package app.account.security
 
+import es.dmoral.toasty.Toasty
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -57,7 +58,7 @@ class ChangePasswordView(context: Context): PasswordEntryCallbacks, View.OnClick
         rootView.findViewById<TextView>(R.id.tvResetPass).setOnClickListener(this)
     }
     override fun showMessage(msg: String) {
-        s.a.a.e.a(context, msg, Toast.LENGTH_SHORT, true).show()
+        Toasty.error(context, msg, Toast.LENGTH_SHORT, true).show()
     }
     override fun onClick(view: View?) {
         val id = view?.id
@@ -82,11 +83,11 @@ class ChangePasswordView(context: Context): PasswordEntryCallbacks, View.OnClick
                         false
                     }
                 } else {
-                    s.a.a.e.d(context, context.getString(R.string.weakpassword), Toast.LENGTH_SHORT, true).show()
+                    Toasty.warning(context, context.getString(R.string.weakpassword), Toast.LENGTH_SHORT, true).show()
                     false
                 }
             } else {
-                s.a.a.e.d(context, context.getString(R.string.cantempty), Toast.LENGTH_SHORT, true).show()
+                Toasty.warning(context, context.getString(R.string.cantempty), Toast.LENGTH_SHORT, true).show()
                 false
             }
             if (isValidPass){

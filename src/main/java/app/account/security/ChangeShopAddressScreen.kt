@@ -12,7 +12,7 @@ import app.crypto.TextCipher
 import app.regions.picker.ui.RegionPickerDialogFragment
 import app.regions.picker.ui.TownshipPickListener
 import kotlinx.android.synthetic.main.activity_change_shop_address.view.*
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 /**
  * Screen for choosing a new shop address. The context must be a ChangeShopAddressActivity, because
@@ -78,7 +78,7 @@ class ChangeShopAddressScreen(private val context: Context) : PasswordChangeCall
     }
 
     override fun showMessage(string: String) {
-        e.a(context, string, 0, true).show()
+        Toasty.error(context, string, 0, true).show()
     }
 
 

@@ -12,7 +12,7 @@ import com.privonix.mmdevduoenterprise.ui.ChangeShopNameActivity
 import app.common.FontManager
 import app.crypto.TextCipher
 import kotlinx.android.synthetic.main.activity_change_shop_name.view.*
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 /**
  * Screen for editing the shop name. The context must be a ChangeShopNameActivity, because it is
@@ -64,7 +64,7 @@ class ChangeShopNameScreen(private val context: Context) : PasswordSaveCallbacks
     }
 
     override fun showMessage(string: String) {
-        e.a(context, string, 0, true).show()
+        Toasty.error(context, string, 0, true).show()
     }
 
     override fun hideLoading() {

@@ -1,5 +1,6 @@
 package app.auth.reset;
 
+import es.dmoral.toasty.Toasty;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -61,7 +62,7 @@ public final class ChangePasswordCallback
                     throw new NullPointerException("context!!");
                 }
 
-                Toast toast = s.a.a.e.a(context, this.fragment.getString(R.string.noaccount), Toast.LENGTH_SHORT, true);
+                Toast toast = Toasty.error(context, this.fragment.getString(R.string.noaccount), Toast.LENGTH_SHORT, true);
                 toast.show();
             }
         } else {
@@ -87,7 +88,7 @@ public final class ChangePasswordCallback
                 throw new NullPointerException("context!!");
             }
 
-            Toast toast = s.a.a.e.a(context, this.fragment.getString(R.string.fail_to_change_pass), Toast.LENGTH_SHORT, true);
+            Toast toast = Toasty.error(context, this.fragment.getString(R.string.fail_to_change_pass), Toast.LENGTH_SHORT, true);
             toast.show();
         } else {
             PasswordResetFragment2.hideProgress(this.fragment);

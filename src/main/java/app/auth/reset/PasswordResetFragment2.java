@@ -1,5 +1,6 @@
 package app.auth.reset;
 
+import es.dmoral.toasty.Toasty;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -167,7 +168,7 @@ public final class PasswordResetFragment2
                     throw new NullPointerException("context!!");
                 }
 
-                toast = s.a.a.e.a(context2, getString(
+                toast = Toasty.error(context2, getString(
                         R.string.wrongpassinconfirm), Toast.LENGTH_SHORT, true);
             } else {
                 Context context3 = getContext();
@@ -175,7 +176,7 @@ public final class PasswordResetFragment2
                     throw new NullPointerException("context!!");
                 }
 
-                toast = s.a.a.e.d(context3, getString(
+                toast = Toasty.warning(context3, getString(
                         R.string.weakpassword), Toast.LENGTH_SHORT, true);
             }
         } else {
@@ -184,7 +185,7 @@ public final class PasswordResetFragment2
                 throw new NullPointerException("context!!");
             }
 
-            toast = s.a.a.e.d(context4, getString(
+            toast = Toasty.warning(context4, getString(
                     R.string.cantempty), Toast.LENGTH_SHORT, true);
         }
 
@@ -354,7 +355,7 @@ public final class PasswordResetFragment2
                             }
                             hideProgress(PasswordResetFragment2.this);
 
-                            Toast toast = s.a.a.e.a(
+                            Toast toast = Toasty.error(
                                     context, str, Toast.LENGTH_SHORT, true);
                             toast.show();
                         } else {
@@ -380,7 +381,7 @@ public final class PasswordResetFragment2
                                 throw new NullPointerException("context!!");
                             }
 
-                            Toast toast2 = s.a.a.e.a(
+                            Toast toast2 = Toasty.error(
                                     context, getString(R.string.loginfail), Toast.LENGTH_SHORT, true);
                             toast2.show();
                         } else {
@@ -429,7 +430,7 @@ public final class PasswordResetFragment2
                         throw new NullPointerException("context!!");
                     }
 
-                    Toast toast = s.a.a.e.c(
+                    Toast toast = Toasty.success(
                             context, getString(R.string.success_to_reset_pass), Toast.LENGTH_SHORT, true);
                     toast.show();
 
@@ -469,7 +470,7 @@ public final class PasswordResetFragment2
                         throw new NullPointerException("context!!");
                     }
 
-                    Toast toast = s.a.a.e.a(
+                    Toast toast = Toasty.error(
                             context, getString(R.string.weak_internet), Toast.LENGTH_SHORT, true);
                     toast.show();
                 } else {

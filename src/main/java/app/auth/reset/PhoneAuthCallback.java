@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
-import s.a.a.e;
+import es.dmoral.toasty.Toasty;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneAuthCallback<TResult> implements OnCompleteListener<AuthResult> {
@@ -39,7 +39,7 @@ public final class PhoneAuthCallback<TResult> implements OnCompleteListener<Auth
                Intrinsics.throwNpe();
                throw null;
             }
-            e.a(context, this.fragment.getString(R.string.wrongcode), 0, true).show();
+            Toasty.error(context, this.fragment.getString(R.string.wrongcode), 0, true).show();
          }
 
       } else {

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.privonix.mmdevduoenterprise.R;
 
 import app.constants.ViewIds;
-import s.a.a.e;
+import es.dmoral.toasty.Toasty;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,14 +46,14 @@ public final class ResetClickListener implements View.OnClickListener {
             Intrinsics.throwNpe();
             throw null;
          }
-         toast = e.a(context, this.fragment.getString(R.string.impossible_code), 0, true);
+         toast = Toasty.error(context, this.fragment.getString(R.string.impossible_code), 0, true);
       } else {
          Context context = this.fragment.getContext();
          if (context == null) {
             Intrinsics.throwNpe();
             throw null;
          }
-         toast = e.d(context, this.fragment.getString(R.string.cantempty), 0, true);
+         toast = Toasty.warning(context, this.fragment.getString(R.string.cantempty), 0, true);
       }
       toast.show();
    }

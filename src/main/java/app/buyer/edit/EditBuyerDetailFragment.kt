@@ -21,7 +21,7 @@ import me.myatminsoe.mdetect.MMEditText
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 class EditBuyerDetailFragment : DialogFragment(), Watchers.Listener {
 
@@ -85,7 +85,7 @@ class EditBuyerDetailFragment : DialogFragment(), Watchers.Listener {
                                         if (presenter != null)
                                             (presenter as EditBuyerDetailView).dismissProgress()
                                         if (presenter != null)
-                                            e.c((presenter as EditBuyerDetailView).context, this@EditBuyerDetailFragment.getString(R.string.success_to_edit_cus_detail), 0, true).show()
+                                            Toasty.success((presenter as EditBuyerDetailView).context, this@EditBuyerDetailFragment.getString(R.string.success_to_edit_cus_detail), 0, true).show()
 
                                         // The listener is told only after every series has been
                                         // edited.

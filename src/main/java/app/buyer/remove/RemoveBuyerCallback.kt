@@ -5,7 +5,7 @@ import app.ticket.buyer.EachBuyerSeriesDialog
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 /**
  * Reports the outcome of the remove-buyer request through the fragment's presenter; nothing
@@ -30,7 +30,7 @@ class RemoveBuyerCallback(val fragment: EachBuyerLotterySeriesFragment) : Callba
             // message as a network error.
             if (response.isSuccessful && response.body()?.trim() == "1") {
                 if (fragment.presenter != null)
-                    e.c((fragment.presenter as EachBuyerSeriesDialog).context, fragment.getString(R.string.success_to_remove_buyer), 0, true).show()
+                    Toasty.success((fragment.presenter as EachBuyerSeriesDialog).context, fragment.getString(R.string.success_to_remove_buyer), 0, true).show()
                 // The "position" argument must be present; arguments!! throws otherwise.
                 if (fragment.context is EachBuyerLotterySeriesFragment.OnSoldLotterySeriesUndoFinishedListener) {
                     (fragment.context as EachBuyerLotterySeriesFragment.OnSoldLotterySeriesUndoFinishedListener).onSeriesSelected(fragment.arguments!!.getInt("position"))

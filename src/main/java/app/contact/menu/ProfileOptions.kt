@@ -36,7 +36,7 @@ import androidx.appcompat.app.AlertDialog
 import app.ui.dialog.CountdownDialog
 import de.cketti.mailto.EmailIntentBuilder
 
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 import unnamed.ExtendDialogClickListener
 import unnamed.HelpClickListener
@@ -325,7 +325,7 @@ class ProfileOptions(@JvmField val context: Context) : ContactActions, BaseMenu,
 
 
     override fun showToast(text: String) {
-        e.a(context, text, Toast.LENGTH_SHORT, true).show()
+        Toasty.error(context, text, Toast.LENGTH_SHORT, true).show()
     }
 
     fun showContactDialog(title: String) {

@@ -18,7 +18,7 @@ import com.privonix.mmdevduoenterprise.ui.LoginActivity
 import com.privonix.mmdevduoenterprise.ui.SignUpActivity
 import app.ui.dialog.CountdownDialog
 import me.myatminsoe.mdetect.MMEditText
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 /**
  * The context must be a LoginActivity; init casts it to register this view and throws otherwise.
@@ -49,7 +49,7 @@ class LoginView(context: Context) : ResultListeners, View.OnClickListener, Namea
 
 
     override fun showToast(string: String) {
-        e.a(mContext,string, Toast.LENGTH_SHORT, true).show()
+        Toasty.error(mContext,string, Toast.LENGTH_SHORT, true).show()
     }
 
     /**
@@ -97,10 +97,10 @@ class LoginView(context: Context) : ResultListeners, View.OnClickListener, Namea
                         showProgress(mContext.getString(R.string.entering))
                         listener?.onResultChanged(phone,password)
                     }else{
-                        e.d(mContext,mContext.getString(R.string.nointernet), Toast.LENGTH_SHORT, true).show()
+                        Toasty.warning(mContext,mContext.getString(R.string.nointernet), Toast.LENGTH_SHORT, true).show()
                     }
                 }else{
-                    e.d(mContext,mContext.getString(R.string.cantempty), Toast.LENGTH_SHORT, true).show()
+                    Toasty.warning(mContext,mContext.getString(R.string.cantempty), Toast.LENGTH_SHORT, true).show()
                 }
             }
 
@@ -111,7 +111,7 @@ class LoginView(context: Context) : ResultListeners, View.OnClickListener, Namea
                     // Sign-up receives the phone text as typed, with no length check.
                     SignUpActivity.startSignUp(mContext,rootView.findViewById<MMEditText>(ViewIds.edtPh).text.toString())
                 }else{
-                    e.d(mContext,mContext.getString(R.string.nointernet),Toast.LENGTH_SHORT, true).show()
+                    Toasty.warning(mContext,mContext.getString(R.string.nointernet),Toast.LENGTH_SHORT, true).show()
                 }
             }
 
@@ -132,7 +132,7 @@ class LoginView(context: Context) : ResultListeners, View.OnClickListener, Namea
                     }
                 }
                 if (!isOkPhone){
-                    e.d(mContext,mContext.getString(R.string.fill_forgot_ph_first),Toast.LENGTH_SHORT, true).show()
+                    Toasty.warning(mContext,mContext.getString(R.string.fill_forgot_ph_first),Toast.LENGTH_SHORT, true).show()
                 }else{
                     val cm = AppContextHolder.mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
                     val netInfo = cm!!.activeNetworkInfo
@@ -142,7 +142,7 @@ class LoginView(context: Context) : ResultListeners, View.OnClickListener, Namea
                         // text.
                         listener?.onResultError(edtPhone.text.toString())
                     }else{
-                        e.d(mContext,mContext.getString(R.string.nointernet),Toast.LENGTH_SHORT,true).show()
+                        Toasty.warning(mContext,mContext.getString(R.string.nointernet),Toast.LENGTH_SHORT,true).show()
                     }
                 }
 

@@ -34,7 +34,7 @@ import app.ui.badge.CircleBadgeDrawable
 import app.ui.dialog.CountdownDialog
 import kotlinx.android.synthetic.main.activity_prepare_lottery_ticket.view.*
 import kotlinx.android.synthetic.main.dialog_notification.view.*
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 import java.util.ArrayList
 import java.util.Timer
 
@@ -117,7 +117,7 @@ class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, Vie
     }
 
     override fun showMessage(message: String) {
-        e.a(context, message, 0, true).show()
+        Toasty.error(context, message, 0, true).show()
     }
 
     override fun onClick(v: View) {

@@ -12,7 +12,7 @@ import com.privonix.mmdevduoenterprise.R
 import app.buyer.edit.EditBuyerDetailFragment
 import app.ui.dialog.CountdownDialog
 import me.myatminsoe.mdetect.MMEditText
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 /**
  * The listener must be an EditBuyerDetailFragment; onClick casts it and throws otherwise.
@@ -40,7 +40,7 @@ class EditBuyerDetailView(var context: Context) : Watchers, View.OnClickListener
     }
 
     override fun showToast(message: String) {
-        e.a(context, message, Toast.LENGTH_SHORT, true).show()
+        Toasty.error(context, message, Toast.LENGTH_SHORT, true).show()
     }
 
     override fun onClick(v: View) {

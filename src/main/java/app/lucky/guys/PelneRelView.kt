@@ -18,7 +18,7 @@ import app.state.ProfileState
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.SeePelneRelActivity
 import io.realm.Realm
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 @SuppressWarnings("ConstantConditions")
 
@@ -103,7 +103,7 @@ class PelneRelView(val context: Context, val realm: Realm) : SelectionListeners,
      * @param message message
      */
     override fun showMessage(message:String){
-        e.a(context, message, 0, true).show()
+        Toasty.error(context, message, 0, true).show()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.profile.options
 
+import es.dmoral.toasty.Toasty
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -174,7 +175,7 @@ class ChangePhoneOtpFragment : Fragment() {
                     // While paused, the loading ends but no toast is shown and the screen stays.
                     if (resumed) {
                         if (phoneChangeStatus == 1) {
-                            s.a.a.e.c(
+                            Toasty.success(
                                 context!!,
                                 getString(R.string.success_to_change_phone),
                                 Toast.LENGTH_SHORT,
@@ -182,7 +183,7 @@ class ChangePhoneOtpFragment : Fragment() {
                             ).show()
                             ((context as ChangePhoneActivity).finish())
                         } else {
-                            s.a.a.e.a(
+                            Toasty.error(
                                 context!!,
                                 if (phoneChangeStatus == Defaults.DEFAULT_LEVEL)
                                     getString(R.string.accaleradyexists) else getString(R.string.fail_to_change_phone),
@@ -196,7 +197,7 @@ class ChangePhoneOtpFragment : Fragment() {
                 override fun onFailure(call: Call<String>, t: Throwable) {
                     setLoading(false)
                     if (resumed) {
-                        s.a.a.e.a(
+                        Toasty.error(
                             context!!,
                             getString(R.string.fail_to_change_phone),
                             Toast.LENGTH_SHORT,

@@ -1,5 +1,6 @@
 package app.profile.options
 
+import es.dmoral.toasty.Toasty
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
@@ -23,7 +24,7 @@ class ConfirmCodeClickListener(
                 )
 
             } else
-            s.a.a.e.a(
+            Toasty.error(
                 fragment.context!!,
                 fragment.getString(R.string.impossible_code),
                 Toast.LENGTH_SHORT,

@@ -1,5 +1,6 @@
 package app.profile.options
 
+import es.dmoral.toasty.Toasty
 import android.widget.Toast
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -19,7 +20,7 @@ class PhoneCodeListener(private val fragment: ChangePhoneOtpFragment) : OnComple
         }
         fragment.setLoading(false)
         if (task.exception is FirebaseAuthInvalidCredentialsException) {
-            s.a.a.e.a(fragment.requireContext(), fragment.getString(R.string.wrongcode), Toast.LENGTH_SHORT, true).show()
+            Toasty.error(fragment.requireContext(), fragment.getString(R.string.wrongcode), Toast.LENGTH_SHORT, true).show()
         }
     }
 }

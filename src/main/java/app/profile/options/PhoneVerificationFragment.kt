@@ -1,5 +1,6 @@
 package app.profile.options
 
+import es.dmoral.toasty.Toasty
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +34,7 @@ class PhoneVerificationFragment : Fragment(), ChangePhoneContract.ChangePhoneLis
 
         override fun onVerificationFailed(exception: FirebaseException) {
             changePhoneView?.hideLoading()
-            s.a.a.e.a(requireContext(), getString(R.string.invalidph), Toast.LENGTH_SHORT, true).show()
+            Toasty.error(requireContext(), getString(R.string.invalidph), Toast.LENGTH_SHORT, true).show()
         }
     }
 

@@ -25,7 +25,7 @@ import app.ui.dialog.CountdownDialog
 import kotlin.jvm.internal.Ref
 import me.myatminsoe.mdetect.MMEditText
 import me.myatminsoe.mdetect.MMTextView
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 import w.a.a.a
 
 /**
@@ -69,11 +69,11 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
     }
 
     override fun showSuccess(string: String) {
-        e.c(mContext, string, Toast.LENGTH_SHORT, true).show()
+        Toasty.success(mContext, string, Toast.LENGTH_SHORT, true).show()
     }
 
     override fun showError(string: String) {
-        e.d(mContext, string, Toast.LENGTH_SHORT, true).show()
+        Toasty.warning(mContext, string, Toast.LENGTH_SHORT, true).show()
     }
 
     override fun showProgress() {
@@ -121,9 +121,9 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
                     phone.isEmpty() || admin.isEmpty() || location == mContext.getString(R.string.enterlocation) || password.isEmpty() || confirmPassword.isEmpty() -> {
                         run { if (phone.isEmpty()) rootView.findViewById<MMEditText>(ViewIds.edtPhone).setError(a.e.b(mContext.getString(R.string.cantempty)))
                             if (admin.isEmpty()) rootView.findViewById<MMEditText>(ViewIds.edtShopName).setError(a.e.b(mContext.getString(R.string.cantempty)))
-                            if (location == mContext.getString(R.string.enterlocation)) e.d(mContext, mContext.getString(R.string.chooselocationpls),Toast.LENGTH_SHORT,true).show()
+                            if (location == mContext.getString(R.string.enterlocation)) Toasty.warning(mContext, mContext.getString(R.string.chooselocationpls),Toast.LENGTH_SHORT,true).show()
                             if (password.isEmpty())
-                                e.d(mContext, mContext.getString(R.string.cantempty), Toast.LENGTH_SHORT, true).show()
+                                Toasty.warning(mContext, mContext.getString(R.string.cantempty), Toast.LENGTH_SHORT, true).show()
                             if (confirmPassword.isEmpty()) rootView.findViewById<MMEditText>(ViewIds.edtPasswordConfirm).setError(a.e.b(mContext.getString(R.string.cantempty))) }
                         false
                     }
@@ -132,7 +132,7 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
                         false }
                     // At least 6 characters.
                     password.length < 6 -> {
-                        run { e.d(mContext, mContext.getString(R.string.weakpassword), Toast.LENGTH_SHORT, true).show() }
+                        run { Toasty.warning(mContext, mContext.getString(R.string.weakpassword), Toast.LENGTH_SHORT, true).show() }
                         false
                     }
                     password != confirmPassword -> {

@@ -22,7 +22,7 @@ import app.ui.dialog.CountdownDialog;
 import app.view.TypefaceApplier;
 
 
-import s.a.a.e;
+import es.dmoral.toasty.Toasty;
 
 import unnamed.DeleteSeriesClickListener;
 
@@ -46,7 +46,7 @@ public final class EachBuyerSeriesDialog implements SeriesDialogContract {
     public SeriesDialogContract.SeriesDialogListener listener;
 
     public void showMessage(String message) {
-        e.a(context, message, Toast.LENGTH_SHORT, true).show();
+        Toasty.error(context, message, Toast.LENGTH_SHORT, true).show();
     }
 
 

@@ -29,7 +29,7 @@ import app.ui.dialog.CountdownDialog
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.ToCheckSingleTicketActivity
 import me.myatminsoe.mdetect.MMEditText
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickListener {
 
@@ -184,7 +184,7 @@ class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickLis
     }
 
     override fun showMessage(message: String) {
-        e.a(context, message, Toast.LENGTH_SHORT, true).show()
+        Toasty.error(context, message, Toast.LENGTH_SHORT, true).show()
     }
 
     override fun onClick(v: View) {

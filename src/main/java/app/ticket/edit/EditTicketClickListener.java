@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 import me.myatminsoe.mdetect.MMEditText;
 
-import s.a.a.e;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Confirms an edit of one ticket entry and refreshes the stored series and its visible row and
@@ -127,7 +127,7 @@ public final class EditTicketClickListener implements View.OnClickListener {
             // titleView is non-null here, checked in the title-only branch or by requireNonNull above.
             titleView.startAnimation(animation);
         } else {
-            e.d(Objects.requireNonNull(host.context), Objects.requireNonNull(host.context).getString(R.string.ticket_is_exist_in_current_list), Toast.LENGTH_SHORT, true).show();
+            Toasty.warning(Objects.requireNonNull(host.context), Objects.requireNonNull(host.context).getString(R.string.ticket_is_exist_in_current_list), Toast.LENGTH_SHORT, true).show();
         }
     }
 }

@@ -11,7 +11,7 @@ import app.lottery.sell.model.LotterySeries;
 
 import com.privonix.mmdevduoenterprise.R;
 
-import s.a.a.e;
+import es.dmoral.toasty.Toasty;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class SeriesItemLongClickListener implements View.OnLongClickListen
 
       if (!Objects.equals(data.buyerId, "-")) {
         Context context = presenter.context;
-        e.d(context, context.getString(R.string.delete_first_from_sale_list), 0, true).show();
+        Toasty.warning(context, context.getString(R.string.delete_first_from_sale_list), 0, true).show();
       } else {
         // The first long press turns on multi-select with this card already selected and shows the
         // bar.

@@ -7,7 +7,7 @@ import app.lottery.sell.model.LotterySeries
 import app.series.dialog2.SeriesDialogFragment
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.PrepareLotteryTicketActivity
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 class TicketClickListener(
     val holder: SeriesAdapter.SeriesItemHolder,
@@ -41,7 +41,7 @@ class TicketClickListener(
 
                 } else if (ticket.buyerId != "-") {
                     // As on a long press, a sold series can't be selected.
-                    e.d(t.context, t.context!!.getString(R.string.delete_first_from_sale_list), 0, true).show()
+                    Toasty.warning(t.context, t.context!!.getString(R.string.delete_first_from_sale_list), 0, true).show()
                 } else {
                     // selections[position] still holds the old state here. It is flipped only
                     // after the lists and the count are updated.

@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 /**
  * Chains the per-ticket edits. Each success sends the next ticket, so requests run strictly in
@@ -76,7 +76,7 @@ class EditTicketsCallback(
                 }
                 if (fragment?.presenter != null) {
                     fragment.getString(R.string.duplicate_lottery_tickets)?.let {
-                        e.d((fragment.presenter as SeriesChildView?)!!.context, it,
+                        Toasty.warning((fragment.presenter as SeriesChildView?)!!.context, it,
                             Toast.LENGTH_SHORT, true).show()
                     }
                 }

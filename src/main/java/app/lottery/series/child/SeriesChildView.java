@@ -1,5 +1,6 @@
 package app.lottery.series.child;
 
+import es.dmoral.toasty.Toasty;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 import android.content.Context;
@@ -127,12 +128,12 @@ public final class SeriesChildView implements SeriesCallback, EditTicketsFragmen
 
     @Override
     public void showErrorToast(String message) {
-        s.a.a.e.a(context, message, Toast.LENGTH_SHORT, true).show();
+        Toasty.error(context, message, Toast.LENGTH_SHORT, true).show();
     }
 
     @Override
     public void showSuccessToast(String message) {
-        s.a.a.e.c(context, message, Toast.LENGTH_SHORT, true).show();
+        Toasty.success(context, message, Toast.LENGTH_SHORT, true).show();
     }
 
     @Override

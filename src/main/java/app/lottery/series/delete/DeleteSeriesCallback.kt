@@ -7,7 +7,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 /**
  * Handles the delete-series reply. The body is a number, and 1 means the series was deleted.
@@ -38,7 +38,7 @@ class DeleteSeriesCallback(
                     (fragment.context as SeriesListFragment.OnDeleteSeriesListener).onSelectionChanged(position, count)
                 }
                 if (fragment.presenter != null) {
-                    e.c(
+                    Toasty.success(
                         (fragment.presenter as SeriesListPresenter?)!!.context,
                         fragment.getString(R.string.success_to_delete_lottery_series),
                         Toast.LENGTH_SHORT,

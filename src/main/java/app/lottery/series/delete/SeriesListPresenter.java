@@ -30,7 +30,7 @@ import app.support.AppUtils;
 import app.view.TypefaceApplier;
 
 
-import s.a.a.e;
+import es.dmoral.toasty.Toasty;
 
 import unnamed.DeleteResultClickListener;
 
@@ -129,7 +129,7 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
             Intrinsics.checkNotNullParameter(message, "message");
             throw null;
         }
-        e.a(this.context, message, 0, true).show();
+        Toasty.error(this.context, message, 0, true).show();
     }
 
     @Override
@@ -230,7 +230,7 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                         Intrinsics.throwUninitializedPropertyAccessException("dialogDeleteConfirm");
                         throw null;
                     }
-                    e.d(this.context, this.context.getString(R.string.delete_first_from_sale_list), 0, true).show();
+                    Toasty.warning(this.context, this.context.getString(R.string.delete_first_from_sale_list), 0, true).show();
                     return;
                 case R.id.btn_series_edit:
                     if (Intrinsics.areEqual(this.data.buyerId, "-")) {
@@ -278,7 +278,7 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                         }
                         return;
                     }
-                    e.d(this.context, this.context.getString(R.string.delete_first_from_sale_list), 0, true).show();
+                    Toasty.warning(this.context, this.context.getString(R.string.delete_first_from_sale_list), 0, true).show();
                     return;
                 default:
                     return;

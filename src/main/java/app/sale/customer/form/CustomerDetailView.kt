@@ -1,5 +1,6 @@
 package app.sale.customer.form
 
+import es.dmoral.toasty.Toasty
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +74,7 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
     }
 
     override fun showToast(text: String) {
-        s.a.a.e.a(context, text, 0, true).show()
+        Toasty.error(context, text, 0, true).show()
     }
 
     override fun showSnackbar(message: String) {

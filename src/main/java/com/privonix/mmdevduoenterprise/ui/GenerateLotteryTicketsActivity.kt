@@ -20,7 +20,7 @@ import com.privonix.mmdevduoenterprise.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 /**
  * Generating series of lottery tickets (AnimationHost's screen): the series count, type and saung
@@ -102,7 +102,7 @@ class GenerateLotteryTicketsActivity : AppCompatActivity(), CountDialogCallbacks
                     if (response.body()?.trim() != "1") return onFailure(call, IllegalStateException())
                     host.hideProgress()
                     host.dialogSaveTicketsConfirm.dismiss()
-                    e.c(this@GenerateLotteryTicketsActivity, getString(R.string.success_to_save_series), 0, true).show()
+                    Toasty.success(this@GenerateLotteryTicketsActivity, getString(R.string.success_to_save_series), 0, true).show()
                     // Back to the prepare list, loaded again with the new series.
                     startActivity(Intent(this@GenerateLotteryTicketsActivity, PrepareLotteryTicketActivity::class.java)
                         .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))

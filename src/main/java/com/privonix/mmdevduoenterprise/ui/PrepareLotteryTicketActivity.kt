@@ -25,7 +25,7 @@ import com.privonix.mmdevduoenterprise.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 /**
  * The seller's prepared series of the coming draw: PrepareLotteryTicketPresenter's list, loaded a
@@ -198,7 +198,7 @@ class PrepareLotteryTicketActivity : AppCompatActivity(), SeriesListContracts.Ca
                     presenter.ticketAdapter.notifyDataSetChanged()
                     presenter.subtractFromFirstTicket(series.size, series.sumOf { it.tickets.size })
                     if (presenter.tickets.size <= 1) presenter.setNoTicketsVisible(true)
-                    e.c(this@PrepareLotteryTicketActivity, getString(R.string.success_to_delete_lottery_series), 0, true).show()
+                    Toasty.success(this@PrepareLotteryTicketActivity, getString(R.string.success_to_delete_lottery_series), 0, true).show()
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {

@@ -19,7 +19,7 @@ import com.privonix.mmdevduoenterprise.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 import java.util.Date
 
 /**
@@ -76,7 +76,7 @@ class SaleListActivity : AppCompatActivity(), DateCallbacks.DateSelectionListene
             }
 
             override fun onFailure(call: Call<SalesSummary>, t: Throwable) {
-                e.a(this@SaleListActivity, getString(R.string.error_on_fetching_data), 0, true).show()
+                Toasty.error(this@SaleListActivity, getString(R.string.error_on_fetching_data), 0, true).show()
             }
         })
     }

@@ -23,7 +23,7 @@ import com.privonix.mmdevduoenterprise.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import s.a.a.e
+import es.dmoral.toasty.Toasty
 
 /**
  * Selling: the seller's unsold series of the coming draw (of the chosen type and ticket count)
@@ -80,7 +80,7 @@ class ToSellActivity : AppCompatActivity(), TicketPreviewFragment.SelectedLotter
             }
 
             override fun onFailure(call: Call<ArrayList<LotterySeries>>, t: Throwable) {
-                e.a(this@ToSellActivity, getString(R.string.error_on_fetching_data), 0, true).show()
+                Toasty.error(this@ToSellActivity, getString(R.string.error_on_fetching_data), 0, true).show()
             }
         })
     }

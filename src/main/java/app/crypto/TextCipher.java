@@ -1,7 +1,9 @@
 package app.crypto;
 
+import me.myatminsoe.mdetect.MDetect;
+
 /**
- * Myanmar text in the encoding this device shows: MDetect's converter (w.a.a.a.e.b) under the
+ * Myanmar text in the encoding this device shows: MDetect's converter (MDetect.getText) under the
  * name its callers use, statically (TextCipher.convert) or through instance.
  */
 public final class TextCipher {
@@ -11,6 +13,6 @@ public final class TextCipher {
     }
 
     public static String convert(String text) {
-        return w.a.a.a.e.b(text);
+        return MDetect.getText(text);
     }
 }

@@ -1,5 +1,6 @@
 package app.account.security
 
+import me.myatminsoe.mdetect.MDetect
 import es.dmoral.toasty.Toasty
 import android.content.Context
 import android.view.LayoutInflater
@@ -79,7 +80,7 @@ class ChangePasswordView(context: Context): PasswordEntryCallbacks, View.OnClick
                         // A mismatch is shown as an inline error on the confirm field, not as a
                         // toast.
                         rootView.findViewById<MMEditText>(ViewIds.edtNewPasswordConfirm).error =
-                                w.a.a.a.e.b(context.getString(R.string.wrongpassword))
+                                MDetect.getText(context.getString(R.string.wrongpassword))
                         false
                     }
                 } else {

@@ -1,5 +1,6 @@
 package app.buyer.edit
 
+import me.myatminsoe.mdetect.MDetect
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -123,9 +124,9 @@ class EditBuyerDetailFragment : DialogFragment(), Watchers.Listener {
             view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_phone).setMMText(cusPhone)
             view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_name).setMMText(cusName)
             view.rootView.findViewById<MMEditText>(ViewIds.edt_cus_address).setMMText(cusAddress)
-            view.mCusPhone = w.a.a.a.e.b(cusPhone)
-            view.mCusName = w.a.a.a.e.b(cusName)
-            view.mCusAddress = w.a.a.a.e.b(cusAddress)
+            view.mCusPhone = MDetect.getText(cusPhone)
+            view.mCusName = MDetect.getText(cusName)
+            view.mCusAddress = MDetect.getText(cusAddress)
             view.rootView.findViewById<TextView>(ViewIds.btn_done).visibility = if (view.canSave()) View.VISIBLE else View.GONE
             // Watchers are attached after the fields are filled, so setting the initial text does
             // not reach them.

@@ -1,5 +1,6 @@
 package app.count.dialog;
 
+import me.myatminsoe.mdetect.MDetect;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -53,7 +54,7 @@ public final class CountConfirmClickListener implements View.OnClickListener {
             }
         } else {
             ((EditText) dialogView.findViewById(ViewIds.edt_sate_kyike_series))
-                    .setError(w.a.a.a.e.b(dialog.context.getString(R.string.cantempty)));
+                    .setError(MDetect.getText(dialog.context.getString(R.string.cantempty)));
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.lottery.watcher
 
+import me.myatminsoe.mdetect.MDetect
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -48,8 +49,8 @@ class EditBuyerDetailView(var context: Context) : Watchers, View.OnClickListener
             R.id.btn_done -> {
                 listener?.let {
                     val cusPhone = (rootView.findViewById<MMEditText>(ViewIds.edt_cus_phone)).text.toString().trim()
-                    val cusName = w.a.a.a.e.a((rootView.findViewById<MMEditText>(ViewIds.edt_cus_name)).text.toString().trim())
-                    val cusAdress = w.a.a.a.e.a((rootView.findViewById<MMEditText>(ViewIds.edt_cus_address)).text.toString().trim())
+                    val cusName = MDetect.toUnicode((rootView.findViewById<MMEditText>(ViewIds.edt_cus_name)).text.toString().trim())
+                    val cusAdress = MDetect.toUnicode((rootView.findViewById<MMEditText>(ViewIds.edt_cus_address)).text.toString().trim())
 
                     val fragment = it as EditBuyerDetailFragment
                     // Starts from index 0 with an emptied list, so series ids from an earlier edit

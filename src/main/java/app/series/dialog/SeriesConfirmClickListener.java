@@ -1,5 +1,6 @@
 package app.series.dialog;
 
+import me.myatminsoe.mdetect.MDetect;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -39,7 +40,7 @@ public final class SeriesConfirmClickListener implements View.OnClickListener {
                 dialog.getDialog().dismiss();
             }
         } else {
-            ((EditText) dialogView.findViewById(ViewIds.edt_sate_kyike_series)).setError(w.a.a.a.e.b(dialog.context.getString(R.string.cantempty)));
+            ((EditText) dialogView.findViewById(ViewIds.edt_sate_kyike_series)).setError(MDetect.getText(dialog.context.getString(R.string.cantempty)));
         }
     }
 }

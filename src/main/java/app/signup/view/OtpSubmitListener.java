@@ -1,5 +1,6 @@
 package app.signup.view;
 
+import me.myatminsoe.mdetect.MDetect;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -32,10 +33,9 @@ public final class OtpSubmitListener implements View.OnClickListener {
             }
         } else {
             EditText otpInput = SignUpView.getOtpInput(this.dialog);
-            w.a.a.a converter = w.a.a.a.e;
             String phoneError = this.dialog.mContext.getString(R.string.wrong);
             Intrinsics.checkExpressionValueIsNotNull(phoneError, "mContext.getString(R.string.wrong)");
-            otpInput.setError((CharSequence) converter.b(phoneError));
+            otpInput.setError((CharSequence) MDetect.getText(phoneError));
         }
     }
 

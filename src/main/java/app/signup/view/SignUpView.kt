@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 import me.myatminsoe.mdetect.MMEditText
 import me.myatminsoe.mdetect.MMTextView
 import es.dmoral.toasty.Toasty
-import w.a.a.a
+import me.myatminsoe.mdetect.MDetect
 
 /**
  * mContext must be a SignUpActivity. The init block and the location picker both cast it to
@@ -102,9 +102,9 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
             R.id.ivBack -> listener?.onCancel()
             R.id.btnSignUp -> {
                 val account = UserAccount(
-                        a.e.a(rootView.findViewById<MMEditText>(ViewIds.edtShopName).text.toString()),
+                        MDetect.toUnicode(rootView.findViewById<MMEditText>(ViewIds.edtShopName).text.toString()),
                         rootView.findViewById<MMEditText>(ViewIds.edtPhone).text.toString(),
-                        a.e.a(rootView.findViewById<MMTextView>(ViewIds.tvLocation).text.toString()),
+                        MDetect.toUnicode(rootView.findViewById<MMTextView>(ViewIds.tvLocation).text.toString()),
                         rootView.findViewById<MMEditText>(ViewIds.edtPassword).text.toString(),
                         rootView.findViewById<MMEditText>(ViewIds.edtPasswordConfirm).text.toString())
                 val phone = account.phone
@@ -119,16 +119,16 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
                     // The location still equals the enterlocation placeholder until a township is
                     // picked.
                     phone.isEmpty() || admin.isEmpty() || location == mContext.getString(R.string.enterlocation) || password.isEmpty() || confirmPassword.isEmpty() -> {
-                        run { if (phone.isEmpty()) rootView.findViewById<MMEditText>(ViewIds.edtPhone).setError(a.e.b(mContext.getString(R.string.cantempty)))
-                            if (admin.isEmpty()) rootView.findViewById<MMEditText>(ViewIds.edtShopName).setError(a.e.b(mContext.getString(R.string.cantempty)))
+                        run { if (phone.isEmpty()) rootView.findViewById<MMEditText>(ViewIds.edtPhone).setError(MDetect.getText(mContext.getString(R.string.cantempty)))
+                            if (admin.isEmpty()) rootView.findViewById<MMEditText>(ViewIds.edtShopName).setError(MDetect.getText(mContext.getString(R.string.cantempty)))
                             if (location == mContext.getString(R.string.enterlocation)) Toasty.warning(mContext, mContext.getString(R.string.chooselocationpls),Toast.LENGTH_SHORT,true).show()
                             if (password.isEmpty())
                                 Toasty.warning(mContext, mContext.getString(R.string.cantempty), Toast.LENGTH_SHORT, true).show()
-                            if (confirmPassword.isEmpty()) rootView.findViewById<MMEditText>(ViewIds.edtPasswordConfirm).setError(a.e.b(mContext.getString(R.string.cantempty))) }
+                            if (confirmPassword.isEmpty()) rootView.findViewById<MMEditText>(ViewIds.edtPasswordConfirm).setError(MDetect.getText(mContext.getString(R.string.cantempty))) }
                         false
                     }
                     (phone.length < 10) -> {
-                        run { rootView.findViewById<MMEditText>(ViewIds.edtPhone).setError(a.e.b(mContext.getString(R.string.invalidph))) }
+                        run { rootView.findViewById<MMEditText>(ViewIds.edtPhone).setError(MDetect.getText(mContext.getString(R.string.invalidph))) }
                         false }
                     // At least 6 characters.
                     password.length < 6 -> {
@@ -136,7 +136,7 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifi
                         false
                     }
                     password != confirmPassword -> {
-                        run { rootView.findViewById<MMEditText>(ViewIds.edtPasswordConfirm).setError(a.e.b(mContext.getString(R.string.wrongpassword))) }
+                        run { rootView.findViewById<MMEditText>(ViewIds.edtPasswordConfirm).setError(MDetect.getText(mContext.getString(R.string.wrongpassword))) }
                         false
                     }
                     else->{

@@ -1,5 +1,6 @@
 package app.sale.customer.form
 
+import me.myatminsoe.mdetect.MDetect
 import es.dmoral.toasty.Toasty
 import android.content.Context
 import android.view.LayoutInflater
@@ -57,7 +58,7 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
         rootView.findViewById<TextView>(R.id.btn_done).setOnClickListener(this)
 
         val phone = rootView.findViewById<AppCompatAutoCompleteTextView>(R.id.edt_cus_phone)
-        phone.hint = w.a.a.a.e.b(context.getString(R.string.customer_phone))
+        phone.hint = MDetect.getText(context.getString(R.string.customer_phone))
         // Suggestions appear from the first typed character.
         phone.threshold = 1
         val suggestAdapter = ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, phoneSuggestions)
@@ -106,8 +107,8 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                 // The phone is used as typed, while the name and address are trimmed before
                 // conversion.
                 val phone = rootView.findViewById<AppCompatAutoCompleteTextView>(R.id.edt_cus_phone).text.toString()
-                val name = w.a.a.a.e.a(rootView.findViewById<MMEditText>(R.id.edt_cus_name).text.toString().trim())
-                val address = w.a.a.a.e.a(rootView.findViewById<MMEditText>(R.id.edt_cus_address).text.toString().trim())
+                val name = MDetect.toUnicode(rootView.findViewById<MMEditText>(R.id.edt_cus_name).text.toString().trim())
+                val address = MDetect.toUnicode(rootView.findViewById<MMEditText>(R.id.edt_cus_address).text.toString().trim())
                 listener?.let {
                     val index = selectedIndex
                     // The listener must be a FillCustomerDetailFragment, or this cast throws.

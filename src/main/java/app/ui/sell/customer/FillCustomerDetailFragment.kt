@@ -1,5 +1,6 @@
 package app.ui.sell.customer
 
+import me.myatminsoe.mdetect.MDetect
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -209,8 +210,8 @@ class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.View2{
         val customer = ProfileState()
         customer.cus_id = id
         customer.cus_phone = form.findViewById<AppCompatAutoCompleteTextView>(R.id.edt_cus_phone).text.toString()
-        customer.cus_name = w.a.a.a.e.a(form.findViewById<MMEditText>(R.id.edt_cus_name).text.toString().trim())
-        customer.cus_address = w.a.a.a.e.a(form.findViewById<MMEditText>(R.id.edt_cus_address).text.toString().trim())
+        customer.cus_name = MDetect.toUnicode(form.findViewById<MMEditText>(R.id.edt_cus_name).text.toString().trim())
+        customer.cus_address = MDetect.toUnicode(form.findViewById<MMEditText>(R.id.edt_cus_address).text.toString().trim())
         realm.beginTransaction()
         realm.copyToRealmOrUpdate(customer)
         realm.commitTransaction()

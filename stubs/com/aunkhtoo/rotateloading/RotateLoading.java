@@ -1,6 +1,6 @@
 /*
  * Stand-in for the RotateLoading view (an author's own library, not served here): a turning arc
- * that shows while started. Callers use start()/stop() and the shrunk a()/b().
+ * that shows while started.
  */
 package com.aunkhtoo.rotateloading;
 
@@ -41,16 +41,6 @@ public class RotateLoading extends View {
 
     public boolean isStart() {
         return started;
-    }
-
-    /** start */
-    public void a() {
-        start();
-    }
-
-    /** stop */
-    public void b() {
-        stop();
     }
 
     @Override

@@ -84,7 +84,7 @@ class ChangeShopAddressScreen(private val context: Context) : PasswordChangeCall
 
     override fun hideLoading() {
         rootView.loading_layout_change_address.visibility = View.GONE
-        rootView.rl_address_change.b()
+        rootView.rl_address_change.stop()
         rootView.cardChangeAddress.isEnabled = true
         rootView.btnChangeShopAddress.isEnabled = true
     }

@@ -69,7 +69,7 @@ class ChangeShopNameScreen(private val context: Context) : PasswordSaveCallbacks
 
     override fun hideLoading() {
         rootView.loading_layout_change_pass.visibility = View.GONE
-        rootView.rl_p_change.b()
+        rootView.rl_p_change.stop()
         rootView.edtShopName_Change.isEnabled = true
         rootView.btnChangeShopName.isEnabled = true
     }

@@ -83,7 +83,7 @@ public final class PasswordResetFragment extends Fragment {
          if (loadingParent != null) {
             RotateLoading rotateLoading = (RotateLoading) loadingParent.findViewById(ViewIds.rl_p_reset);
             if (rotateLoading != null) {
-               rotateLoading.a();
+               rotateLoading.start();
             }
          }
       } else {
@@ -115,7 +115,7 @@ public final class PasswordResetFragment extends Fragment {
          if (loadingParent != null) {
             RotateLoading rotateLoading = (RotateLoading) loadingParent.findViewById(ViewIds.rl_p_reset);
             if (rotateLoading != null) {
-               rotateLoading.b();
+               rotateLoading.stop();
             }
          }
       }

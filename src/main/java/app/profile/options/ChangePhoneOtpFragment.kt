@@ -59,13 +59,13 @@ class ChangePhoneOtpFragment : Fragment() {
         if (loading) {
             this.view?.findViewById<RelativeLayout>(ViewIds.loading_layout_change_phone2)?.visibility =
                 View.VISIBLE
-            this.view?.findViewById<RotateLoading>(ViewIds.rl_change_phone2)?.a()
+            this.view?.findViewById<RotateLoading>(ViewIds.rl_change_phone2)?.start()
             this.view?.findViewById<EditText>(ViewIds.edt_confirm_change_phone)?.isEnabled = false
             this.view?.findViewById<Button>(ViewIds.btnContinueCP)?.isEnabled = false
         } else {
             this.view?.findViewById<RelativeLayout>(ViewIds.loading_layout_change_phone2)?.visibility =
                 View.GONE
-            this.view?.findViewById<RotateLoading>(ViewIds.rl_change_phone2)?.b()
+            this.view?.findViewById<RotateLoading>(ViewIds.rl_change_phone2)?.stop()
             this.view?.findViewById<EditText>(ViewIds.edt_confirm_change_phone)?.isEnabled = true
             this.view?.findViewById<Button>(ViewIds.btnContinueCP)?.isEnabled = true
         }

@@ -19,11 +19,11 @@ import java.util.List;
 
 public class AHAExpandingItem extends LinearLayout {
     /** The item's own content (its first child), which the library's animations move. */
-    public View i;
+    public View contentView;
     /** The right margin the content is given back after an animation. */
-    public int r;
+    public int contentRightMargin;
     /** The item's width as last laid out. */
-    public int l;
+    public int itemWidth;
     private final int subItemLayout;
     private final List<View> subItems = new ArrayList<>();
 
@@ -38,17 +38,17 @@ public class AHAExpandingItem extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        i = getChildCount() > 0 ? getChildAt(0) : null;
+        contentView = getChildCount() > 0 ? getChildAt(0) : null;
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        l = w;
+        itemWidth = w;
     }
 
     /** Adds count sub items. */
-    public void b(int count) {
+    public void addSubItems(int count) {
         for (int n = 0; n < count; n++) {
             View sub = LayoutInflater.from(getContext()).inflate(subItemLayout, this, false);
             addView(sub);
@@ -57,7 +57,7 @@ public class AHAExpandingItem extends LinearLayout {
     }
 
     /** The sub item at position, or null. */
-    public View c(int position) {
+    public View getSubItem(int position) {
         return position >= 0 && position < subItems.size() ? subItems.get(position) : null;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AHA expanding-view library (the author's own, not published anywhere that can
- * be had): a vertical list of AHAExpandingItems, under the shrunk member names the app calls.
+ * be had): a vertical list of AHAExpandingItems.
  */
 package com.aunkhtoo.aha_expanding_view.views;
 
@@ -16,14 +16,14 @@ public class AHAExpandingList extends LinearLayout {
     }
 
     /** Adds a new item at the end, inflated from a layout whose root is an AHAExpandingItem. */
-    public AHAExpandingItem h(int layoutId) {
+    public AHAExpandingItem addItem(int layoutId) {
         AHAExpandingItem item = (AHAExpandingItem) LayoutInflater.from(getContext()).inflate(layoutId, this, false);
         addView(item);
         return item;
     }
 
     /** The item at index, or null. */
-    public AHAExpandingItem i(int index) {
+    public AHAExpandingItem getItem(int index) {
         return getChildAt(index) instanceof AHAExpandingItem ? (AHAExpandingItem) getChildAt(index) : null;
     }
 }

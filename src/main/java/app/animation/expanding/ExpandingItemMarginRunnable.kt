@@ -7,6 +7,6 @@ class ExpandingItemMarginRunnable(private val expandingItem: AHAExpandingItem) :
 
     override fun run() {
         // i must be non-null when this runs. Sets the right margin to r and the other three to 0.
-        ViewMarginUtil.applyMargins(expandingItem.i!!, 0, 0, expandingItem.r, 0)
+        ViewMarginUtil.applyMargins(expandingItem.contentView!!, 0, 0, expandingItem.contentRightMargin, 0)
     }
 }

@@ -9,6 +9,6 @@ class ItemExpandUpdateListener(private val expandingItem: AHAExpandingItem, priv
         // Needs a float animator; any other value type throws here.
         val v = animation.animatedValue as Float
         // As v goes from 0 to 1, x goes from -l/2 to 0. With l = 200, v = 0.5 gives -50.
-        container.x = expandingItem.l / 2 * v - expandingItem.l / 2
+        container.x = expandingItem.itemWidth / 2 * v - expandingItem.itemWidth / 2
     }
 }

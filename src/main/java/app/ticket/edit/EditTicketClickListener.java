@@ -75,12 +75,12 @@ public final class EditTicketClickListener implements View.OnClickListener {
 
             // Any lookup can give null. The row is then skipped, and the title only in the
             // title-only branch.
-            AHAExpandingItem item = host.expandingList != null ? host.expandingList.i(index) : null;
+            AHAExpandingItem item = host.expandingList != null ? host.expandingList.getItem(index) : null;
             TextView titleView = item != null ? (TextView) item.findViewById(R.id.tv_ticket_title) : null;
             // One animation instance is shared by the row and the title.
             Animation animation = AnimationUtils.loadAnimation(host.context, android.R.anim.fade_in);
             if (!titleOnly) {
-                View row = item != null ? item.c(position) : null;
+                View row = item != null ? item.getSubItem(position) : null;
                 TextView contentView = row != null ? (TextView) row.findViewById(R.id.tv_ticket_content) : null;
                 if (contentView != null) {
                     contentView.setText(editedData.saungs.get(position).chars + " "

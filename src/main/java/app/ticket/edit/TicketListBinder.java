@@ -66,7 +66,7 @@ public final class TicketListBinder {
             // Each series must hold at least one saung, because both branches below read
             // saungs.get(0).
             LotterySeriesModel parent_ticket = this.data.get(i);
-            AHAExpandingItem item = expanding_list.h(R.layout.aha_expanding_item);
+            AHAExpandingItem item = expanding_list.addItem(R.layout.aha_expanding_item);
             RelativeLayout parent_frame = null;
             if(item!=null)
             parent_frame = item.findViewById(R.id.layout_ticket_parent);
@@ -97,7 +97,7 @@ public final class TicketListBinder {
             // A series with more than one saung gets child rows; a series with exactly one is
             // edited from the parent row itself.
             if (parent_ticket.saungs.size() > 1) {
-                item.b(parent_ticket.saungs.size());
+                item.addSubItems(parent_ticket.saungs.size());
 
                 // A first saung with chars "z" takes the manual-entry branch, which shows fixed
                 // labels instead of the ticket values.
@@ -116,10 +116,10 @@ public final class TicketListBinder {
                         SaungYayModel child = parent_ticket.saungs.get(j);
 
                         Log.e("gg", String.valueOf(child.nums) + "\n");
-                        TextView txt = item.c(j).findViewById(R.id.tv_ticket_content);
+                        TextView txt = item.getSubItem(j).findViewById(R.id.tv_ticket_content);
 
-                        ImageView iv_child_rightend = item.c(j).findViewById(R.id.iv_child_rightend);
-                        RelativeLayout frame = item.c(j).findViewById(R.id.layout_ticket_child);
+                        ImageView iv_child_rightend = item.getSubItem(j).findViewById(R.id.iv_child_rightend);
+                        RelativeLayout frame = item.getSubItem(j).findViewById(R.id.layout_ticket_child);
 
 
                         //set typeface
@@ -144,11 +144,11 @@ public final class TicketListBinder {
                     title.setText(edit1);
                     for (int j = 0, jCount = parent_ticket.saungs.size(); j < jCount; j++) {
                         TextView txt = null;
-                        if((item.c(j))!=null)
-                        txt = (item.c(j)).findViewById(R.id.tv_ticket_content);
+                        if((item.getSubItem(j))!=null)
+                        txt = (item.getSubItem(j)).findViewById(R.id.tv_ticket_content);
 
-                        ImageView iv_child_rightend = item.c(j).findViewById(R.id.iv_child_rightend);
-                        RelativeLayout frame = item.c(j).findViewById(R.id.layout_ticket_child);
+                        ImageView iv_child_rightend = item.getSubItem(j).findViewById(R.id.iv_child_rightend);
+                        RelativeLayout frame = item.getSubItem(j).findViewById(R.id.layout_ticket_child);
 
 
                         //set typeface

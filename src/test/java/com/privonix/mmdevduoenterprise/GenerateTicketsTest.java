@@ -75,7 +75,7 @@ public class GenerateTicketsTest {
     }
 
     private String row(int index) {
-        View item = ((AHAExpandingList) activity.findViewById(R.id.expanding_list)).i(index);
+        View item = ((AHAExpandingList) activity.findViewById(R.id.expanding_list)).getItem(index);
         return ((TextView) item.findViewById(R.id.tv_ticket_title)).getText().toString();
     }
 
@@ -124,7 +124,7 @@ public class GenerateTicketsTest {
     }
 
     private void fill(int index, String chars, String nums) {
-        ((AHAExpandingList) activity.findViewById(R.id.expanding_list)).i(index).findViewById(R.id.layout_ticket_parent).performClick();
+        ((AHAExpandingList) activity.findViewById(R.id.expanding_list)).getItem(index).findViewById(R.id.layout_ticket_parent).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.edt_edit_ticket_chars)).setText(chars);
         ((EditText) edit.findViewById(R.id.edt_edit_ticket_nums)).setText(nums);

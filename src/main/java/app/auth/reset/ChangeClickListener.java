@@ -7,10 +7,10 @@ import android.view.View;
  */
 public final class ChangeClickListener
         implements View.OnClickListener {
-    public final PasswordResetFragment2 fragment;
+    public final NewPasswordFragment fragment;
     public final View view;
 
-    public ChangeClickListener(PasswordResetFragment2 fragment, View view) {
+    public ChangeClickListener(NewPasswordFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

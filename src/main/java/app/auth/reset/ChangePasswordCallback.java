@@ -18,7 +18,7 @@ import retrofit2.Response;
 public final class ChangePasswordCallback
         implements Callback<String> {
 
-    public final PasswordResetFragment2 fragment;
+    public final NewPasswordFragment fragment;
     public final String newPassword;
     public final String phone;
 
@@ -26,10 +26,10 @@ public final class ChangePasswordCallback
      * Takes the phone before the password. Swapping them at the call site would sign in with the
      * wrong values.
      */
-    public ChangePasswordCallback(PasswordResetFragment2 fragment, String phone, String str) {
+    public ChangePasswordCallback(NewPasswordFragment fragment, String phone, String newPassword) {
         this.fragment = fragment;
         this.phone = phone;
-        this.newPassword = str;
+        this.newPassword = newPassword;
     }
 
     @Override
@@ -44,17 +44,14 @@ public final class ChangePasswordCallback
 
         // The body's text must parse as an int. Parsing runs before the resumed check, so it
         // happens even while the fragment is paused.
-        int i = Integer.parseInt(StringsKt.trim(
+        int status = Integer.parseInt(StringsKt.trim(
                 (CharSequence) String.valueOf(response.body())).toString());
 
         if (this.fragment.resumed) {
-            if (i == 1) {
-                PasswordResetFragment2 passwordResetFragment2 = this.fragment;
-                String str = this.phone;
-
-                passwordResetFragment2.signIn(str, this.newPassword);
+            if (status == 1) {
+                this.fragment.signIn(this.phone, this.newPassword);
             } else {
-                PasswordResetFragment2.hideProgress(this.fragment);
+                NewPasswordFragment.hideProgress(this.fragment);
 
                 Context context = this.fragment.getContext();
                 if (context == null) {
@@ -65,7 +62,7 @@ public final class ChangePasswordCallback
                 toast.show();
             }
         } else {
-            PasswordResetFragment2.hideProgress(this.fragment);
+            NewPasswordFragment.hideProgress(this.fragment);
         }
     }
 
@@ -80,7 +77,7 @@ public final class ChangePasswordCallback
         }
 
         if (this.fragment.resumed) {
-            PasswordResetFragment2.hideProgress(this.fragment);
+            NewPasswordFragment.hideProgress(this.fragment);
 
             Context context = this.fragment.getContext();
             if (context == null) {
@@ -90,7 +87,7 @@ public final class ChangePasswordCallback
             Toast toast = s.a.a.e.a(context, this.fragment.getString(R.string.fail_to_change_pass), Toast.LENGTH_SHORT, true);
             toast.show();
         } else {
-            PasswordResetFragment2.hideProgress(this.fragment);
+            NewPasswordFragment.hideProgress(this.fragment);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.privonix.mmdevduoenterprise.ui.MainActivity;
 import com.privonix.mmdevduoenterprise.ui.PasswordResetActivity;
 
 import app.api.ApiClient;
-import app.auth.reset.PasswordResetFragment2;
+import app.auth.reset.NewPasswordFragment;
 import app.prefs.AppPrefs;
 
 import org.junit.Before;
@@ -97,7 +97,7 @@ public class PasswordResetTest {
         assertEquals(reset.getString(R.string.weakpassword), ShadowToast.getTextOfLatestToast());
         typeNewPassword(reset, "newpass2", "newpass3");
         assertEquals(reset.getString(R.string.wrongpassinconfirm), ShadowToast.getTextOfLatestToast());
-        assertNull(((PasswordResetFragment2) reset.getSupportFragmentManager()
+        assertNull(((NewPasswordFragment) reset.getSupportFragmentManager()
                 .findFragmentById(R.id.password_reset_container)).progressDialog);
 
         LoginActivity shortPhone = tapReset("094400");

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.auth.PasswordResetView
 import app.auth.reset.DoneCallback
 import app.auth.reset.PasswordResetFragment
-import app.auth.reset.PasswordResetFragment2
+import app.auth.reset.NewPasswordFragment
 import app.ui.callback.PasswordResetAnimation
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.FirebaseException
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Resetting a forgotten password: the code sent by SMS (PasswordResetFragment), then a new
- * password (PasswordResetFragment2), in password_reset_container.
+ * password (NewPasswordFragment), in password_reset_container.
  */
 class PasswordResetActivity : AppCompatActivity(), DoneCallback {
     private lateinit var phone: String
@@ -72,6 +72,6 @@ class PasswordResetActivity : AppCompatActivity(), DoneCallback {
     /** The code was right: the new password comes next. */
     override fun onDone() {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.password_reset_container, PasswordResetFragment2.companion.newInstance(phone)).commit()
+            .replace(R.id.password_reset_container, NewPasswordFragment.companion.newInstance(phone)).commit()
     }
 }

@@ -47,7 +47,7 @@ import retrofit2.Response;
  * check, then MainActivity opens on a fresh task. Create it through companion.newInstance so the
  * "phone" argument exists.
  */
-public final class PasswordResetFragment2
+public final class NewPasswordFragment
         extends Fragment {
 
     public HashMap _$_findViewCache;
@@ -86,12 +86,12 @@ public final class PasswordResetFragment2
             throw new NullPointerException("view");
         }
 
-        MMEditText mMEditText = (MMEditText) view.findViewById(ViewIds.edtPasswordPR);
+        MMEditText passwordInput = (MMEditText) view.findViewById(ViewIds.edtPasswordPR);
         String password = AppUtils.setEditTextAndGet(
-                mMEditText, "view.edtPasswordPR");
+                passwordInput, "view.edtPasswordPR");
 
-        mMEditText = (MMEditText) view.findViewById(ViewIds.edtPasswordConfirmPR);
-        String confirmPassword = AppUtils.setEditTextAndGet(mMEditText, "view.edtPasswordConfirmPR");
+        passwordInput = (MMEditText) view.findViewById(ViewIds.edtPasswordConfirmPR);
+        String confirmPassword = AppUtils.setEditTextAndGet(passwordInput, "view.edtPasswordConfirmPR");
 
         Toast toast;
 
@@ -132,17 +132,8 @@ public final class PasswordResetFragment2
 
                     // Not cancellable, so it stays up until a callback calls hideProgress.
                     dialog.setCancelable(false);
-                    Dialog dialog2 = this.progressDialog;
-                    if (dialog2 == null) {
-                        throw new NullPointerException("progressDialog");
-                    }
-
-                    if (!dialog2.isShowing()) {
-                        dialog2 = this.progressDialog;
-                        if (dialog2 == null) {
-                            throw new NullPointerException("progressDialog");
-                        }
-                        dialog2.show();
+                    if (!dialog.isShowing()) {
+                        dialog.show();
                     }
 
                     Bundle arguments = getArguments();
@@ -152,39 +143,39 @@ public final class PasswordResetFragment2
 
                     // The fallback is used only when the argument is absent; newInstance always
                     // stores it.
-                    String string = arguments.getString("phone", "099999");
+                    String phone = arguments.getString("phone", "099999");
 
                     // confirmPassword equals password at this point. The callback keeps the phone
                     // and the new password for the sign-in that follows a successful reset.
                     ResetPasswordApi resetPasswordApi = ApiClient.INSTANCE.getPasswordResetApi();
-                    resetPasswordApi.resetPassword(string, confirmPassword).enqueue(
-                            new ChangePasswordCallback(this, string, confirmPassword)
+                    resetPasswordApi.resetPassword(phone, confirmPassword).enqueue(
+                            new ChangePasswordCallback(this, phone, confirmPassword)
                     );
                     return;
                 }
-                Context context2 = getContext();
-                if (context2 == null) {
+                Context context = getContext();
+                if (context == null) {
                     throw new NullPointerException("context!!");
                 }
 
-                toast = s.a.a.e.a(context2, getString(
+                toast = s.a.a.e.a(context, getString(
                         R.string.wrongpassinconfirm), Toast.LENGTH_SHORT, true);
             } else {
-                Context context3 = getContext();
-                if (context3 == null) {
+                Context context = getContext();
+                if (context == null) {
                     throw new NullPointerException("context!!");
                 }
 
-                toast = s.a.a.e.d(context3, getString(
+                toast = s.a.a.e.d(context, getString(
                         R.string.weakpassword), Toast.LENGTH_SHORT, true);
             }
         } else {
-            Context context4 = getContext();
-            if (context4 == null) {
+            Context context = getContext();
+            if (context == null) {
                 throw new NullPointerException("context!!");
             }
 
-            toast = s.a.a.e.d(context4, getString(
+            toast = s.a.a.e.d(context, getString(
                     R.string.cantempty), Toast.LENGTH_SHORT, true);
         }
 
@@ -253,12 +244,12 @@ public final class PasswordResetFragment2
                 throw new NullPointerException("fontUtils");
             }
 
-            Typeface typeface2 = FontManager.typeface;
-            if (typeface2 == null) {
+            Typeface typeface = FontManager.typeface;
+            if (typeface == null) {
                 throw new NullPointerException("typeface");
             }
 
-            fontUtils.applyTypeface(target, typeface2);
+            fontUtils.applyTypeface(target, typeface);
             i++;
         }
 
@@ -277,9 +268,9 @@ public final class PasswordResetFragment2
      * then continues to sendResetRequest. Status 2 toasts wrong password, and any other status
      * toasts no account. An HTTP error (null body) is told as a failed sign-in.
      */
-    public final void signIn(String ph, String password) {
+    public final void signIn(String phone, String password) {
         ApiClient.INSTANCE.getAccLoginApi()
-                .login(ph, password).enqueue(new Callback<BuyerRecord>() {
+                .login(phone, password).enqueue(new Callback<BuyerRecord>() {
                     @Override
                     public void onResponse(Call<BuyerRecord> call, Response<BuyerRecord> response) {
                         if (call == null) {
@@ -292,19 +283,19 @@ public final class PasswordResetFragment2
 
                         if (resumed) {
 
-                            BuyerRecord recordsModel = response.body();
+                            BuyerRecord account = response.body();
 
-                            if (recordsModel == null) {
+                            if (account == null) {
                                 onFailure(call, new HttpException(response));
                                 return;
                             }
-                            int status = recordsModel.status;
+                            int status = account.status;
 
                             Context context;
-                            String str;
+                            String message;
 
                             if (status == 1) {
-                                String name = recordsModel.name;
+                                String name = account.name;
                                 if (name == null) {
                                     throw new NullPointerException("name");
                                 }
@@ -317,24 +308,14 @@ public final class PasswordResetFragment2
                                 // next step runs.
                                 editor.putString("UserName", name).commit();
 
-                                String str3 = ph;
-                                if (str3 == null) {
-                                    throw new NullPointerException("ph");
-                                }
-
-                                SharedPreferences.Editor editor3 = AppPrefs.prefsEditor;
-                                if (editor3 == null) {
-                                    throw new NullPointerException("editor");
+                                if (phone == null) {
+                                    throw new NullPointerException("phone");
                                 }
 
                                 // sendResetRequest reads the phone back from "Phone", so this
                                 // write must happen before that call.
-                                editor3.putString("Phone", str3).commit();
-                                SharedPreferences.Editor editor4 = AppPrefs.prefsEditor;
-                                if (editor4 == null) {
-                                    throw new NullPointerException("editor");
-                                }
-                                editor4.putBoolean("SignIn", true).commit();
+                                editor.putString("Phone", phone).commit();
+                                editor.putBoolean("SignIn", true).commit();
                                 sendResetRequest();
                                 return;
                             } else if (status == 2) {
@@ -343,22 +324,22 @@ public final class PasswordResetFragment2
                                     throw new NullPointerException("context!!");
                                 }
 
-                                str = getString(R.string.wrongpassword);
+                                message = getString(R.string.wrongpassword);
                             } else {
                                 context = getContext();
                                 if (context == null) {
                                     throw new NullPointerException("context!!");
                                 }
 
-                                str = getString(R.string.noaccount);
+                                message = getString(R.string.noaccount);
                             }
-                            hideProgress(PasswordResetFragment2.this);
+                            hideProgress(NewPasswordFragment.this);
 
                             Toast toast = s.a.a.e.a(
-                                    context, str, Toast.LENGTH_SHORT, true);
+                                    context, message, Toast.LENGTH_SHORT, true);
                             toast.show();
                         } else {
-                            hideProgress(PasswordResetFragment2.this);
+                            hideProgress(NewPasswordFragment.this);
                         }
                     }
 
@@ -373,18 +354,18 @@ public final class PasswordResetFragment2
                         }
 
                         if (resumed) {
-                            hideProgress(PasswordResetFragment2.this);
+                            hideProgress(NewPasswordFragment.this);
 
                             Context context = getContext();
                             if (context == null) {
                                 throw new NullPointerException("context!!");
                             }
 
-                            Toast toast2 = s.a.a.e.a(
+                            Toast toast = s.a.a.e.a(
                                     context, getString(R.string.loginfail), Toast.LENGTH_SHORT, true);
-                            toast2.show();
+                            toast.show();
                         } else {
-                            hideProgress(PasswordResetFragment2.this);
+                            hideProgress(NewPasswordFragment.this);
                         }
                     }
                 });
@@ -422,7 +403,7 @@ public final class PasswordResetFragment2
                 }
 
                 if (resumed) {
-                    hideProgress(PasswordResetFragment2.this);
+                    hideProgress(NewPasswordFragment.this);
 
                     Context context = getContext();
                     if (context == null) {
@@ -448,7 +429,7 @@ public final class PasswordResetFragment2
                     }
                     startActivity(intent);
                 } else {
-                    hideProgress(PasswordResetFragment2.this);
+                    hideProgress(NewPasswordFragment.this);
                 }
             }
 
@@ -463,7 +444,7 @@ public final class PasswordResetFragment2
                 }
 
                 if (resumed) {
-                    hideProgress(PasswordResetFragment2.this);
+                    hideProgress(NewPasswordFragment.this);
                     Context context = getContext();
                     if (context == null) {
                         throw new NullPointerException("context!!");
@@ -473,7 +454,7 @@ public final class PasswordResetFragment2
                             context, getString(R.string.weak_internet), Toast.LENGTH_SHORT, true);
                     toast.show();
                 } else {
-                    hideProgress(PasswordResetFragment2.this);
+                    hideProgress(NewPasswordFragment.this);
                 }
             }
         });
@@ -483,12 +464,12 @@ public final class PasswordResetFragment2
      * newInstance is how the fragment gets its "phone" argument.
      */
     public static final class Companion {
-        public final PasswordResetFragment2 newInstance(String phone) {
+        public final NewPasswordFragment newInstance(String phone) {
             if (phone == null) {
                 throw new NullPointerException("phone");
             }
 
-            PasswordResetFragment2 fragment = new PasswordResetFragment2();
+            NewPasswordFragment fragment = new NewPasswordFragment();
             Bundle bundle = new Bundle();
             bundle.putString("phone", phone);
             fragment.setArguments(bundle);
@@ -506,18 +487,13 @@ public final class PasswordResetFragment2
      * Static so the separate callback classes can call it. Throws if the dialog was never built,
      * and dismisses it only while it is showing.
      */
-    public static final void hideProgress(PasswordResetFragment2 $this) {
-        Dialog dialog = $this.progressDialog;
+    public static final void hideProgress(NewPasswordFragment fragment) {
+        Dialog dialog = fragment.progressDialog;
         if (dialog == null) {
             throw new NullPointerException("progressDialog");
         }
 
         if (dialog.isShowing()) {
-            dialog = $this.progressDialog;
-            if (dialog == null) {
-                throw new NullPointerException("progressDialog");
-            }
-
             dialog.dismiss();
         }
     }

@@ -30,38 +30,35 @@ public final class PasswordVisibilityListener
     @Override
     public final void onClick(View view) {
         TextInputLayout textInputLayout;
-        int i;
+        int icon;
         // If the fields are shown, mask both and set the off icon; otherwise unmask both and set
         // the on icon.
         if (this.passwordVisible.element) {
-            MMEditText mMEditText = (MMEditText) this.rootView.findViewById(
+            EditText password = (MMEditText) this.rootView.findViewById(
                     ViewIds.edtPasswordPR);
 
-            EditText editText = mMEditText;
-
-            editText.setTransformationMethod(
+            password.setTransformationMethod(
                     PasswordTransformationMethod.getInstance());
-            EditText editText2 = (MMEditText) this.rootView.findViewById(
+            EditText confirmPassword = (MMEditText) this.rootView.findViewById(
                     ViewIds.edtPasswordConfirmPR);
-            editText2.setTransformationMethod(
+            confirmPassword.setTransformationMethod(
                     PasswordTransformationMethod.getInstance());
             textInputLayout = (TextInputLayout) this.rootView.findViewById(
                     ViewIds.txtInputPasswordPR);
-            i = R.drawable.ic_visibility_off_black;
+            icon = R.drawable.ic_visibility_off_black;
         } else {
-            EditText editText3 = (MMEditText) this.rootView.findViewById(
+            EditText password = (MMEditText) this.rootView.findViewById(
                     ViewIds.edtPasswordPR);
-            editText3.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 
-            EditText editText4 = (MMEditText) this.rootView.findViewById(
+            EditText confirmPassword = (MMEditText) this.rootView.findViewById(
                     ViewIds.edtPasswordConfirmPR);
-            editText4.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            confirmPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 
-            View view2 = this.rootView.findViewById(ViewIds.txtInputPasswordPR);
-            textInputLayout = (TextInputLayout) view2;
-            i = R.drawable.ic_visibility_black;
+            textInputLayout = (TextInputLayout) this.rootView.findViewById(ViewIds.txtInputPasswordPR);
+            icon = R.drawable.ic_visibility_black;
         }
-        textInputLayout.setEndIconDrawable(i);
+        textInputLayout.setEndIconDrawable(icon);
         // Flipped only after both fields and the icon are updated, so the flag matches what the
         // fields now show.
         this.passwordVisible.element = this.passwordVisible.element ^ true;

@@ -128,11 +128,11 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
         SharedPreferences preferences = AppPrefs.sharedPreferences;
         // Falls back to a fixed default number when no "Phone" is stored, so the request always
         // goes out.
-        String string = preferences.getString("Phone", "09000000000");
-        if (string == null) {
+        String phone = preferences.getString("Phone", "09000000000");
+        if (phone == null) {
             throw new NullPointerException();
         }
-        userApi.getUser(string).enqueue(new ProfileCallback(this));
+        userApi.getUser(phone).enqueue(new ProfileCallback(this));
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
@@ -213,10 +213,10 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
             // Cached views must not outlive the view tree they came from.
-            hashMap.clear();
+            cache.clear();
         }
     }
 

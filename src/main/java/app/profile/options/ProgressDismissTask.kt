@@ -15,9 +15,9 @@ class ProgressDismissTask(private val fragment: ProfileOptionsDialog) : TimerTas
         val mainActivity = fragment.context as MainActivity
         mainActivity.runOnUiThread {
             if(fragment.profileView != null) {
-                val dialog = fragment.profileView as ProfileOptions
-                if (dialog.progressDialog.isShowing) {
-                    dialog.progressDialog.dismiss()
+                val options = fragment.profileView as ProfileOptions
+                if (options.progressDialog.isShowing) {
+                    options.progressDialog.dismiss()
                 }
             }
             // The login screen opens even when no progress dialog was showing.

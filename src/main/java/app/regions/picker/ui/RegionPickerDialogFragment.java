@@ -116,9 +116,9 @@ public final class RegionPickerDialogFragment extends DialogFragment implements 
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
-        TownshipPickListener tPListener = this.townshipListener;
-        if (tPListener != null) {
-            tPListener.onTownshipPicked(region, township);
+        TownshipPickListener listener = this.townshipListener;
+        if (listener != null) {
+            listener.onTownshipPicked(region, township);
         }
     }
 

@@ -13,7 +13,7 @@ import com.privonix.mmdevduoenterprise.R;
 import app.common.FontManager;
 import app.lottery.model.Township;
 import app.regions.picker.ui.RegionPickerHost;
-import app.regions.picker.ui.RegionsFragment;
+import app.regions.picker.ui.TownshipListFragment;
 import app.regions.picker.ui.TownshipPickListener;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public Context context;
     public List<Township> townships;
     /**
-     * At tap time this must be a RegionsFragment, because the click handler casts it and throws
+     * At tap time this must be a TownshipListFragment, because the click handler casts it and throws
      * ClassCastException otherwise. Each holder captures it when created.
      */
     public RegionPickerHost listener;
@@ -77,14 +77,14 @@ public final class TownshipAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 String townshipName = township.getName();
                                 // The host is cast to reach its townshipListener and its
                                 // arguments. getArguments() must be non-null, which
-                                // RegionsFragment.factory ensures.
-                                RegionsFragment fragment = (RegionsFragment) listener;
+                                // TownshipListFragment.factory ensures.
+                                TownshipListFragment fragment = (TownshipListFragment) listener;
                                 TownshipPickListener townshipListener = fragment.townshipListener;
                                 if (townshipListener != null) {
                                     // The first value is the display name stored under "name", or
                                     // the literal "name" if that key is absent. The second is the
                                     // tapped township's name.
-                                    townshipListener.onTownshipPicked(fragment.getArguments().getString(RegionsFragment.nameArgKey(), RegionsFragment.nameArgKey()), townshipName);
+                                    townshipListener.onTownshipPicked(fragment.getArguments().getString(TownshipListFragment.nameArgKey(), TownshipListFragment.nameArgKey()), townshipName);
                                 }
                             }
                         }

@@ -8,5 +8,5 @@ public interface RegionPickListener {
     /**
      * Receives the tapped region and the row layout that was clicked.
      */
-    void onRegionPicked(Region regions, RelativeLayout view);
+    void onRegionPicked(Region region, RelativeLayout view);
 }

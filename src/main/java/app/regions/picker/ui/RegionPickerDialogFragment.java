@@ -77,18 +77,18 @@ public final class RegionPickerDialogFragment extends DialogFragment implements 
                             // A fresh region list replaces the township list. Nothing is added to
                             // the back stack, so going back is done here by hand, with animations
                             // mirroring onRegionPicked.
-                            TownshipsFragment townshipsFragment = TownshipsFragment.factory.newInstance();
+                            RegionListFragment regionList = RegionListFragment.factory.newInstance();
                             t.setCustomAnimations(
                                     R.anim.enter_from_left,
                                     R.anim.exit_to_right,
                                     R.anim.enter_from_right,
                                     R.anim.exit_to_left
                             );
-                            t.replace(R.id.state_region_container, townshipsFragment);
+                            t.replace(R.id.state_region_container, regionList);
                             t.commit();
                             // Set after commit(). The transaction runs later, so the listener is
                             // present before the new list's rows are created.
-                            townshipsFragment.setRegionListener(RegionPickerDialogFragment.this);
+                            regionList.setRegionListener(RegionPickerDialogFragment.this);
                             step = 1;
                             String title = getContext().getString(R.string.regions);
                             showTitle(title);
@@ -133,10 +133,10 @@ public final class RegionPickerDialogFragment extends DialogFragment implements 
         );
         // The English name drives the township query. The display name is what a later pick
         // reports as the region.
-        RegionsFragment rs = RegionsFragment.factory.newInstance(region.getNameEn(), region.getName());
+        TownshipListFragment townshipList = TownshipListFragment.factory.newInstance(region.getNameEn(), region.getName());
         // Set before commit so the township list can report a pick from its very first rows.
-        rs.townshipListener = this;
-        t.replace(R.id.state_region_container, rs);
+        townshipList.townshipListener = this;
+        t.replace(R.id.state_region_container, townshipList);
         t.commit();
         String title = getContext().getString(R.string.townships);
         showTitle(title);
@@ -153,11 +153,11 @@ public final class RegionPickerDialogFragment extends DialogFragment implements 
             FontManager.fontUtils.applyTypeface(v, FontManager.typeface);
         }
         FragmentTransaction t = getChildFragmentManager().beginTransaction();
-        TownshipsFragment rs = TownshipsFragment.factory.newInstance();
-        t.replace(R.id.state_region_container, rs);
+        RegionListFragment regionList = RegionListFragment.factory.newInstance();
+        t.replace(R.id.state_region_container, regionList);
         t.commit();
         // As in the back-key path, the listener is set after commit(), which takes effect later.
-        rs.setRegionListener(this);
+        regionList.setRegionListener(this);
         View cancelButton = view.findViewById(ViewIds.regionDialogOuterSide);
         cancelButton.setOnClickListener(new DismissOnClickListener(this));
     }

@@ -2,7 +2,7 @@ package app.regions.picker.ui;
 
 public interface TownshipPickListener {
     /**
-     * The second argument carries a township name, whatever its parameter is called.
+     * Receives the picked township's region display name and the township's name.
      */
-    void onTownshipPicked(String region, String state);
+    void onTownshipPicked(String region, String township);
 }

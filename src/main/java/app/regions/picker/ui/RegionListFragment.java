@@ -26,8 +26,8 @@ import app.ui.decoration.DividerItemDecoration;
  * Shows the regions loaded from the database and forwards a tapped region to regionListener. A
  * pick made while regionListener is null is dropped.
  */
-public final class TownshipsFragment extends Fragment implements RegionPickListener {
-    public static final TownshipsFragmentFactory factory = new TownshipsFragmentFactory();
+public final class RegionListFragment extends Fragment implements RegionPickListener {
+    public static final RegionListFragmentFactory factory = new RegionListFragmentFactory();
     public RegionAdapter adapter;
     public RegionPickListener regionListener;
     public HashMap cache;
@@ -54,11 +54,11 @@ public final class TownshipsFragment extends Fragment implements RegionPickListe
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Context c = getContext();
+        Context context = getContext();
         // Regions are reloaded each time the view is created, including when the dialog steps back
         // from a township list.
-        ArrayList<Region> rs = DatabaseInitializer.dbHelper.loadRegions();
-        adapter = new RegionAdapter(c, rs);
+        ArrayList<Region> regions = DatabaseInitializer.dbHelper.loadRegions();
+        adapter = new RegionAdapter(context, regions);
         RecyclerView listView = view.findViewById(ViewIds.rv_r_s);
         listView.setLayoutManager(
                 new LinearLayoutManager(listView.getContext(), LinearLayoutManager.VERTICAL, false));
@@ -84,9 +84,9 @@ public final class TownshipsFragment extends Fragment implements RegionPickListe
         this.regionListener = regionListener;
     }
 
-    public static final class TownshipsFragmentFactory {
-        public final TownshipsFragment newInstance() {
-            return new TownshipsFragment();
+    public static final class RegionListFragmentFactory {
+        public final RegionListFragment newInstance() {
+            return new RegionListFragment();
         }
     }
 }

@@ -22,10 +22,10 @@ import app.regions.picker.TownshipAdapter;
 import app.ui.decoration.DividerItemDecoration;
 
 /**
- * Shows the townships of one region. It expects arguments from RegionsFragmentFactory: the English
+ * Shows the townships of one region. It expects arguments from TownshipListFragmentFactory: the English
  * name selects the townships, and the display name is handed back with each pick.
  */
-public final class RegionsFragment extends Fragment implements RegionPickerHost {
+public final class TownshipListFragment extends Fragment implements RegionPickerHost {
     public TownshipPickListener townshipListener;
 
     @Override
@@ -43,17 +43,17 @@ public final class RegionsFragment extends Fragment implements RegionPickerHost 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Context c = getContext();
+        Context context = getContext();
         // The English name is the database lookup key. With no arguments set, getArguments() is
         // null and this throws. A missing key gives the literal "name_en".
         String regionEn = getArguments().getString("name_en", "name_en");
-        ArrayList<Township> ts = DatabaseInitializer.dbHelper.findTownshipsByRegion(regionEn);
-        TownshipAdapter adapter = new TownshipAdapter(c, ts);
+        ArrayList<Township> townships = DatabaseInitializer.dbHelper.findTownshipsByRegion(regionEn);
+        TownshipAdapter adapter = new TownshipAdapter(context, townships);
         RecyclerView listView = view.findViewById(ViewIds.rv_r_s);
         listView.setLayoutManager(new LinearLayoutManager(listView.getContext(), LinearLayoutManager.VERTICAL, false));
         listView.addItemDecoration(new DividerItemDecoration(listView.getContext(), LinearLayoutManager.VERTICAL));
         listView.setAdapter(adapter);
-        // TownshipAdapter casts this back to RegionsFragment to read townshipListener and the
+        // TownshipAdapter casts this back to TownshipListFragment to read townshipListener and the
         // arguments, so the listener must be this class.
         adapter.listener = this;
     }
@@ -66,26 +66,26 @@ public final class RegionsFragment extends Fragment implements RegionPickerHost 
         return "name_en";
     }
 
-    public static final class RegionsFragmentFactory {
+    public static final class TownshipListFragmentFactory {
         /**
-         * r is the English name, stored under "name_en". name is the display name, stored under
-         * "name".
+         * nameEn is the English name, stored under "name_en". name is the display name, stored
+         * under "name".
          */
-        public final RegionsFragment newInstance(String r, String name) {
-            RegionsFragment f = new RegionsFragment();
+        public final TownshipListFragment newInstance(String nameEn, String name) {
+            TownshipListFragment fragment = new TownshipListFragment();
             Bundle bundle = new Bundle();
-            bundle.putString(nameEnArgKey(), r);
+            bundle.putString(nameEnArgKey(), nameEn);
             bundle.putString(nameArgKey(), name);
-            f.setArguments(bundle);
-            return f;
+            fragment.setArguments(bundle);
+            return fragment;
         }
     }
 
     public HashMap cache;
-    public static final RegionsFragmentFactory factory;
+    public static final TownshipListFragmentFactory factory;
 
     static {
         factory = new
-                RegionsFragmentFactory();
+                TownshipListFragmentFactory();
     }
 }

@@ -18,9 +18,9 @@ import androidx.core.view.ViewCompat
 import com.aunkhtoo.aha_expanding_view.views.AHAExpandingList
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.GenerateLotteryTicketsActivity
-import app.ui.dialog.sheet.FilterDialog
-import app.ui.dialog.sheet.ProfileDialog
-import app.ui.dialog.sheet.ShareDialog
+import app.ui.dialog.sheet.SeriesCountSheetDialog
+import app.ui.dialog.sheet.SeriesSheetDialog
+import app.ui.dialog.sheet.TypesSheetDialog
 import app.constants.ViewIds
 import app.common.BurmeseDigits
 import app.common.FontManager
@@ -282,7 +282,7 @@ class AnimationHost(@JvmField var context: Context) :
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_saung_yay -> {
-                val sheet = ProfileDialog.FACTORY.create()
+                val sheet = SeriesSheetDialog.FACTORY.create()
                 // The context must be GenerateLotteryTicketsActivity; any other context throws
                 // ClassCastException here.
                 val fm = (context as GenerateLotteryTicketsActivity).supportFragmentManager
@@ -367,7 +367,7 @@ class AnimationHost(@JvmField var context: Context) :
                 if (!dialogSaveTicketsConfirm.isShowing) dialogSaveTicketsConfirm.show()
             }
             R.id.btn_series -> {
-                val sheet = FilterDialog.FACTORY.create()
+                val sheet = SeriesCountSheetDialog.FACTORY.create()
                 val fm = (context as GenerateLotteryTicketsActivity).supportFragmentManager
                 val tag = "ChooseSeriesBottomSheetDialogFragment"
                 if (fm.findFragmentByTag(tag) == null) {
@@ -375,7 +375,7 @@ class AnimationHost(@JvmField var context: Context) :
                 }
             }
             R.id.btn_type -> {
-                val sheet = ShareDialog.FACTORY.create()
+                val sheet = TypesSheetDialog.FACTORY.create()
                 val fm = (context as GenerateLotteryTicketsActivity).supportFragmentManager
                 val tag = "ChooseTypesBottomSheetDialogFragment"
                 if (fm.findFragmentByTag(tag) == null) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.constants.AppConstants;
 import app.constants.ViewIds;
-import app.ui.dialog.sheet.FilterDialog;
+import app.ui.dialog.sheet.SeriesCountSheetDialog;
 
 import com.privonix.mmdevduoenterprise.R;
 
@@ -32,7 +32,7 @@ public final class CountConfirmClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(series) && StringsKt.toIntOrNull(series) != null && Integer.parseInt(series) > 0) {
             // Unlike the series sheet, both dialogs close before any listener is told.
             if (dialog.presenter != null) {
-                ((FilterDialog) dialog.presenter).dismissIfShowing();
+                ((SeriesCountSheetDialog) dialog.presenter).dismissIfShowing();
             }
             if (dialog.getSateKyikeDialog().isShowing()) {
                 dialog.getSateKyikeDialog().dismiss();

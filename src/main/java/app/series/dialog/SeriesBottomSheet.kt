@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 
 import app.common.FontManager
 import app.support.AppUtils
-import app.ui.dialog.sheet.ProfileDialog
+import app.ui.dialog.sheet.SeriesSheetDialog
 
 import com.privonix.mmdevduoenterprise.R
 
@@ -67,40 +67,40 @@ class SeriesBottomSheet(@JvmField val context: Context) : SeriesDialogCallbacks,
             }
             // The value sent is not the id suffix: 01→1, 03→2, 05→3, 07→5, 09→9, 10→10.
             R.id.btn_series_01 -> {
-                // Any presenter other than a ProfileDialog throws ClassCastException here. A null
+                // Any presenter other than a SeriesSheetDialog throws ClassCastException here. A null
                 // presenter skips dismissal, but the selection is still reported.
                 presenter?.let {
-                    (presenter as ProfileDialog).dismissIfShowing()
+                    (presenter as SeriesSheetDialog).dismissIfShowing()
                 }
                 listener?.onSeriesSelected(1)
             }
             R.id.btn_series_03 -> {
                 presenter?.let {
-                    (presenter as ProfileDialog).dismissIfShowing()
+                    (presenter as SeriesSheetDialog).dismissIfShowing()
                 }
                 listener?.onSeriesSelected(2)
             }
             R.id.btn_series_05 -> {
                 presenter?.let {
-                    (presenter as ProfileDialog).dismissIfShowing()
+                    (presenter as SeriesSheetDialog).dismissIfShowing()
                 }
                 listener?.onSeriesSelected(3)
             }
             R.id.btn_series_07 -> {
                 presenter?.let {
-                    (presenter as ProfileDialog).dismissIfShowing()
+                    (presenter as SeriesSheetDialog).dismissIfShowing()
                 }
                 listener?.onSeriesSelected(5)
             }
             R.id.btn_series_09 -> {
                 presenter?.let {
-                    (presenter as ProfileDialog).dismissIfShowing()
+                    (presenter as SeriesSheetDialog).dismissIfShowing()
                 }
                 listener?.onSeriesSelected(9)
             }
             R.id.btn_series_10 -> {
                 presenter?.let {
-                    (presenter as ProfileDialog).dismissIfShowing()
+                    (presenter as SeriesSheetDialog).dismissIfShowing()
                 }
                 listener?.onSeriesSelected(10)
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.constants.ViewIds;
-import app.ui.dialog.sheet.ProfileDialog;
+import app.ui.dialog.sheet.SeriesSheetDialog;
 
 import com.privonix.mmdevduoenterprise.R;
 
@@ -33,7 +33,7 @@ public final class SeriesConfirmClickListener implements View.OnClickListener {
             }
             // The presenter's dialog closes first, then this sheet.
             if (dialog.presenter != null) {
-                ((ProfileDialog) dialog.presenter).dismissIfShowing();
+                ((SeriesSheetDialog) dialog.presenter).dismissIfShowing();
             }
             if (dialog.getDialog().isShowing()) {
                 dialog.getDialog().dismiss();

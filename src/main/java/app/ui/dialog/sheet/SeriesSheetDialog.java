@@ -21,7 +21,7 @@ import v.l.c.h;
  * Sheet dialog whose content is a SeriesBottomSheet created in onCreate(); this dialog is set as that
  * sheet's presenter.
  */
-public final class ProfileDialog extends BottomSheetDialogFragment implements SeriesDialogCallbacks.SeriesActionListener {
+public final class SeriesSheetDialog extends BottomSheetDialogFragment implements SeriesDialogCallbacks.SeriesActionListener {
     public HashMap viewCache;
     public SeriesDialogCallbacks presenter;
 
@@ -123,8 +123,8 @@ public final class ProfileDialog extends BottomSheetDialogFragment implements Se
 
 
     public static final class Factory {
-        public final ProfileDialog create() {
-            return new ProfileDialog();
+        public final SeriesSheetDialog create() {
+            return new SeriesSheetDialog();
         }
 
         public Factory(DefaultConstructorMarker constructorMarker) {

@@ -22,7 +22,7 @@ import v.l.c.h;
  * Sheet dialog whose content is a SeriesBottomSheetView created in onCreate(); this dialog is its
  * presenter.
  */
-public final class FilterDialog extends BottomSheetDialogFragment implements CountDialogCallbacks.CountActionListener {
+public final class SeriesCountSheetDialog extends BottomSheetDialogFragment implements CountDialogCallbacks.CountActionListener {
     public HashMap viewCache;
     public CountDialogCallbacks presenter;
 
@@ -136,8 +136,8 @@ public final class FilterDialog extends BottomSheetDialogFragment implements Cou
     }
 
     public static final class Factory {
-        public final FilterDialog create() {
-            return new FilterDialog();
+        public final SeriesCountSheetDialog create() {
+            return new SeriesCountSheetDialog();
         }
 
         public Factory(DefaultConstructorMarker constructorMarker) {

@@ -20,7 +20,7 @@ import v.l.c.h;
 /**
  * Sheet dialog whose content is a TypesBottomSheet created in onCreate(); this dialog is its presenter.
  */
-public final class ShareDialog extends BottomSheetDialogFragment implements OptionDialogCallbacks.OptionActionListener {
+public final class TypesSheetDialog extends BottomSheetDialogFragment implements OptionDialogCallbacks.OptionActionListener {
     public HashMap viewCache;
     public OptionDialogCallbacks presenter;
 
@@ -123,8 +123,8 @@ public final class ShareDialog extends BottomSheetDialogFragment implements Opti
     }
 
     public static final class Factory {
-        public final ShareDialog create() {
-            return new ShareDialog();
+        public final TypesSheetDialog create() {
+            return new TypesSheetDialog();
         }
 
         public Factory(DefaultConstructorMarker constructorMarker) {

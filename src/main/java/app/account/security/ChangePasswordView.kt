@@ -64,15 +64,15 @@ class ChangePasswordView(context: Context): PasswordEntryCallbacks, View.OnClick
         // Taps from any other view fall through and do nothing.
         if(id != null && id == R.id.btnChangePassword) {
             // Both flags are true when the field has text.
-            val isOldEmpty = rootView.findViewById<MMEditText>(ViewIds.edt_old_password).text.isNotEmpty()
-            val isNewEmpty = rootView.findViewById<MMEditText>(ViewIds.edtNewPassword).text.isNotEmpty()
-            val mConfirmText = rootView.findViewById<MMEditText>(ViewIds.edtNewPasswordConfirm).text
+            val hasOldPassword = rootView.findViewById<MMEditText>(ViewIds.edt_old_password).text.isNotEmpty()
+            val hasNewPassword = rootView.findViewById<MMEditText>(ViewIds.edtNewPassword).text.isNotEmpty()
+            val confirmText = rootView.findViewById<MMEditText>(ViewIds.edtNewPasswordConfirm).text
             // Checks run in order: all filled, then length, then match. Only the first failure is
             // reported. For example, "12345" has 5 characters and gets the weak-password toast.
-            val isValidPass = if(isOldEmpty && isNewEmpty && mConfirmText.isNotEmpty()) {
+            val isValidPass = if(hasOldPassword && hasNewPassword && confirmText.isNotEmpty()) {
                 if(rootView.findViewById<MMEditText>(ViewIds.edtNewPassword).text.toString().length >= 6) {
                     if(rootView.findViewById<MMEditText>(ViewIds.edtNewPassword).text.toString()
-                                    == mConfirmText.toString()) {
+                                    == confirmText.toString()) {
                         true
                     } else {
                         // A mismatch is shown as an inline error on the confirm field, not as a
@@ -103,7 +103,7 @@ class ChangePasswordView(context: Context): PasswordEntryCallbacks, View.OnClick
         }else if(id != null && id == R.id.tvResetPass) {
             // Signs out before handing the phone number to the reset flow.
             FirebaseAuth.getInstance().signOut()
-            listener?.onPrimaryEntered(phone)
+            listener?.onResetRequested(phone)
         }
     }
     override fun hideLoading() {

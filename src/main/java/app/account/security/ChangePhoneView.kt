@@ -13,7 +13,7 @@ import com.privonix.mmdevduoenterprise.ui.ChangePhoneActivity
 /**
  * The context must be a ChangePhoneActivity, because init casts it to set the toolbar.
  */
-class ChangePhoneView(context: Context): PasswordSection {
+class ChangePhoneView(context: Context): PhoneSection {
     /**
      * Not attached to a parent, so the caller must add rootView itself.
      */

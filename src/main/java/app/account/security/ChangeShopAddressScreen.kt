@@ -18,24 +18,24 @@ import s.a.a.e
  * Screen for choosing a new shop address. The context must be a ChangeShopAddressActivity, because
  * it is cast to one below.
  */
-class ChangeShopAddressScreen(private val context: Context) : PasswordChangeCallbacks {
+class ChangeShopAddressScreen(private val context: Context) : ShopAddressCallbacks {
     val rootView = LayoutInflater.from(context).inflate(R.layout.activity_change_shop_address, null, false)
-    var listener: PasswordChangeCallbacks.PasswordPairListener? = null
+    var listener: ShopAddressCallbacks.AddressListener? = null
 
     init {
-        val tbc = rootView.tb_change_shop_address as Toolbar
-        val toolbarTitle = tbc.findViewById<TextView>(R.id.toolbar_title)
+        val toolbar = rootView.tb_change_shop_address as Toolbar
+        val toolbarTitle = toolbar.findViewById<TextView>(R.id.toolbar_title)
         toolbarTitle.text = context.getString(R.string.change_address)
         FontManager.fontUtils.applyTypeface(toolbarTitle, FontManager.typeface)
-        val ctx = context as ChangeShopAddressActivity
-        ctx.setSupportActionBar(tbc)
-        ctx.supportActionBar?.title = ""
-        ctx.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        val activity = context as ChangeShopAddressActivity
+        activity.setSupportActionBar(toolbar)
+        activity.supportActionBar?.title = ""
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Both extras are required: a missing "phone" or "shop_address" throws here, while the
         // screen is being built.
-        val phone = ctx.intent?.getStringExtra("phone")!!
-        val shopAddress = ctx.intent?.getStringExtra("shop_address")!!
+        val phone = activity.intent?.getStringExtra("phone")!!
+        val shopAddress = activity.intent?.getStringExtra("shop_address")!!
 
         FontManager.fontUtils.applyTypeface(rootView.btnChangeShopAddress, FontManager.typeface)
         rootView.tv_change_address.setMMText(shopAddress)
@@ -44,16 +44,16 @@ class ChangeShopAddressScreen(private val context: Context) : PasswordChangeCall
 
         rootView.cardChangeAddress.setOnClickListener {
 
-            val npd = RegionPickerDialogFragment.factory.newInstance()
-            npd.isCancelable = false
-            val fm = ctx.supportFragmentManager
+            val picker = RegionPickerDialogFragment.factory.newInstance()
+            picker.isCancelable = false
+            val fm = activity.supportFragmentManager
             // The dialog is shown only when no fragment with this tag is attached, so repeated
             // taps do not stack dialogs.
-            if (fm.findFragmentByTag(npd.tag) == null)
-                npd.show(fm, npd.tag)
+            if (fm.findFragmentByTag(picker.tag) == null)
+                picker.show(fm, picker.tag)
 
             // On picked
-            npd.townshipListener = object : TownshipPickListener {
+            picker.townshipListener = object : TownshipPickListener {
                 override fun onTownshipPicked(region: String, township: String) {
 
                     // Joined with the Myanmar section mark, e.g. "A" and "B" give "A၊ B". Picking
@@ -73,7 +73,7 @@ class ChangeShopAddressScreen(private val context: Context) : PasswordChangeCall
         rootView.btnChangeShopAddress.setOnClickListener {
             // The displayed address is trimmed and passed through TextCipher.convert before it
             // reaches the listener along with the phone.
-            listener?.onPairEntered(phone, TextCipher.convert(rootView.tv_change_address.text.toString().trim()))
+            listener?.onAddressEntered(phone, TextCipher.convert(rootView.tv_change_address.text.toString().trim()))
         }
     }
 

@@ -18,22 +18,22 @@ import s.a.a.e
  * Screen for editing the shop name. The context must be a ChangeShopNameActivity, because it is
  * cast to one below.
  */
-class ChangeShopNameScreen(private val context: Context) : PasswordSaveCallbacks {
+class ChangeShopNameScreen(private val context: Context) : ShopNameCallbacks {
     val rootView = LayoutInflater.from(context).inflate(R.layout.activity_change_shop_name, null, false)
-    var listener: PasswordSaveCallbacks.PasswordConfirmListener? = null
+    var listener: ShopNameCallbacks.ShopNameListener? = null
 
     init {
-        val tbc = rootView.tb_change_shop_name as Toolbar
-        val toolbarTitle = tbc.findViewById<TextView>(R.id.toolbar_title)
+        val toolbar = rootView.tb_change_shop_name as Toolbar
+        val toolbarTitle = toolbar.findViewById<TextView>(R.id.toolbar_title)
         toolbarTitle.text = context.getString(R.string.change_shop_name)
         FontManager.fontUtils.applyTypeface(toolbarTitle, FontManager.typeface)
-        val ctx = context as ChangeShopNameActivity
-        ctx.setSupportActionBar(tbc)
-        ctx.supportActionBar?.title = ""
-        ctx.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        val activity = context as ChangeShopNameActivity
+        activity.setSupportActionBar(toolbar)
+        activity.supportActionBar?.title = ""
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // Both extras are required: a missing "shop_name" or "phone" throws during construction.
-        val shopName = ctx.intent?.getStringExtra("shop_name")!!
-        val phone = ctx.intent?.getStringExtra("phone")!!
+        val shopName = activity.intent?.getStringExtra("shop_name")!!
+        val phone = activity.intent?.getStringExtra("phone")!!
 
         rootView.edtShopName_Change.setMMText(shopName)
         setSubmitEnabled(false)
@@ -59,7 +59,7 @@ class ChangeShopNameScreen(private val context: Context) : PasswordSaveCallbacks
         rootView.btnChangeShopName.setOnClickListener {
             // The trimmed, converted name goes to the listener, which stores it under "UserName"
             // once the server has taken it.
-            listener?.onPairConfirmed(phone, TextCipher.convert(rootView.edtShopName_Change.text.toString().trim()))
+            listener?.onShopNameEntered(phone, TextCipher.convert(rootView.edtShopName_Change.text.toString().trim()))
         }
     }
 

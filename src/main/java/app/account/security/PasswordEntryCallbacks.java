@@ -1,7 +1,7 @@
 package app.account.security;
 
 /**
- * Values arrive in two steps: primary alone, then email, phone and password.
+ * Values arrive in two ways: the phone alone for a reset, or phone, old and new password.
  */
 public interface PasswordEntryCallbacks {
     void showMessage(String msg);
@@ -11,8 +11,8 @@ public interface PasswordEntryCallbacks {
     void hideLoading();
 
     interface PasswordEntryListener {
-        void onPrimaryEntered(final String primary);
+        void onResetRequested(final String phone);
 
-        void onAllEntered(final String email, final String phone, final String password);
+        void onAllEntered(final String phone, final String oldPassword, final String newPassword);
     }
 }

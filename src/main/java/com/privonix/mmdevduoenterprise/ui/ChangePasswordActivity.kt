@@ -41,9 +41,9 @@ class ChangePasswordActivity : AppCompatActivity(), PasswordEntryCallbacks.Passw
             R.string.success_to_reset_pass, R.string.fail_to_change_pass)
     }
 
-    override fun onPrimaryEntered(primary: String) {
+    override fun onResetRequested(phone: String) {
         view.showLoading()
-        PasswordResetActivity.sendCode(this, primary) { failed ->
+        PasswordResetActivity.sendCode(this, phone) { failed ->
             view.hideLoading()
             if (failed) view.showMessage(getString(R.string.invalidph))
         }

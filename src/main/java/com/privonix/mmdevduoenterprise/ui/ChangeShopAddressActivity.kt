@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.account.security.ChangeShopAddressScreen
-import app.account.security.PasswordChangeCallbacks
+import app.account.security.ShopAddressCallbacks
 import app.api.ApiClient
 import com.privonix.mmdevduoenterprise.R
 import kotlinx.android.synthetic.main.activity_change_shop_address.view.*
@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_change_shop_address.view.*
  * Changing the shop address: ChangeShopAddressScreen reports the address picked in the region
  * picker, which goes to the server.
  */
-class ChangeShopAddressActivity : AppCompatActivity(), PasswordChangeCallbacks.PasswordPairListener {
+class ChangeShopAddressActivity : AppCompatActivity(), ShopAddressCallbacks.AddressListener {
     private lateinit var screen: ChangeShopAddressScreen
 
     companion object launcher {
@@ -37,12 +37,12 @@ class ChangeShopAddressActivity : AppCompatActivity(), PasswordChangeCallbacks.P
         return true
     }
 
-    override fun onPairEntered(primary: String, secondary: String) {
+    override fun onAddressEntered(phone: String, address: String) {
         screen.rootView.loading_layout_change_address.visibility = View.VISIBLE
         screen.rootView.rl_address_change.start()
         screen.rootView.cardChangeAddress.isEnabled = false
         screen.rootView.btnChangeShopAddress.isEnabled = false
-        sendEdit(ApiClient.INSTANCE.editAccDataApi.updateAddress(primary, secondary), screen::showMessage, screen::hideLoading,
+        sendEdit(ApiClient.INSTANCE.editAccDataApi.updateAddress(phone, address), screen::showMessage, screen::hideLoading,
             R.string.success_to_change, R.string.fail_to_change)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.account.security.ChangeShopNameScreen
-import app.account.security.PasswordSaveCallbacks
+import app.account.security.ShopNameCallbacks
 import app.api.ApiClient
 import app.prefs.AppPrefs
 import com.privonix.mmdevduoenterprise.R
@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_change_shop_name.view.*
 /**
  * Changing the shop name: ChangeShopNameScreen reports the new name, which goes to the server.
  */
-class ChangeShopNameActivity : AppCompatActivity(), PasswordSaveCallbacks.PasswordConfirmListener {
+class ChangeShopNameActivity : AppCompatActivity(), ShopNameCallbacks.ShopNameListener {
     private lateinit var screen: ChangeShopNameScreen
 
     companion object launcher {
@@ -37,14 +37,14 @@ class ChangeShopNameActivity : AppCompatActivity(), PasswordSaveCallbacks.Passwo
         return true
     }
 
-    override fun onPairConfirmed(primary: String, secondary: String) {
+    override fun onShopNameEntered(phone: String, name: String) {
         screen.rootView.loading_layout_change_pass.visibility = View.VISIBLE
         screen.rootView.rl_p_change.start()
         screen.rootView.edtShopName_Change.isEnabled = false
         screen.rootView.btnChangeShopName.isEnabled = false
-        sendEdit(ApiClient.INSTANCE.editAccDataApi.updateName(primary, secondary), screen::showMessage, screen::hideLoading,
+        sendEdit(ApiClient.INSTANCE.editAccDataApi.updateName(phone, name), screen::showMessage, screen::hideLoading,
             R.string.success_to_change, R.string.fail_to_change) {
-            AppPrefs.editor.putString("UserName", secondary).commit()
+            AppPrefs.editor.putString("UserName", name).commit()
         }
     }
 }

@@ -3,5 +3,5 @@ package app.account.security;
 /**
  * Declares no members.
  */
-public interface PasswordSection {
+public interface PhoneSection {
 }

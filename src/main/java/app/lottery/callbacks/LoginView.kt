@@ -12,7 +12,7 @@ import android.widget.Toast
 import app.common.AppContextHolder
 import app.common.FontManager
 import app.constants.ViewIds
-import app.ui.base.Nameable
+import app.ui.base.ToastProgressView
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.LoginActivity
 import com.privonix.mmdevduoenterprise.ui.SignUpActivity
@@ -23,7 +23,7 @@ import s.a.a.e
 /**
  * The context must be a LoginActivity; init casts it to register this view and throws otherwise.
  */
-class LoginView(context: Context) : ResultListeners, View.OnClickListener, Nameable{
+class LoginView(context: Context) : ResultListeners, View.OnClickListener, ToastProgressView{
 
     var listener: ResultListeners.ResultListener? = null
     val rootView: View = LayoutInflater.from(context).inflate(R.layout.activity_login, null, false)

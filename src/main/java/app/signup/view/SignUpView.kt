@@ -16,7 +16,7 @@ import com.privonix.mmdevduoenterprise.R
 import app.constants.ViewIds
 import app.common.FontManager
 import app.lottery.model.UserAccount
-import app.ui.base.Identifiable
+import app.ui.base.ProgressMessageView
 import app.regions.picker.ui.RegionPickerDialogFragment
 import app.regions.picker.ui.TownshipPickListener
 import com.privonix.mmdevduoenterprise.ui.SignUpActivity
@@ -32,7 +32,7 @@ import w.a.a.a
  * mContext must be a SignUpActivity. The init block and the location picker both cast it to
  * register this view and to reach its fragment manager.
  */
-class SignUpView(context: Context) : OtpContract, View.OnClickListener, Identifiable {
+class SignUpView(context: Context) : OtpContract, View.OnClickListener, ProgressMessageView {
 
     lateinit var progressDialog: CountdownDialog
     @JvmField var mContext: Context = context

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.api.Defaults;
 import app.lottery.model.UserAccount;
-import app.ui.base.Identifiable;
 import app.signup.view.SignUpView;
 import app.support.AppUtils;
 import com.privonix.mmdevduoenterprise.R;
@@ -38,8 +37,7 @@ public final class AccountCheckCallback implements Callback<String> {
         // Only DEFAULT_MODE continues to phone verification. Every other value is reported as an
         // existing account.
         if (check == Defaults.DEFAULT_MODE) {
-            SignUpActivity signUpActivity = activity;
-            UserAccount user = signUpActivity.mUser;
+            UserAccount user = activity.mUser;
 
             String phone = user.phone;
 
@@ -63,12 +61,12 @@ public final class AccountCheckCallback implements Callback<String> {
 
             // Verification times out after 60 seconds. Its callbacks run on the main thread and
             // report through the activity's authCallback.
-            PhoneAuthProvider.getInstance().verifyPhoneNumber(no, (long) 60, TimeUnit.SECONDS, TaskExecutors.MAIN_THREAD, signUpActivity.authCallback);
+            PhoneAuthProvider.getInstance().verifyPhoneNumber(no, 60L, TimeUnit.SECONDS, TaskExecutors.MAIN_THREAD, activity.authCallback);
         } else {
 
             SignUpView listener = activity.signUpUIListener;
             if (listener != null) {
-                ((Identifiable) listener).hideProgress();
+                listener.hideProgress();
             }
 
             // Re-read and null-checked again before use. Progress is hidden before the error
@@ -76,7 +74,7 @@ public final class AccountCheckCallback implements Callback<String> {
             listener = activity.signUpUIListener;
             if (listener != null) {
                 String message = activity.getString(R.string.accaleradyexists);
-                ((Identifiable) listener).showError(message);
+                listener.showError(message);
             }
 
 
@@ -89,14 +87,13 @@ public final class AccountCheckCallback implements Callback<String> {
         Log.e("fail", "in check acc");
         SignUpView listener = activity.signUpUIListener;
         if (listener != null) {
-            ((Identifiable) listener).hideProgress();
+            listener.hideProgress();
         }
 
-        SignUpActivity signUpActivity = activity;
-        listener = signUpActivity.signUpUIListener;
+        listener = activity.signUpUIListener;
         if (listener != null) {
-            String message = signUpActivity.getString(R.string.failtoopenacc);
-            ((Identifiable) listener).showError(message);
+            String message = activity.getString(R.string.failtoopenacc);
+            listener.showError(message);
         }
     }
 

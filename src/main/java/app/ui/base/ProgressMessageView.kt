@@ -3,7 +3,7 @@ package app.ui.base
 /**
  * A screen that shows success and error messages and a progress dialog.
  */
-interface Identifiable {
+interface ProgressMessageView {
     fun showSuccess(string: String)
 
     fun showError(string: String)

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * A screen that shows short messages and a progress dialog in its own context.
  */
-interface Nameable {
+interface ToastProgressView {
     var mContext: Context
 
     fun showToast(string: String)

@@ -7,7 +7,7 @@ import retrofit2.http.POST;
 
 /**
  * Changes to an account: 1 when made. A wrong old password gives 0; a new phone that another
- * account has gives Defaults.DEFAULT_LEVEL.
+ * account has gives ServerReplies.PHONE_TAKEN.
  */
 public interface EditApi {
     @FormUrlEncoded

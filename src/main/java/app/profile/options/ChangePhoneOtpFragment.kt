@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.api.ApiClient
-import app.api.Defaults
+import app.api.ServerReplies
 import app.constants.ViewIds
 import app.common.FontManager
 import app.prefs.AppPrefs
@@ -156,7 +156,7 @@ class ChangePhoneOtpFragment : Fragment() {
     }
 
     /**
-     * The server replies with an integer in plain text. 1 means success, Defaults.DEFAULT_LEVEL
+     * The server replies with an integer in plain text. 1 means success, ServerReplies.PHONE_TAKEN
      * gets the already-exists message, and anything else gets the generic failure.
      */
     fun requestPhoneChange() {
@@ -184,7 +184,7 @@ class ChangePhoneOtpFragment : Fragment() {
                         } else {
                             s.a.a.e.a(
                                 context!!,
-                                if (phoneChangeStatus == Defaults.DEFAULT_LEVEL)
+                                if (phoneChangeStatus == ServerReplies.PHONE_TAKEN)
                                     getString(R.string.accaleradyexists) else getString(R.string.fail_to_change_phone),
                                 Toast.LENGTH_SHORT,
                                 true

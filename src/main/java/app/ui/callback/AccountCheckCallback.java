@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import android.util.Log;
 
-import app.api.Defaults;
+import app.api.ServerReplies;
 import app.lottery.model.UserAccount;
 import app.signup.view.SignUpView;
 import app.support.AppUtils;
@@ -34,9 +34,9 @@ public final class AccountCheckCallback implements Callback<String> {
 
         Log.e("check", String.valueOf(check));
 
-        // Only DEFAULT_MODE continues to phone verification. Every other value is reported as an
+        // Only NO_ACCOUNT continues to phone verification. Every other value is reported as an
         // existing account.
-        if (check == Defaults.DEFAULT_MODE) {
+        if (check == ServerReplies.NO_ACCOUNT) {
             UserAccount user = activity.mUser;
 
             String phone = user.phone;

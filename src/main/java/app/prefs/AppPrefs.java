@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's one preferences file and its editor, set up by the Application. The files reach each
- * of the two under two names.
+ * The app's one preferences file and its editor, set up by the Application. The files reach the
+ * preferences under two names.
  */
 public final class AppPrefs {
     public static SharedPreferences sharedPreferences;
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor editor;
-    public static SharedPreferences.Editor prefsEditor;
 
     private AppPrefs() {
     }
@@ -20,6 +19,5 @@ public final class AppPrefs {
         sharedPreferences = context.getSharedPreferences("lottery_seller", Context.MODE_PRIVATE);
         prefs = sharedPreferences;
         editor = sharedPreferences.edit();
-        prefsEditor = editor;
     }
 }

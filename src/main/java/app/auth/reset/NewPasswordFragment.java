@@ -300,7 +300,7 @@ public final class NewPasswordFragment
                                     throw new NullPointerException("name");
                                 }
 
-                                SharedPreferences.Editor editor = AppPrefs.prefsEditor;
+                                SharedPreferences.Editor editor = AppPrefs.editor;
                                 if (editor == null) {
                                     throw new NullPointerException("editor");
                                 }

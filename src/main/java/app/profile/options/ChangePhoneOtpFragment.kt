@@ -169,7 +169,7 @@ class ChangePhoneOtpFragment : Fragment() {
 
                     // commit writes synchronously, so the stored phone is updated before the
                     // activity finishes, and also when the answer comes in while paused.
-                    if (phoneChangeStatus == 1) AppPrefs.prefsEditor.putString("Phone", phone!!).commit()
+                    if (phoneChangeStatus == 1) AppPrefs.editor.putString("Phone", phone!!).commit()
                     setLoading(false)
                     // While paused, the loading ends but no toast is shown and the screen stays.
                     if (resumed) {

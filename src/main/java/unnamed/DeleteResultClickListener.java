@@ -45,7 +45,7 @@ public final class DeleteResultClickListener implements View.OnClickListener {
                     SeriesListPresenter listPresenter = (SeriesListPresenter) seriesView;
                     CountdownDialog.CountdownDialogBuilder builder = new CountdownDialog.CountdownDialogBuilder(listPresenter.context);
                     builder.setDirection(100);
-                    builder.setBackgroundColor(-1);
+                    builder.setActiveColor(-1);
                     builder.setLabel(listPresenter.context.getString(R.string.deleting));
                     builder.setMargin(15);
                     builder.setCountSize(28);

@@ -40,7 +40,7 @@ public final class DeleteSeriesClickListener implements View.OnClickListener {
                     EachBuyerSeriesDialog dialog = (EachBuyerSeriesDialog) seriesView;
                     CountdownDialog.CountdownDialogBuilder builder = new CountdownDialog.CountdownDialogBuilder(dialog.context);
                     builder.setDirection(100);
-                    builder.setBackgroundColor(-1);
+                    builder.setActiveColor(-1);
                     builder.setLabel(dialog.context.getString(R.string.deleting));
                     builder.setMargin(15);
                     builder.setCountSize(28);

@@ -47,7 +47,7 @@ public final class SignOutClickListener implements View.OnClickListener {
                     ProfileOptions options = (ProfileOptions) optionsView;
                     CountdownDialog.CountdownDialogBuilder builder = new CountdownDialog.CountdownDialogBuilder(options.context);
                     builder.setDirection(100);
-                    builder.setBackgroundColor(-1);
+                    builder.setActiveColor(-1);
                     builder.setLabel(options.context.getString(R.string.waitamin));
                     builder.setMargin(15);
                     builder.setCountSize(28);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -110,7 +111,7 @@ public final class NewPasswordFragment
                             context);
                     builder.setDirection(100);
 
-                    builder.setBackgroundColor(-1);
+                    builder.setActiveColor(Color.WHITE);
                     builder.setLabel(message);
                     builder.setMargin(15);
                     builder.setCountSize(28);
@@ -122,7 +123,7 @@ public final class NewPasswordFragment
                         throw new NullPointerException("typeface");
                     }
                     builder.setTypeface(typeface);
-                    builder.setRingColor(-3355444);
+                    builder.setRingColor(Color.LTGRAY);
                     this.progressDialog = builder.build();
 
                     Dialog dialog = this.progressDialog;

@@ -58,7 +58,7 @@ class LoginView(context: Context) : ResultListeners, View.OnClickListener, Toast
     fun showProgress(label: String) {
         val builder = CountdownDialog.CountdownDialogBuilder(mContext)
         builder.direction = 100
-        builder.backgroundColor = Color.WHITE
+        builder.activeColor = Color.WHITE
         builder.label = label
         builder.margin = 15
         builder.countSize = 28f

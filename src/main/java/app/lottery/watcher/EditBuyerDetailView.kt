@@ -106,7 +106,7 @@ class EditBuyerDetailView(var context: Context) : Watchers, View.OnClickListener
     override fun showProgress() {
         val builder = CountdownDialog.CountdownDialogBuilder(context)
         builder.direction = 100
-        builder.backgroundColor = Color.WHITE
+        builder.activeColor = Color.WHITE
         builder.label = context.getString(R.string.editing)
         builder.margin = 15
         builder.countSize = 28f

@@ -81,7 +81,7 @@ class SignUpView(context: Context) : OtpContract, View.OnClickListener, Progress
         // hideProgress then dismisses.
         progressDialog = CountdownDialog.CountdownDialogBuilder(mContext).apply {
             direction = 100
-            backgroundColor = Color.WHITE
+            activeColor = Color.WHITE
             label = mContext.getString(R.string.loading)
             margin = 15
             countSize = 28f

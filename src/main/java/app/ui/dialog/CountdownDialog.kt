@@ -50,19 +50,19 @@ class CountdownDialog private constructor(builder: CountdownDialogBuilder) : Bas
                     builder.fillColor,
                     builder.cornerRatio,
                     builder.padding,
-                    builder.segmentGap,
+                    builder.segmentThickness,
                     builder.segmentCount,
                     builder.strokeWidth,
                     builder.innerRatio,
-                    builder.textRatio,
-                    builder.backgroundColor,
+                    builder.cornerScale,
+                    builder.activeColor,
                     builder.ringColor,
                     builder.label,
                     builder.countSize,
                     builder.countColor,
-                    builder.countSizeRatio,
+                    builder.ringAlpha,
                     builder.margin,
-                    builder.animated,
+                    builder.expandWidth,
                     builder.typeface)
         }
         super.setContentView(countView!!)
@@ -103,12 +103,12 @@ class CountdownDialog private constructor(builder: CountdownDialogBuilder) : Bas
         var style = DialogStyle.ACPLDialog
         var sizeRatio = 0.25f
         var innerRatio = 0.55f
-        var textRatio = 0.27f
+        var cornerScale = 0.27f
         var fillColor = Color.BLACK
-        var backgroundColor = Color.WHITE
+        var activeColor = Color.WHITE
         var ringColor = Color.DKGRAY
         var segmentCount = 12
-        var segmentGap = 9
+        var segmentThickness = 9
         var strokeWidth = 0.5f
         var padding = 20f
         var cornerRatio = 0.5f
@@ -116,10 +116,10 @@ class CountdownDialog private constructor(builder: CountdownDialogBuilder) : Bas
         var framesPerSecond = 9f
         var label: String? = null
         var countColor = Color.WHITE
-        var countSizeRatio = 0.5f
+        var ringAlpha = 0.5f
         var countSize = 40f
         var margin = 40
-        var animated = true
+        var expandWidth = true
         var typeface: Typeface? = null
             private set
 

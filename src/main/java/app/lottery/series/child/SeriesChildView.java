@@ -151,7 +151,7 @@ public final class SeriesChildView implements SeriesCallback, EditTicketsFragmen
                     SeriesChildView childView = (SeriesChildView) seriesView;
                     CountdownDialog.CountdownDialogBuilder builder = new CountdownDialog.CountdownDialogBuilder(childView.context);
                     builder.setDirection(100);
-                    builder.setBackgroundColor(-1);
+                    builder.setActiveColor(-1);
                     builder.setLabel(childView.context.getString(R.string.editing));
                     builder.setMargin(15);
                     builder.setCountSize(28);

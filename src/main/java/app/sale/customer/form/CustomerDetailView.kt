@@ -120,7 +120,7 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                         val detailView = customerView as CustomerDetailView
                         val builder = CountdownDialog.CountdownDialogBuilder(detailView.context)
                         builder.direction = 100
-                        builder.backgroundColor = -1
+                        builder.activeColor = -1
                         builder.label = detailView.context.getString(R.string.selling)
                         builder.margin = 15
                         builder.countSize = 28f

@@ -25,15 +25,14 @@ import app.ui.ads.LotteryResultsDialog
  * Every click target registered in init routes through onClick; ids not matched there do nothing.
  */
 class MainView(context: Context): Screen, View.OnClickListener{
-    var ctx: Context? = context
     var listener: Listener? = null
     lateinit var profileDialog: ProfileOptionsDialog
     /**
      * Inflated with no parent and not attached, so whoever hosts this screen must add rootView
      * itself.
      */
-    override val rootView = LayoutInflater.from(ctx).inflate(R.layout.activity_main, null, false)
-    val mContext: Context? = ctx
+    override val rootView = LayoutInflater.from(context).inflate(R.layout.activity_main, null, false)
+    val mContext: Context? = context
     val names = listOf<TextView>(rootView.findViewById(ViewIds.tv_profile_name))
     val saleArea = listOf<TextView>(rootView.findViewById(ViewIds.tv_sell))
     val saleListTv = listOf<TextView>(rootView.findViewById(ViewIds.tv_sell_list))

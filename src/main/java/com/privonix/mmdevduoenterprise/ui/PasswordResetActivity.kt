@@ -67,7 +67,7 @@ class PasswordResetActivity : AppCompatActivity(), DoneCallback {
         view.rootView.post(PasswordResetAnimation(this))
     }
 
-    fun findCachedViewById(id: Int): View? = findViewById(id)
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     /** The code was right: the new password comes next. */
     override fun onDone() {

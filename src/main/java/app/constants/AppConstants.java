@@ -45,7 +45,7 @@ public final class AppConstants {
         return 1;
     }
 
-    public static int getCodeTwoAlt() {
+    public static int getCodeTwoValue() {
         return 2;
     }
 

@@ -98,7 +98,7 @@ class TypesBottomSheet(context: Context) : OptionDialogCallbacks, View.OnClickLi
                 }
 
             } else if (viewId != null && viewId == R.id.btn_type_htoo_shal) {
-                typesItemClickListener?.onOptionSelected(AppConstants.getCodeTwoAlt())
+                typesItemClickListener?.onOptionSelected(AppConstants.getCodeTwoValue())
                 presenter.let { p ->
                     if (p != null) {
 

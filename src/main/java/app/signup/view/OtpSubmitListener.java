@@ -9,21 +9,20 @@ import com.privonix.mmdevduoenterprise.R;
 import v.l.c.h;
 
 /**
- * Checks the OTP field before handing its text to the dialog's callback.
+ * Checks the OTP field before handing its text to the sign-up view's callback.
  */
 public final class OtpSubmitListener implements View.OnClickListener {
-    public final SignUpView dialog;
+    public final SignUpView signUpView;
 
     @Override
     public final void onClick(View it) {
         // Only exactly six characters pass. Anything else, including an empty field, shows the
         // "wrong" error on the field.
-        if (!TextUtils.isEmpty(SignUpView.getOtpInput(this.dialog).getText()) && SignUpView.getOtpInput(this.dialog).getText().length() == 6) {
-            SignUpView signUpView = this.dialog;
-            OtpContract.Callback callback = signUpView.listener;
+        if (!TextUtils.isEmpty(SignUpView.getOtpInput(this.signUpView).getText()) && SignUpView.getOtpInput(this.signUpView).getText().length() == 6) {
+            OtpContract.Callback callback = this.signUpView.listener;
             // With no callback set, a valid OTP is dropped without any message.
             if (callback != null) {
-                EditText edtOTP = signUpView.edtOTP;
+                EditText edtOTP = this.signUpView.edtOTP;
                 if (edtOTP == null) {
                     h.b("edtOTP");
                     throw null;
@@ -31,15 +30,15 @@ public final class OtpSubmitListener implements View.OnClickListener {
                 callback.onOtpEntered(edtOTP.getText().toString());
             }
         } else {
-            EditText otpInput = SignUpView.getOtpInput(this.dialog);
+            EditText otpInput = SignUpView.getOtpInput(this.signUpView);
             w.a.a.a converter = w.a.a.a.e;
-            String phoneError = this.dialog.mContext.getString(R.string.wrong);
+            String phoneError = this.signUpView.mContext.getString(R.string.wrong);
             h.a(phoneError, "mContext.getString(R.string.wrong)");
             otpInput.setError((CharSequence) converter.b(phoneError));
         }
     }
 
-    public OtpSubmitListener(SignUpView dialog) {
-        this.dialog = dialog;
+    public OtpSubmitListener(SignUpView signUpView) {
+        this.signUpView = signUpView;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref;
  */
 public final class PasswordToggleListener implements View.OnClickListener {
     public final Ref.BooleanRef passwordVisible;
-    public final SignUpView dialog;
+    public final SignUpView signUpView;
 
     @Override
     public final void onClick(View it) {
@@ -30,21 +30,21 @@ public final class PasswordToggleListener implements View.OnClickListener {
         EditText passwordField;
         // Both fields always receive the same transformation, so they never show different states.
         if (this.passwordVisible.element) {
-            passwordField = (MMEditText) this.dialog.rootView.findViewById(ViewIds.edtPassword);
+            passwordField = (MMEditText) this.signUpView.rootView.findViewById(ViewIds.edtPassword);
             h.a((Object) passwordField, "rootView.edtPassword");
             passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            passwordField = (MMEditText) this.dialog.rootView.findViewById(ViewIds.edtPasswordConfirm);
+            passwordField = (MMEditText) this.signUpView.rootView.findViewById(ViewIds.edtPasswordConfirm);
             h.a((Object) passwordField, "rootView.edtPasswordConfirm");
             passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            ((TextInputLayout) this.dialog.rootView.findViewById(ViewIds.txtInputPassword)).setEndIconDrawable(R.drawable.ic_visibility_off_black);
+            ((TextInputLayout) this.signUpView.rootView.findViewById(ViewIds.txtInputPassword)).setEndIconDrawable(R.drawable.ic_visibility_off_black);
         } else {
-            passwordField = (MMEditText) this.dialog.rootView.findViewById(ViewIds.edtPassword);
+            passwordField = (MMEditText) this.signUpView.rootView.findViewById(ViewIds.edtPassword);
             h.a((Object) passwordField, "rootView.edtPassword");
             passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            passwordField = (MMEditText) this.dialog.rootView.findViewById(ViewIds.edtPasswordConfirm);
+            passwordField = (MMEditText) this.signUpView.rootView.findViewById(ViewIds.edtPasswordConfirm);
             h.a((Object) passwordField, "rootView.edtPasswordConfirm");
             passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            ((TextInputLayout) this.dialog.rootView.findViewById(ViewIds.txtInputPassword)).setEndIconDrawable(R.drawable.ic_visibility_black);
+            ((TextInputLayout) this.signUpView.rootView.findViewById(ViewIds.txtInputPassword)).setEndIconDrawable(R.drawable.ic_visibility_black);
         }
 
         this.passwordVisible.element = tempVisibility;
@@ -54,8 +54,8 @@ public final class PasswordToggleListener implements View.OnClickListener {
      * The flag is passed in rather than created here, so the creator shares it and can read the
      * current state.
      */
-    public PasswordToggleListener(SignUpView dialog, Ref.BooleanRef passwordVisible) {
-        this.dialog = dialog;
+    public PasswordToggleListener(SignUpView signUpView, Ref.BooleanRef passwordVisible) {
+        this.signUpView = signUpView;
         this.passwordVisible = passwordVisible;
     }
 }

@@ -28,14 +28,14 @@ class ChangePhoneView(var context: Context) : ChangePhoneContract.ChangePhone {
     init {
         // Holds the number the user already has. Any other context type makes this cast throw
         // ClassCastException. The value is null when the extra is absent.
-        val tempPhone = (context as ChangePhoneActivity).intent.getStringExtra("phone")
+        val currentPhone = (context as ChangePhoneActivity).intent.getStringExtra("phone")
 
         FontManager.fontUtils.applyTypeface(
             rootView.btnChangePhone,
             FontManager.typeface
         )
 
-        rootView.edtChangePhone.setMMText(tempPhone)
+        rootView.edtChangePhone.setMMText(currentPhone)
         // Submit stays off until the text passes the check in afterTextChanged.
         setSubmitEnabled(false)
 
@@ -43,7 +43,7 @@ class ChangePhoneView(var context: Context) : ChangePhoneContract.ChangePhone {
             override fun afterTextChanged(s: Editable?) {
                 // Enables submit only for non-empty text of at least 10 characters that differs
                 // from the current number.
-                if(s.toString().isNotEmpty() && rootView.edtChangePhone.mmText.toString() != tempPhone && rootView.edtChangePhone.mmText.toString().length >= 10) {
+                if(s.toString().isNotEmpty() && rootView.edtChangePhone.mmText.toString() != currentPhone && rootView.edtChangePhone.mmText.toString().length >= 10) {
                     setSubmitEnabled(true)
                 } else {
                     setSubmitEnabled(false)
@@ -64,7 +64,7 @@ class ChangePhoneView(var context: Context) : ChangePhoneContract.ChangePhone {
                 // The listener must be a PhoneVerificationFragment, or this cast throws.
                 val fragment = changePhoneListener as PhoneVerificationFragment
                 fragment.newPhone = newPhone
-                fragment.oldPhone = tempPhone
+                fragment.oldPhone = currentPhone
                 val changePhoneView = fragment.changePhoneView
                 // The loading state is applied to the fragment's view, and hideLoading turns it
                 // off again.

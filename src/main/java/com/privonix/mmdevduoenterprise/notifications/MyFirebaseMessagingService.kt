@@ -32,11 +32,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 this, channelId
             )
 
-            val i = Intent(this, SplashActivity::class.java)
+            val intent = Intent(this, SplashActivity::class.java)
             val pendingIntent = PendingIntent.getActivity(
                     this,
                     0,
-                    i,
+                    intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
@@ -91,7 +92,7 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
         // Reset on every creation so the first show slides in. onPause() clears it, and onStart()
         // then uses the fade instead.
         this.slideInEnabled = true;
-        setStyle(1, R.style.RegionAndStateDialog);
+        setStyle(STYLE_NO_TITLE, R.style.RegionAndStateDialog);
         Context context = getContext();
         if (context == null) {
             throw new NullPointerException();
@@ -139,10 +140,10 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
                 @Override
                 public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                     // Back key pressed down: slide the dialog out and dismiss it
-                    if (keyCode == 4) {
-                        // Only ACTION_DOWN (0) acts, so one press doesn't run twice on the
-                        // matching up event.
-                        if (event.getAction() == 0) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        // Only ACTION_DOWN acts, so one press doesn't run twice on the matching up
+                        // event.
+                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
                             Dialog shownDialog = ProfileOptionsDialog.this.getDialog();
                             Window window = shownDialog != null ? shownDialog.getWindow() : null;
                             if (window != null) {
@@ -183,28 +184,26 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
             // 0.0 removes dimming behind the dialog.
             dimWindow.setDimAmount(0.0f);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Lay out without limits and draw behind the system bars
             Dialog limitsDialog = getDialog();
             Window limitsWindow = limitsDialog != null ? limitsDialog.getWindow() : null;
             if (limitsWindow != null) {
-                // 512 is FLAG_LAYOUT_NO_LIMITS. Flags and mask are equal, so only that bit
-                // changes.
-                limitsWindow.setFlags(512, 512);
+                // Flags and mask are equal, so only that bit changes.
+                limitsWindow.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                        WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             }
             Dialog barsDialog = getDialog();
             Window barsWindow = barsDialog != null ? barsDialog.getWindow() : null;
             if (barsWindow != null) {
-                // Integer.MIN_VALUE is the 0x80000000 bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-                barsWindow.addFlags(Integer.MIN_VALUE);
+                barsWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
             Dialog stableDialog = getDialog();
             Window stableWindow = stableDialog != null ? stableDialog.getWindow() : null;
             if (stableWindow != null) {
                 View decorView = stableWindow.getDecorView();
                 if (decorView != null) {
-                    // 256 is SYSTEM_UI_FLAG_LAYOUT_STABLE.
-                    decorView.setSystemUiVisibility(256);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 }
             }
         }
@@ -253,11 +252,9 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
     }
 
     public final void openLoginScreen() {
-        // 268468224 is 0x10008000: NEW_TASK (0x10000000) plus CLEAR_TASK (0x8000). The login
-        // screen replaces the whole task, and back cannot return here.
+        // The login screen replaces the whole task, and back cannot return here.
         Intent intent = new Intent(getContext(), LoginActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

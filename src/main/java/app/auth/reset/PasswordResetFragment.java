@@ -52,7 +52,7 @@ public final class PasswordResetFragment extends Fragment {
    /**
     * Each control is looked up on getView() and skipped when it or the lookup is null, so a call after the
     * view is gone changes nothing. The input and button stay disabled while loading, so the code
-    * cannot be edited or sent again until a result arrives. Visibility 0 is VISIBLE and 8 is GONE.
+    * cannot be edited or sent again until a result arrives.
     */
    public final void setLoading(boolean loading) {
       if (loading) {
@@ -76,7 +76,7 @@ public final class PasswordResetFragment extends Fragment {
          if (layoutParent != null) {
             RelativeLayout loadingLayout = (RelativeLayout) layoutParent.findViewById(ViewIds.loading_layout_pass_reset);
             if (loadingLayout != null) {
-               loadingLayout.setVisibility(0);
+               loadingLayout.setVisibility(View.VISIBLE);
             }
          }
 
@@ -108,7 +108,7 @@ public final class PasswordResetFragment extends Fragment {
          if (layoutParent != null) {
             RelativeLayout loadingLayout = (RelativeLayout) layoutParent.findViewById(ViewIds.loading_layout_pass_reset);
             if (loadingLayout != null) {
-               loadingLayout.setVisibility(8);
+               loadingLayout.setVisibility(View.GONE);
             }
          }
 

@@ -9,7 +9,7 @@ import app.prefs.AppPrefs;
 import app.profile.options.ProfileOptionsDialog;
 import app.profile.options.ProgressDismissTask;
 import app.contact.menu.ProfileOptions;
-import app.contact.menu.ContactActions;
+import app.contact.menu.ProfileOptionsView;
 import app.state.ProfileState;
 import app.common.FontManager;
 import app.ui.dialog.CountdownDialog;
@@ -32,7 +32,7 @@ public final class SignOutClickListener implements View.OnClickListener {
             if (ProfileOptions.getLogOutDialog((ProfileOptions)target).isShowing()) {
                 ProfileOptions.getLogOutDialog((ProfileOptions) target).dismiss();
             }
-            ContactActions.ContactAction listener = ((ProfileOptions) target).listener;
+            ProfileOptionsView.Listener listener = ((ProfileOptions) target).listener;
             // Without a listener the dialog closes, but nothing is signed out or cleared.
             if (listener != null) {
                 ProfileOptionsDialog presenter = (ProfileOptionsDialog) listener;
@@ -42,7 +42,7 @@ public final class SignOutClickListener implements View.OnClickListener {
                 AppPrefs.editor.putBoolean("SignIn", false).commit();
                 AppPrefs.editor.putBoolean("first_time_internet_and_simple_type_choose", true).commit();
                 AppPrefs.editor.putInt("last_customer_id", 0).commit();
-                ContactActions optionsView = presenter.profileView;
+                ProfileOptionsView optionsView = presenter.profileView;
                 if (optionsView != null) {
                     ProfileOptions options = (ProfileOptions) optionsView;
                     CountdownDialog.CountdownDialogBuilder builder = new CountdownDialog.CountdownDialogBuilder(options.context);

@@ -43,7 +43,7 @@ import unnamed.ExtendDialogClickListener
 import unnamed.HelpClickListener
 import unnamed.SignOutClickListener
 
-class ProfileOptions(@JvmField val context: Context) : ContactActions, BaseMenu, OnClickListener{
+class ProfileOptions(@JvmField val context: Context) : ProfileOptionsView, BaseMenu, OnClickListener{
 
     private var logOutDialog: AlertDialog? = null
     private var contactDialog: AlertDialog? = null
@@ -321,7 +321,7 @@ class ProfileOptions(@JvmField val context: Context) : ContactActions, BaseMenu,
     }
 
     @JvmField
-    var listener: ContactActions.ContactAction? = null
+    var listener: ProfileOptionsView.Listener? = null
 
 
 

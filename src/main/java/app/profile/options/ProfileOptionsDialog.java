@@ -23,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.api.ApiClient;
 import app.constants.ViewIds;
-import app.contact.menu.ContactActions;
+import app.contact.menu.ProfileOptionsView;
 import app.contact.menu.ProfileOptions;
 import app.net.api.GetUserApi;
 import app.prefs.AppPrefs;
@@ -39,18 +39,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Profile options screen shown as a dialog. Its content is a ProfileOptions view built in onCreate(), and
  * ProfileCallback loads the profile data into it.
  */
-public final class ProfileOptionsDialog extends DialogFragment implements ContactActions.ContactAction {
+public final class ProfileOptionsDialog extends DialogFragment implements ProfileOptionsView.Listener {
     public Realm realm;
     public BaseView view;
     public boolean slideInEnabled = true;
     public static final Factory Companion = new Factory(null);
     public HashMap viewCache;
-    public ContactActions profileView;
+    public ProfileOptionsView profileView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Returns null until onCreate() has created profileView.
-        ContactActions view = this.profileView;
+        ProfileOptionsView view = this.profileView;
         return view != null ? ((ProfileOptions) view).rootView : null;
     }
 
@@ -100,9 +100,9 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
         // The listener is set right after creation so ProfileOptions callbacks reach this dialog.
         this.profileView = new ProfileOptions(context);
         this.view = (ProfileOptions) this.profileView;
-        ContactActions contactActions = this.profileView;
-        if (contactActions != null) {
-            ((ProfileOptions) contactActions).listener = this;
+        ProfileOptionsView optionsView = this.profileView;
+        if (optionsView != null) {
+            ((ProfileOptions) optionsView).listener = this;
         }
     }
 

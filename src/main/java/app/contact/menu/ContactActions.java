@@ -1,9 +1,0 @@
-package app.contact.menu;
-
-/**
- * ContactAction declares no methods.
- */
-public interface ContactActions {
-    interface ContactAction {
-    }
-}

@@ -34,10 +34,9 @@ public final class ProfileCallback implements Callback<MemberProfile> {
             // Success needs a body with status 1 and a context. Anything else takes the toast
             // path, including an HTTP error with no body.
             if (this.fragment.getContext() == null || responseBody == null || responseBody.status != 1) {
-                ProfileOptionsDialog profileOptionsDialog = this.fragment;
-                BaseView baseView = profileOptionsDialog.view;
+                BaseView baseView = this.fragment.view;
                 if (baseView != null) {
-                    String message = profileOptionsDialog.getString(R.string.error_on_fetching_data);
+                    String message = this.fragment.getString(R.string.error_on_fetching_data);
                     ((ProfileOptions) baseView).showToast(message);
                 }
                 return;
@@ -88,10 +87,9 @@ public final class ProfileCallback implements Callback<MemberProfile> {
     public void onFailure(Call<MemberProfile> call, Throwable t) {
         // Same guard and toast as the error branch of onResponse.
         if (this.fragment.isAdded()) {
-            ProfileOptionsDialog profileOptionsDialog = this.fragment;
-            BaseView baseView = profileOptionsDialog.view;
+            BaseView baseView = this.fragment.view;
             if (baseView != null) {
-                String message = profileOptionsDialog.getString(R.string.error_on_fetching_data);
+                String message = this.fragment.getString(R.string.error_on_fetching_data);
                 ((ProfileOptions) baseView).showToast(message);
             }
         }

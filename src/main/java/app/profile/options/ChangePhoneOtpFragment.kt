@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.api.ApiClient
-import app.api.Defaults
+import app.api.ServerReplies
 import app.constants.ViewIds
 import app.common.FontManager
 import app.prefs.AppPrefs
@@ -157,7 +157,7 @@ class ChangePhoneOtpFragment : Fragment() {
     }
 
     /**
-     * The server replies with an integer in plain text. 1 means success, Defaults.DEFAULT_LEVEL
+     * The server replies with an integer in plain text. 1 means success, ServerReplies.PHONE_TAKEN
      * gets the already-exists message, and anything else gets the generic failure.
      */
     fun requestPhoneChange() {
@@ -170,7 +170,7 @@ class ChangePhoneOtpFragment : Fragment() {
 
                     // commit writes synchronously, so the stored phone is updated before the
                     // activity finishes, and also when the answer comes in while paused.
-                    if (phoneChangeStatus == 1) AppPrefs.prefsEditor.putString("Phone", phone!!).commit()
+                    if (phoneChangeStatus == 1) AppPrefs.editor.putString("Phone", phone!!).commit()
                     setLoading(false)
                     // While paused, the loading ends but no toast is shown and the screen stays.
                     if (resumed) {
@@ -185,7 +185,7 @@ class ChangePhoneOtpFragment : Fragment() {
                         } else {
                             Toasty.error(
                                 context!!,
-                                if (phoneChangeStatus == Defaults.DEFAULT_LEVEL)
+                                if (phoneChangeStatus == ServerReplies.PHONE_TAKEN)
                                     getString(R.string.accaleradyexists) else getString(R.string.fail_to_change_phone),
                                 Toast.LENGTH_SHORT,
                                 true

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
@@ -22,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.api.ApiClient;
 import app.constants.ViewIds;
-import app.contact.menu.ContactActions;
+import app.contact.menu.ProfileOptionsView;
 import app.contact.menu.ProfileOptions;
 import app.net.api.GetUserApi;
 import app.prefs.AppPrefs;
@@ -38,18 +39,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Profile options screen shown as a dialog. Its content is a ProfileOptions view built in onCreate(), and
  * ProfileCallback loads the profile data into it.
  */
-public final class ProfileOptionsDialog extends DialogFragment implements ContactActions.ContactAction {
+public final class ProfileOptionsDialog extends DialogFragment implements ProfileOptionsView.Listener {
     public Realm realm;
     public BaseView view;
     public boolean slideInEnabled = true;
     public static final Factory Companion = new Factory(null);
     public HashMap viewCache;
-    public ContactActions profileView;
+    public ProfileOptionsView profileView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Returns null until onCreate() has created profileView.
-        ContactActions view = this.profileView;
+        ProfileOptionsView view = this.profileView;
         return view != null ? ((ProfileOptions) view).rootView : null;
     }
 
@@ -91,7 +92,7 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
         // Reset on every creation so the first show slides in. onPause() clears it, and onStart()
         // then uses the fade instead.
         this.slideInEnabled = true;
-        setStyle(1, R.style.RegionAndStateDialog);
+        setStyle(STYLE_NO_TITLE, R.style.RegionAndStateDialog);
         Context context = getContext();
         if (context == null) {
             throw new NullPointerException();
@@ -99,9 +100,9 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
         // The listener is set right after creation so ProfileOptions callbacks reach this dialog.
         this.profileView = new ProfileOptions(context);
         this.view = (ProfileOptions) this.profileView;
-        ContactActions contactActions = this.profileView;
-        if (contactActions != null) {
-            ((ProfileOptions) contactActions).listener = this;
+        ProfileOptionsView optionsView = this.profileView;
+        if (optionsView != null) {
+            ((ProfileOptions) optionsView).listener = this;
         }
     }
 
@@ -128,21 +129,21 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
         SharedPreferences preferences = AppPrefs.sharedPreferences;
         // Falls back to a fixed default number when no "Phone" is stored, so the request always
         // goes out.
-        String string = preferences.getString("Phone", "09000000000");
-        if (string == null) {
+        String phone = preferences.getString("Phone", "09000000000");
+        if (phone == null) {
             throw new NullPointerException();
         }
-        userApi.getUser(string).enqueue(new ProfileCallback(this));
+        userApi.getUser(phone).enqueue(new ProfileCallback(this));
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                     // Back key pressed down: slide the dialog out and dismiss it
-                    if (keyCode == 4) {
-                        // Only ACTION_DOWN (0) acts, so one press doesn't run twice on the
-                        // matching up event.
-                        if (event.getAction() == 0) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        // Only ACTION_DOWN acts, so one press doesn't run twice on the matching up
+                        // event.
+                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
                             Dialog shownDialog = ProfileOptionsDialog.this.getDialog();
                             Window window = shownDialog != null ? shownDialog.getWindow() : null;
                             if (window != null) {
@@ -183,28 +184,26 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
             // 0.0 removes dimming behind the dialog.
             dimWindow.setDimAmount(0.0f);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Lay out without limits and draw behind the system bars
             Dialog limitsDialog = getDialog();
             Window limitsWindow = limitsDialog != null ? limitsDialog.getWindow() : null;
             if (limitsWindow != null) {
-                // 512 is FLAG_LAYOUT_NO_LIMITS. Flags and mask are equal, so only that bit
-                // changes.
-                limitsWindow.setFlags(512, 512);
+                // Flags and mask are equal, so only that bit changes.
+                limitsWindow.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                        WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             }
             Dialog barsDialog = getDialog();
             Window barsWindow = barsDialog != null ? barsDialog.getWindow() : null;
             if (barsWindow != null) {
-                // Integer.MIN_VALUE is the 0x80000000 bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-                barsWindow.addFlags(Integer.MIN_VALUE);
+                barsWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             }
             Dialog stableDialog = getDialog();
             Window stableWindow = stableDialog != null ? stableDialog.getWindow() : null;
             if (stableWindow != null) {
                 View decorView = stableWindow.getDecorView();
                 if (decorView != null) {
-                    // 256 is SYSTEM_UI_FLAG_LAYOUT_STABLE.
-                    decorView.setSystemUiVisibility(256);
+                    decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 }
             }
         }
@@ -213,10 +212,10 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this.viewCache;
-        if (hashMap != null) {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
             // Cached views must not outlive the view tree they came from.
-            hashMap.clear();
+            cache.clear();
         }
     }
 
@@ -253,11 +252,9 @@ public final class ProfileOptionsDialog extends DialogFragment implements Contac
     }
 
     public final void openLoginScreen() {
-        // 268468224 is 0x10008000: NEW_TASK (0x10000000) plus CLEAR_TASK (0x8000). The login
-        // screen replaces the whole task, and back cannot return here.
+        // The login screen replaces the whole task, and back cannot return here.
         Intent intent = new Intent(getContext(), LoginActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.constants.ViewIds;
-import app.ui.dialog.sheet.ProfileDialog;
+import app.ui.dialog.sheet.SeriesSheetDialog;
 
 import com.privonix.mmdevduoenterprise.R;
 
@@ -34,7 +34,7 @@ public final class SeriesConfirmClickListener implements View.OnClickListener {
             }
             // The presenter's dialog closes first, then this sheet.
             if (dialog.presenter != null) {
-                ((ProfileDialog) dialog.presenter).dismissIfShowing();
+                ((SeriesSheetDialog) dialog.presenter).dismissIfShowing();
             }
             if (dialog.getDialog().isShowing()) {
                 dialog.getDialog().dismiss();

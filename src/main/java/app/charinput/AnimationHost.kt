@@ -33,8 +33,6 @@ import app.ticket.edit.TicketListBinder.TicketListCallback
 import app.ui.dialog.CountdownDialog
 import me.myatminsoe.mdetect.MMEditText
 import s.a.a.e
-import unnamed.CharacterButtonListener
-import unnamed.NumberPadListener
 
 class AnimationHost(@JvmField var context: Context) :
         LotteryContract,

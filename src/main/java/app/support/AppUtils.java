@@ -23,8 +23,8 @@ import me.myatminsoe.mdetect.MMEditText;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import unnamed.CharacterButtonListener;
-import unnamed.NumberPadListener;
+import app.charinput.CharacterButtonListener;
+import app.charinput.NumberPadListener;
 
 
 import v.l.c.h;

@@ -39,9 +39,7 @@ import o.b.k.w_2
 
 import s.a.a.e
 
-import unnamed.ExtendDialogClickListener
-import unnamed.HelpClickListener
-import unnamed.SignOutClickListener
+import app.profile.options.SignOutClickListener
 
 class ProfileOptions(@JvmField val context: Context) : ContactActions, BaseMenu, OnClickListener{
 

@@ -28,7 +28,6 @@ import app.lottery.sell.model.LotterySeries
 import app.common.BurmeseDigits
 import app.common.FontManager
 import app.lottery.prepare.click.SeriesAdapter
-import unnamed.ShowResultClickListener
 import app.prefs.AppPrefs
 import app.ui.badge.CircleBadgeDrawable
 import app.ui.dialog.CountdownDialog
@@ -178,8 +177,8 @@ class PrepareLotteryTicketPresenter(context: Context) : SeriesListContracts, Vie
 
                     // Result code 0 belongs to the no button and 1 to the yes button. Both report
                     // back to this presenter.
-                    dialogView.tv_no.setOnClickListener(ShowResultClickListener(0, this))
-                    dialogView.tv_yes.setOnClickListener(ShowResultClickListener(1,this))
+                    dialogView.tv_no.setOnClickListener(DeleteConfirmClickListener(0, this))
+                    dialogView.tv_yes.setOnClickListener(DeleteConfirmClickListener(1,this))
                     dialogDeleteConfirm.setView(dialogView)
                     dialogDeleteConfirm.window?.setWindowAnimations(R.style.sweet_dialog_animation)
                     dialogDeleteConfirm.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

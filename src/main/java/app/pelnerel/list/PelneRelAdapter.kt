@@ -1,6 +1,5 @@
 package app.pelnerel.list
 
-import unnamed.ListItemClickListener
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup

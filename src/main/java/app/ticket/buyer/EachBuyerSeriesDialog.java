@@ -25,8 +25,6 @@ import o.b.k.w_2;
 
 import s.a.a.e;
 
-import unnamed.DeleteSeriesClickListener;
-
 import java.util.ArrayList;
 
 /**
@@ -114,9 +112,9 @@ public final class EachBuyerSeriesDialog implements SeriesDialogContract {
 
                 // Both buttons share one listener class and are told apart by the int: 0 for No, 1
                 // for Yes.
-                dialogView.findViewById(ViewIds.tv_no).setOnClickListener(new DeleteSeriesClickListener(0, EachBuyerSeriesDialog.this));
+                dialogView.findViewById(ViewIds.tv_no).setOnClickListener(new UndoBuyerClickListener(0, EachBuyerSeriesDialog.this));
 
-                dialogView.findViewById(ViewIds.tv_yes).setOnClickListener(new DeleteSeriesClickListener(1, EachBuyerSeriesDialog.this));
+                dialogView.findViewById(ViewIds.tv_yes).setOnClickListener(new UndoBuyerClickListener(1, EachBuyerSeriesDialog.this));
                 AlertDialog warningDialog = deleteWarningDialog;
 
                 warningDialog.setView(dialogView);

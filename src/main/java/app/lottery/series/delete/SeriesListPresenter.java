@@ -32,8 +32,6 @@ import app.view.TypefaceApplier;
 
 import s.a.a.e;
 
-import unnamed.DeleteResultClickListener;
-
 import v.l.c.h;
 
 /**
@@ -178,8 +176,8 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                         // No and Yes share one listener class and are told apart by the first
                         // argument, 0 for No and 1 for Yes.
                         noView.setText(this.context.getString(R.string.delete_no));
-                        ((TextView) dialogView.findViewById(ViewIds.tv_no)).setOnClickListener(new DeleteResultClickListener(0, this));
-                        ((TextView) dialogView.findViewById(ViewIds.tv_yes)).setOnClickListener(new DeleteResultClickListener(1, this));
+                        ((TextView) dialogView.findViewById(ViewIds.tv_no)).setOnClickListener(new DeleteSeriesClickListener(0, this));
+                        ((TextView) dialogView.findViewById(ViewIds.tv_yes)).setOnClickListener(new DeleteSeriesClickListener(1, this));
                         AlertDialog alertDialog = this.deleteDialog;
                         if (alertDialog != null) {
                             // The custom view is placed on the dialog before show() is called

@@ -1,11 +1,10 @@
-package unnamed;
+package app.lottery.filter;
 
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import app.constants.ViewIds;
-import app.lottery.filter.LotteryFilterView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package app.ticket.buyer;
 
 import android.view.View;
 
@@ -9,12 +9,10 @@ import app.api.ApiClient;
 import app.net.api.UndoBuyerApi;
 import app.buyer.remove.EachBuyerLotterySeriesFragment;
 import app.buyer.remove.RemoveBuyerCallback;
-import app.ticket.buyer.EachBuyerSeriesDialog;
-import app.ticket.buyer.SeriesDialogContract;
 import app.common.FontManager;
 import app.ui.dialog.CountdownDialog;
 
-public final class DeleteSeriesClickListener implements View.OnClickListener {
+public final class UndoBuyerClickListener implements View.OnClickListener {
    public final int kind;
    public final Object target;
 
@@ -72,7 +70,7 @@ public final class DeleteSeriesClickListener implements View.OnClickListener {
   /**
    * target must be an EachBuyerSeriesDialog; the cast runs only on click.
    */
-  public DeleteSeriesClickListener(int kind, Object target) {
+  public UndoBuyerClickListener(int kind, Object target) {
     this.kind = kind;
     this.target = target;
   }

@@ -1,4 +1,4 @@
-package unnamed;
+package app.lottery.series.delete;
 
 import android.view.View;
 
@@ -8,14 +8,10 @@ import app.prefs.AppPrefs;
 import app.api.ApiClient;
 import app.net.api.SeriesDeleteApi;
 import app.lottery.sell.model.LotterySeries;
-import app.lottery.series.delete.DeleteSeriesCallback;
-import app.lottery.series.delete.SeriesListContract;
-import app.lottery.series.delete.SeriesListFragment;
-import app.lottery.series.delete.SeriesListPresenter;
 import app.common.FontManager;
 import app.ui.dialog.CountdownDialog;
 
-public final class DeleteResultClickListener implements View.OnClickListener {
+public final class DeleteSeriesClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
@@ -77,7 +73,7 @@ public final class DeleteResultClickListener implements View.OnClickListener {
     /**
      * target must be a SeriesListPresenter; the cast runs only on click.
      */
-    public DeleteResultClickListener(int kind, Object target) {
+    public DeleteSeriesClickListener(int kind, Object target) {
        this.kind = kind;
        this.target = target;
     }

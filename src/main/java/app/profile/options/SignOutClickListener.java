@@ -1,4 +1,4 @@
-package unnamed;
+package app.profile.options;
 
 import android.view.View;
 
@@ -6,8 +6,6 @@ import com.privonix.mmdevduoenterprise.R;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.prefs.AppPrefs;
-import app.profile.options.ProfileOptionsDialog;
-import app.profile.options.ProgressDismissTask;
 import app.contact.menu.ProfileOptions;
 import app.contact.menu.ContactActions;
 import app.state.ProfileState;

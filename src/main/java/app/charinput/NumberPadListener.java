@@ -1,4 +1,4 @@
-package unnamed;
+package app.charinput;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.constants.ViewIds;
-import app.charinput.AnimationHost;
 import com.privonix.mmdevduoenterprise.R;
 import f.h.b.c.d0.i;
 import v.l.c.h;

@@ -1,8 +1,6 @@
-package unnamed;
+package app.velvedor;
 
 import android.view.View;
-
-import app.velvedor.BuyerDetailView;
 
 public final class DismissClickListener implements View.OnClickListener {
   public final int kind;

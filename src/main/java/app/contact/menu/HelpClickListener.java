@@ -1,10 +1,8 @@
-package unnamed;
+package app.contact.menu;
 
 import android.view.View;
 
 import com.privonix.mmdevduoenterprise.R;
-
-import app.contact.menu.ProfileOptions;
 
 public final class HelpClickListener implements View.OnClickListener {
    public final int kind;

@@ -1,10 +1,8 @@
-package unnamed;
+package app.lottery.prepare;
 
 import android.view.View;
 
-import app.lottery.prepare.PrepareLotteryTicketPresenter;
-
-public final class ShowResultClickListener implements View.OnClickListener {
+public final class DeleteConfirmClickListener implements View.OnClickListener {
    public final int kind;
    public final Object target;
 
@@ -31,7 +29,7 @@ public final class ShowResultClickListener implements View.OnClickListener {
   /**
    * target must be a PrepareLotteryTicketPresenter; the cast runs only on click.
    */
-  public ShowResultClickListener(int kind, Object target) {
+  public DeleteConfirmClickListener(int kind, Object target) {
     this.kind = kind;
     this.target = target;
   }

@@ -1,4 +1,4 @@
-package unnamed;
+package app.charinput;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -10,7 +10,6 @@ import com.privonix.mmdevduoenterprise.R;
 
 import app.constants.ViewIds;
 import app.common.BurmeseDigits;
-import app.charinput.AnimationHost;
 import s.a.a.e;
 import v.l.c.h;
 

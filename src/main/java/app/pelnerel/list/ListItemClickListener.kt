@@ -1,4 +1,4 @@
-package unnamed
+package app.pelnerel.list
 
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -10,7 +10,6 @@ import app.lottery.sell.history.BuyerTickets
 import app.lucky.guys.DismissClickListener
 import app.lucky.guys.PelneRelView
 import app.lucky.guys.SelectClickListener
-import app.pelnerel.list.PelneRelAdapter
 import app.state.ProfileState
 import app.ui.ticketdetails.TicketDetailsFragment
 import com.privonix.mmdevduoenterprise.R

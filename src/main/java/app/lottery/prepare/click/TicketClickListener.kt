@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import app.lottery.prepare.PrepareLotteryTicketPresenter
 import app.lottery.sell.model.LotterySeries
-import app.series.dialog2.SeriesDialogFragment
+import app.series.each.SeriesDialogFragment
 import com.privonix.mmdevduoenterprise.R
 import com.privonix.mmdevduoenterprise.ui.PrepareLotteryTicketActivity
 import s.a.a.e

@@ -19,7 +19,7 @@ import com.privonix.mmdevduoenterprise.R;
 
 import app.constants.ViewIds;
 import app.lottery.sell.model.LotterySeries;
-import app.series.dialog2.SeriesController;
+import app.series.each.SeriesController;
 import app.lottery.series.child.EditTicketsFragment;
 import app.lottery.prepare.click.TicketAdapter;
 import app.common.BurmeseDigits;

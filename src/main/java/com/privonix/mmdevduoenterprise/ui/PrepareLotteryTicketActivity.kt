@@ -17,7 +17,7 @@ import app.lottery.sell.model.Ticket
 import app.lottery.series.child.EditTicketsFragment
 import app.lottery.series.delete.SeriesListFragment
 import app.prefs.AppPrefs
-import app.series.dialog2.SeriesDialogFragment
+import app.series.each.SeriesDialogFragment
 import app.ui.callback.PrepareLotteryAdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd

@@ -1,4 +1,4 @@
-package app.series.dialog2;
+package app.series.each;
 
 /**
  * Both interfaces declare no methods, so callers cast to SeriesController or SeriesDialogFragment

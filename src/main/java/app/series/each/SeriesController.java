@@ -1,4 +1,4 @@
-package app.series.dialog2;
+package app.series.each;
 
 import android.content.Context;
 import android.view.LayoutInflater;

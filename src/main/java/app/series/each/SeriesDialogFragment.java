@@ -1,4 +1,4 @@
-package app.series.dialog2;
+package app.series.each;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -31,16 +31,15 @@ import v.l.c.h;
  */
 public final class SeriesDialogFragment extends DialogFragment implements SeriesContract.Listener {
     public static final Companion Companion = new Companion(null);
-    public SeriesContract controller;
+    public SeriesController controller;
     public HashMap viewCache;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater != null) {
             View view;
-            SeriesContract seriesContract = this.controller;
-            if (seriesContract != null) {
-                view = ((SeriesController) seriesContract).rootView;
+            if (this.controller != null) {
+                view = this.controller.rootView;
                 h.a(view, "rootView");
             } else {
                 view = null;
@@ -78,9 +77,8 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
                 // The controller inflates the view and commits the first list fragment while it is
                 // constructed. It must therefore exist before onCreateView asks for the view.
                 this.controller = new SeriesController(context, data, childFragmentManager, bundle2.getInt("index"));
-                SeriesContract seriesContract = this.controller;
-                if (seriesContract != null) {
-                    ((SeriesController) seriesContract).listener = this;
+                if (this.controller != null) {
+                    this.controller.listener = this;
                     return;
                 }
                 return;
@@ -124,9 +122,8 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
                     if (keyCode == 4) {
                         h.a(event, "event");
                         if (event.getAction() == 0) {
-                            SeriesContract controller = SeriesDialogFragment.this.controller;
-                            if (controller != null) {
-                                SeriesController seriesController = (SeriesController) controller;
+                            SeriesController seriesController = SeriesDialogFragment.this.controller;
+                            if (seriesController != null) {
                                 int state = seriesController.state;
                                 // State 1 means the list page is showing, so back closes the
                                 // dialog.

@@ -3,7 +3,7 @@ package app.lottery.results.adapter;
 import android.view.View;
 
 import app.lottery.results.LotteryResultsView;
-import app.lottery.results2.LotteryResultsDialog;
+import app.lottery.results.prize.PrizeGroupDialog;
 import app.lottery.sell.model.PrizeGroup;
 
 import com.google.gson.Gson;
@@ -22,7 +22,7 @@ public final class ShowDetailClickListener implements View.OnClickListener {
 			LotteryResultsView view = (LotteryResultsView) callback;
 			// The whole group is passed to the dialog as Gson JSON.
 			String json = new Gson().toJson(this.data);
-			DialogFragment dialog = LotteryResultsDialog.Companion.newInstance(json);
+			DialogFragment dialog = PrizeGroupDialog.Companion.newInstance(json);
 			// Skips showing when a dialog with this tag is already present, so repeated taps do
 			// not stack copies.
 			if (view.fragmentManager.findFragmentByTag("EachLotteryResultFragment") == null) {

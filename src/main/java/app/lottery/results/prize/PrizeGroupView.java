@@ -1,4 +1,4 @@
-package app.lottery.results2;
+package app.lottery.results.prize;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -16,14 +16,14 @@ import o.b.k.w_2;
 import v.l.c.h;
 
 /**
- * Builds the result layout once. LotteryResultsDialog reads rootView and context directly from
+ * Builds the result layout once. PrizeGroupDialog reads rootView and context directly from
  * this object.
  */
-public final class LotteryResultsView implements LotteryResultsContract {
+public final class PrizeGroupView implements PrizeGroupContract {
    public Context context;
    public final View rootView;
 
-   public LotteryResultsView(Context context) {
+   public PrizeGroupView(Context context) {
       if (context == null) {
          h.a("context");
          throw null;

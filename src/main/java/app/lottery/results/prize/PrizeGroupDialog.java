@@ -1,4 +1,4 @@
-package app.lottery.results2;
+package app.lottery.results.prize;
 
 import android.app.Dialog;
 import androidx.fragment.app.DialogFragment;
@@ -30,14 +30,14 @@ import v.l.c.h;
 
 /**
  * Shows one PrizeGroup passed as JSON in the arguments. The layout comes from the
- * LotteryResultsView built in onCreate(), not from the inflater given to onCreateView.
+ * PrizeGroupView built in onCreate(), not from the inflater given to onCreateView.
  */
-public final class LotteryResultsDialog extends DialogFragment {
+public final class PrizeGroupDialog extends DialogFragment {
    public static final Companion Companion = new Companion(null);
-   public LotteryResultsContract resultsView;
+   public PrizeGroupContract resultsView;
    public HashMap viewCache;
 
-   public LotteryResultsDialog() {
+   public PrizeGroupDialog() {
    }
 
    /**
@@ -85,9 +85,9 @@ public final class LotteryResultsDialog extends DialogFragment {
       } else {
          // This returns null until onCreate() has created resultsView, so onCreate() must run first. The cast
          // fails for any other contract implementation.
-         LotteryResultsContract contract = this.resultsView;
+         PrizeGroupContract contract = this.resultsView;
          if (contract != null) {
-            rootView = ((LotteryResultsView) contract).rootView;
+            rootView = ((PrizeGroupView) contract).rootView;
          }
 
          return rootView;
@@ -102,8 +102,8 @@ public final class LotteryResultsDialog extends DialogFragment {
       Context context = getContext();
       if (context != null) {
          h.a(context, "context!!");
-         this.resultsView = new LotteryResultsView(context);
-         LotteryResultsContract contract = this.resultsView;
+         this.resultsView = new PrizeGroupView(context);
+         PrizeGroupContract contract = this.resultsView;
          if (contract != null) {
             Gson gson = new Gson();
             Bundle arguments = getArguments();
@@ -116,7 +116,7 @@ public final class LotteryResultsDialog extends DialogFragment {
             h.a(parsed, "Gson().fromJson<GetLotte\u2026:class.java\n            )");
             PrizeGroup prizeGroup = (PrizeGroup) parsed;
             // Bind the prize title and its ticket numbers into the view's layout
-            LotteryResultsView view = (LotteryResultsView) contract;
+            PrizeGroupView view = (PrizeGroupView) contract;
             TextView title = (TextView) view.rootView.findViewById(ViewIds.tv_prize_title);
             h.a(title, "rootView.tv_prize_title");
             title.setText(prizeGroup.getPrize());
@@ -140,14 +140,14 @@ public final class LotteryResultsDialog extends DialogFragment {
       public Companion(DefaultConstructorMarker marker) {
       }
 
-      public final LotteryResultsDialog newInstance(String data) {
+      public final PrizeGroupDialog newInstance(String data) {
          if (data == null) {
             h.a("data");
             throw null;
          } else {
-            LotteryResultsDialog dialog = new LotteryResultsDialog();
+            PrizeGroupDialog dialog = new PrizeGroupDialog();
             Bundle bundle = new Bundle();
-            bundle.putString(LotteryResultsDialog.getDataKey(), data);
+            bundle.putString(PrizeGroupDialog.getDataKey(), data);
             dialog.setArguments(bundle);
             return dialog;
          }

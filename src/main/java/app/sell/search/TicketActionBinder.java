@@ -3,7 +3,7 @@ package app.sell.search;
 /**
  * Only keeps a reference to sellView and declares no methods of its own.
  */
-public final class TicketActionBinder implements com.lottery.app.widget.picker.dialog.chooser.ChooserDialog.TicketActionListener {
+public final class TicketActionBinder implements app.ui.chooser.direct.DirectSellDialogContract.TicketActionListener {
    public final SellTicketView sellView;
 
    public TicketActionBinder(SellTicketView sellticketview) {

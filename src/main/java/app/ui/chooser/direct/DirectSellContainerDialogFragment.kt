@@ -13,7 +13,6 @@ import app.sale.container.DirectSellContainerDialog
 import app.sell.search.SellTicketView
 import app.sell.search.TicketActionBinder
 import app.ui.chooser.sale.SaleFragment
-import com.lottery.app.widget.picker.dialog.chooser.ChooserDialog
 import com.privonix.mmdevduoenterprise.R
 
 /**
@@ -21,7 +20,7 @@ import com.privonix.mmdevduoenterprise.R
  * the customer form. The back key steps from the customer form back to the sale form, then closes.
  */
 class DirectSellContainerDialogFragment : DialogFragment() {
-    var presenter: ChooserDialog.TicketActionListener? = null
+    var presenter: DirectSellDialogContract.TicketActionListener? = null
     private var container: DirectSellContainerDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,9 +23,9 @@ import s.a.a.e
 /**
  * The context must be a LoginActivity; init casts it to register this view and throws otherwise.
  */
-class LoginView(context: Context) : ResultListeners, View.OnClickListener, Nameable{
+class LoginView(context: Context) : LoginContract, View.OnClickListener, Nameable{
 
-    var listener: ResultListeners.ResultListener? = null
+    var listener: LoginContract.LoginListener? = null
     val rootView: View = LayoutInflater.from(context).inflate(R.layout.activity_login, null, false)
     override var mContext: Context = context
     lateinit var progressDialog: CountdownDialog
@@ -95,7 +95,7 @@ class LoginView(context: Context) : ResultListeners, View.OnClickListener, Namea
                         // Progress is shown before the listener is called; only dismissProgress
                         // closes it afterwards.
                         showProgress(mContext.getString(R.string.entering))
-                        listener?.onResultChanged(phone,password)
+                        listener?.onSignIn(phone,password)
                     }else{
                         e.d(mContext,mContext.getString(R.string.nointernet), Toast.LENGTH_SHORT, true).show()
                     }
@@ -138,9 +138,9 @@ class LoginView(context: Context) : ResultListeners, View.OnClickListener, Namea
                     val netInfo = cm!!.activeNetworkInfo
                     if (netInfo != null && netInfo.isConnected) {
                         showProgress(mContext.getString(R.string.waitamin))
-                        // The reset request goes through onResultError and carries only the phone
+                        // The reset request goes through onResetPassword and carries only the phone
                         // text.
-                        listener?.onResultError(edtPhone.text.toString())
+                        listener?.onResetPassword(edtPhone.text.toString())
                     }else{
                         e.d(mContext,mContext.getString(R.string.nointernet),Toast.LENGTH_SHORT,true).show()
                     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.api.ApiClient
 import app.lottery.callbacks.LoginView
-import app.lottery.callbacks.ResultListeners
+import app.lottery.callbacks.LoginContract
 import app.lottery.sell.model.BuyerRecord
 import app.prefs.AppPrefs
 import app.ui.callback.LoginEntryAnimator
@@ -18,7 +18,7 @@ import retrofit2.Response
 /**
  * The login screen. LoginView reports sign-in and password-reset requests to this Activity.
  */
-class LoginActivity : AppCompatActivity(), ResultListeners.ResultListener {
+class LoginActivity : AppCompatActivity(), LoginContract.LoginListener {
     private lateinit var loginView: LoginView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class LoginActivity : AppCompatActivity(), ResultListeners.ResultListener {
      * Status 1 stores the name, phone and signed-in flag, then checks whether the account is
      * still in force; 2 is a wrong password; anything else an unknown phone.
      */
-    override fun onResultChanged(phone: String, password: String) {
+    override fun onSignIn(phone: String, password: String) {
         ApiClient.INSTANCE.accLoginApi.login(phone, password).enqueue(object : Callback<BuyerRecord> {
             override fun onResponse(call: Call<BuyerRecord>, response: Response<BuyerRecord>) {
                 val record = response.body()
@@ -63,8 +63,8 @@ class LoginActivity : AppCompatActivity(), ResultListeners.ResultListener {
     }
 
     /** The reset link, with the phone typed: a code is sent to it, then the reset screen opens. */
-    override fun onResultError(message: String) {
-        PasswordResetActivity.sendCode(this, message) { failed ->
+    override fun onResetPassword(phone: String) {
+        PasswordResetActivity.sendCode(this, phone) { failed ->
             loginView.dismissProgress()
             if (failed) loginView.showToast(getString(R.string.invalidph))
         }

@@ -32,10 +32,10 @@ import me.myatminsoe.mdetect.MMEditText
 import o.b.k.w_2
 import s.a.a.e
 
-class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickListener {
+class CheckSingleTicketView(context: Context) : CheckTicketContract, View.OnClickListener {
 
     var context: Context = context
-    var listener: SpinnerContract.SpinnerListener? = null
+    var listener: CheckTicketContract.CheckTicketListener? = null
 
     lateinit var dialogResult: AlertDialog
     lateinit var progressDialog: CountdownDialog
@@ -47,7 +47,7 @@ class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickLis
      */
     @JvmField var lotteryKyainIndex = AppPrefs.sharedPreferences.getInt("LotteryKyain", 11) - 1
     /**
-     * Starts equal to lotteryKyainIndex and is the value passed to onSelect when checking.
+     * Starts equal to lotteryKyainIndex and is the value passed to onCheckTicket when checking.
      */
     @JvmField var selectedKyainIndex = AppPrefs.sharedPreferences.getInt("LotteryKyain", 11) - 1
     val timeData = ArrayList<String>()
@@ -199,7 +199,7 @@ class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickLis
                 // otherwise. Spaces are removed and digits made Western first, so "က 123456"
                 // splits into prefix "က" and number "123456", and an 8-character entry splits into
                 // a 2-character prefix and 6 digits.
-                listener?.onSelect(
+                listener?.onCheckTicket(
                     selectedKyainIndex,
                     enterLottoNo.substring(0, checkLottoDigit),
                     enterLottoNo.substring(checkLottoDigit))

@@ -9,7 +9,7 @@ import app.common.BurmeseDigits
 import app.common.FontManager
 import app.lottery.sell.model.PrizeNumber
 import app.ticket.check.CheckSingleTicketView
-import app.ticket.check.SpinnerContract
+import app.ticket.check.CheckTicketContract
 import app.ui.dialog.CountdownDialog
 import com.privonix.mmdevduoenterprise.R
 import me.myatminsoe.mdetect.MMEditText
@@ -20,7 +20,7 @@ import retrofit2.Response
 /**
  * Checking one ticket against the results of a draw.
  */
-class ToCheckSingleTicketActivity : AppCompatActivity(), SpinnerContract.SpinnerListener {
+class ToCheckSingleTicketActivity : AppCompatActivity(), CheckTicketContract.CheckTicketListener {
     companion object {
         @JvmStatic
         fun start(context: Context?) {
@@ -43,7 +43,7 @@ class ToCheckSingleTicketActivity : AppCompatActivity(), SpinnerContract.Spinner
     }
 
     /** Asks the server which prize the ticket (letters, digits) wins in the draw and shows it. */
-    override fun onSelect(draw: Int, letters: String, digits: String) {
+    override fun onCheckTicket(draw: Int, letters: String, digits: String) {
         val builder = CountdownDialog.CountdownDialogBuilder(this)
         builder.label = getString(R.string.loading)
         builder.setTypeface(FontManager.typeface)

@@ -15,7 +15,7 @@ import app.lottery.watcher.DoneInputWatcherA
 import app.lottery.watcher.DoneInputWatcherB
 import app.lottery.watcher.DoneInputWatcherC
 import app.lottery.watcher.EditBuyerDetailView
-import app.lottery.watcher.Watchers
+import app.lottery.watcher.EditBuyerContract
 import app.prefs.AppPrefs
 import me.myatminsoe.mdetect.MMEditText
 import o.b.k.w_2
@@ -24,7 +24,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import s.a.a.e
 
-class EditBuyerDetailFragment : DialogFragment(), Watchers.Listener {
+class EditBuyerDetailFragment : DialogFragment(), EditBuyerContract.Listener {
 
     var presenter: EditBuyerDetailView? = null
     var seriesIndex: Int = 0

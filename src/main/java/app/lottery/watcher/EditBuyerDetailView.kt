@@ -17,9 +17,9 @@ import s.a.a.e
 /**
  * The listener must be an EditBuyerDetailFragment; onClick casts it and throws otherwise.
  */
-class EditBuyerDetailView(var context: Context) : Watchers, View.OnClickListener{
+class EditBuyerDetailView(var context: Context) : EditBuyerContract, View.OnClickListener{
 
-    var listener: Watchers.Listener? = null
+    var listener: EditBuyerContract.Listener? = null
     @JvmField
     val rootView: View = LayoutInflater.from(context).inflate(R.layout.fragment_edit_buyer_detail_dialog, null, false)
     lateinit var progressDialog: CountdownDialog

@@ -17,7 +17,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
                 PrepareLotteryTicketPresenter.getDeleteDialog((PrepareLotteryTicketPresenter) target).dismiss();
             }
             if (((PrepareLotteryTicketPresenter) target).listener != null) {
-                ((PrepareLotteryTicketPresenter) target).listener.onItemsChanged(((PrepareLotteryTicketPresenter) target).selectedTickets, ((PrepareLotteryTicketPresenter) target).selectedPositions);
+                ((PrepareLotteryTicketPresenter) target).listener.onDeleteSelected(((PrepareLotteryTicketPresenter) target).selectedTickets, ((PrepareLotteryTicketPresenter) target).selectedPositions);
             }
             return;
         }

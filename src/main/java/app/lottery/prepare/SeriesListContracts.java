@@ -35,7 +35,7 @@ public interface SeriesListContracts {
   interface Callback {
     void onReset();
 
-    void onItemsChanged(@NonNull ArrayList<LotterySeries> seriesArrayList, @NonNull ArrayList<Integer> positions);
+    void onDeleteSelected(@NonNull ArrayList<LotterySeries> seriesArrayList, @NonNull ArrayList<Integer> positions);
     void onLoadMore();
   }
 }

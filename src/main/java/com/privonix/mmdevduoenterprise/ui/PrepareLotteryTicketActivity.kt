@@ -176,7 +176,7 @@ class PrepareLotteryTicketActivity : AppCompatActivity(), SeriesListContracts.Ca
     }
 
     /** Deletes the selected series on the server, then from the list and its counts. */
-    override fun onItemsChanged(seriesArrayList: ArrayList<LotterySeries>, positions: ArrayList<Int>) {
+    override fun onDeleteSelected(seriesArrayList: ArrayList<LotterySeries>, positions: ArrayList<Int>) {
         val series = ArrayList(seriesArrayList)
         val rows = positions.sortedDescending()
         showProgress(getString(R.string.deleting))

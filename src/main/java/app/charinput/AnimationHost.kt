@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.widget.EditText
 import android.widget.ImageView
@@ -359,9 +360,9 @@ class AnimationHost(@JvmField var context: Context) :
                 dialogSaveTicketsConfirm.setCancelable(false)
                 dialogSaveTicketsConfirm.window?.setBackgroundDrawable(ColorDrawable(0))
                 dialogSaveTicketsConfirm.window?.setWindowAnimations(R.style.sweet_dialog_animation)
-                // 4 is SOFT_INPUT_STATE_VISIBLE, which shows the keyboard when the dialog takes
-                // focus so the price can be typed straight away.
-                dialogSaveTicketsConfirm.window?.setSoftInputMode(4)
+                // The keyboard shows when the dialog takes focus, so the price can be typed
+                // straight away.
+                dialogSaveTicketsConfirm.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
                 if (!dialogSaveTicketsConfirm.isShowing) dialogSaveTicketsConfirm.show()
             }
             R.id.btn_series -> {
@@ -759,8 +760,6 @@ class AnimationHost(@JvmField var context: Context) :
     fun setCharOkState(choose: TextView, clear: ImageView, enabled: Boolean) = setClearState(choose, clear, enabled)
 
     fun updateOkState(choose: TextView, clear: ImageView, enabled: Boolean) = setClearState(choose, clear, enabled)
-
-    fun animateNumberButtons(choose: TextView, clear: ImageView, enabled: Boolean) = setClearState(choose, clear, enabled)
 
     fun updateButtons(choose: TextView, clear: ImageView, enabled: Boolean) = setClearState(choose, clear, enabled)
 

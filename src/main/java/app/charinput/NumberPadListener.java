@@ -129,7 +129,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     h.a(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     h.a(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_eight.
@@ -192,7 +192,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     h.a(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     h.a(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_nine.
@@ -255,7 +255,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     h.a(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     h.a(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_zero. A zero typed first is
@@ -320,7 +320,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     h.a(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     h.a(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Deletes the last character. When the placeholder is showing, nothing changes and no
@@ -350,7 +350,7 @@ public final class NumberPadListener implements View.OnClickListener {
                             ImageView clearIcon = (ImageView) dialog2.findViewById(ViewIds.iv_num_clear);
                             h.a(clearIcon, "dialogView.iv_num_clear");
                             // An entry remains, so the clear icon stays VISIBLE (0).
-                            clearIcon.setVisibility(0);
+                            clearIcon.setVisibility(View.VISIBLE);
                         } else {
                             View dialog1 = (View) this.dialogView;
                             h.a(dialog1, "dialogView");
@@ -365,7 +365,7 @@ public final class NumberPadListener implements View.OnClickListener {
                             h.a(clearIcon, "dialogView.iv_num_clear");
                             // INVISIBLE (4) hides the icon but keeps its layout space, so the row
                             // does not shift when the icon comes back.
-                            clearIcon.setVisibility(4);
+                            clearIcon.setVisibility(View.INVISIBLE);
                         }
                         // After any deletion the text is shorter than six characters, so OK is
                         // always disabled here. It is set directly instead of through
@@ -483,7 +483,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     h.a(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     h.a(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_two.
@@ -546,7 +546,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     h.a(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     h.a(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_three.
@@ -609,7 +609,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     h.a(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     h.a(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_four.
@@ -672,7 +672,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     h.a(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     h.a(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_five.
@@ -735,7 +735,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     h.a(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     h.a(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_six.
@@ -798,7 +798,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     h.a(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     h.a(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Codes outside 0-11 end in "throw null", which raises NullPointerException on the

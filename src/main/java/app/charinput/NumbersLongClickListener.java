@@ -26,15 +26,15 @@ public final class NumbersLongClickListener implements View.OnLongClickListener 
      */
     @Override
     public final boolean onLongClick(View view) {
-        String tvLowerNumb = AppUtils.setTextAndGet((TextView) dialogView.findViewById(ViewIds.tv_numbers), "dialogView.tv_numbers");
+        String numbersText = AppUtils.setTextAndGet((TextView) dialogView.findViewById(ViewIds.tv_numbers), "dialogView.tv_numbers");
         // Only reset the label when it does not already show the default text
-        if (!tvLowerNumb.equals(owner.context.getString(R.string.numbers))) {
+        if (!numbersText.equals(owner.context.getString(R.string.numbers))) {
             TextView numbersView = (TextView) dialogView.findViewById(ViewIds.tv_numbers);
             numbersView.setText(owner.context.getString(R.string.numbers));
             ((TextView) dialogView.findViewById(ViewIds.tv_numbers)).startAnimation(animation);
             TextView okButton = (TextView) dialogView.findViewById(ViewIds.btn_num_ok);
             ImageView clearButton = (ImageView) dialogView.findViewById(ViewIds.iv_num_clear);
-            owner.animateNumberButtons(okButton, clearButton, false);
+            owner.setClearState(okButton, clearButton, false);
         }
         return true;
     }

@@ -97,10 +97,10 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
             this.state = 1;
             ImageView backButton = (ImageView) this.rootView.findViewById(ViewIds.btn_back_each_series);
             h.a(backButton, "rootView.btn_back_each_series");
-            backButton.setVisibility(4);
+            backButton.setVisibility(View.INVISIBLE);
             ImageView closeButton = (ImageView) this.rootView.findViewById(ViewIds.btn_close_each_series);
             h.a(closeButton, "rootView.btn_close_each_series");
-            closeButton.setVisibility(0);
+            closeButton.setVisibility(View.VISIBLE);
             showListFragment();
         }
     }

@@ -110,18 +110,17 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
     @Override
     public void onResume() {
         super.onResume();
-        Dialog f0 = getDialog();
-        if (f0 != null) {
-            // Back-key handling. Key code 4 is KeyEvent.KEYCODE_BACK and action 0 is ACTION_DOWN,
-            // so only the press is acted on. The method returns false in every case, so the event
-            // is never consumed here.
-            f0.setOnKeyListener(new DialogInterface.OnKeyListener() {
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            // Back-key handling. Only the press (ACTION_DOWN) is acted on. The method returns false
+            // in every case, so the event is never consumed here.
+            dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                     // back key pressed
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         h.a(event, "event");
-                        if (event.getAction() == 0) {
+                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
                             SeriesController seriesController = SeriesDialogFragment.this.controller;
                             if (seriesController != null) {
                                 int state = seriesController.state;
@@ -134,19 +133,19 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
                                     }
                                 } else if (state == 2) {
                                     // State 2 means the edit page is showing. Back returns to the
-                                    // list by hiding the back button (4 is INVISIBLE), showing the
-                                    // close button (0 is VISIBLE) and swapping in a fresh list
-                                    // fragment. These are the same steps as the back-button branch
-                                    // of SeriesController.onClick, so keep the two in step.
+                                    // list by hiding the back button, showing the close button
+                                    // and swapping in a fresh list fragment. These are the same
+                                    // steps as the back-button branch of SeriesController.onClick,
+                                    // so keep the two in step.
                                     seriesController.state = 1;
                                     View rootView = seriesController.rootView;
                                     h.a(rootView, "rootView");
                                     ImageView backButton = (ImageView) rootView.findViewById(ViewIds.btn_back_each_series);
                                     h.a(backButton, "rootView.btn_back_each_series");
-                                    backButton.setVisibility(4);
+                                    backButton.setVisibility(View.INVISIBLE);
                                     ImageView closeButton = (ImageView) rootView.findViewById(ViewIds.btn_close_each_series);
                                     h.a(closeButton, "rootView.btn_close_each_series");
-                                    closeButton.setVisibility(0);
+                                    closeButton.setVisibility(View.VISIBLE);
                                     seriesController.showListFragment();
                                 }
                             }
@@ -162,20 +161,20 @@ public final class SeriesDialogFragment extends DialogFragment implements Series
     @Override
     public void onStart() {
         super.onStart();
-        Dialog f0 = getDialog();
-        if (f0 != null) {
-            Window window = f0.getWindow();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 // Applied on every onStart call. Colour 0 makes the window background fully transparent,
                 // so only the layout's own background shows. Content behind the dialog is dimmed
                 // to 40%.
                 window.setWindowAnimations(R.style.sweet_dialog_animation);
             }
-            Window window2 = f0.getWindow();
+            Window window2 = dialog.getWindow();
             if (window2 != null) {
                 window2.setBackgroundDrawable(new ColorDrawable(0));
             }
-            Window window3 = f0.getWindow();
+            Window window3 = dialog.getWindow();
             if (window3 != null) {
                 window3.setDimAmount(0.4f);
             }

@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -250,8 +251,8 @@ public final class TicketListBinder {
         }
 
         if (dialog.getWindow() != null) {
-            // 4 is SOFT_INPUT_STATE_VISIBLE, which opens the keyboard with the dialog.
-            dialog.getWindow().setSoftInputMode(4);
+            // Opens the keyboard with the dialog.
+            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
 
         if (!dialog.isShowing())

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -108,8 +109,8 @@ public final class EditClickListener implements View.OnClickListener {
 
       window = alertDialog.getWindow();
       if (window != null) {
-        // 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, which opens the keyboard together with the dialog.
-        window.setSoftInputMode(4);
+        // Opens the keyboard together with the dialog.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
       }
 
       if (!alertDialog.isShowing()) {

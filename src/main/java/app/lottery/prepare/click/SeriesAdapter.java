@@ -134,10 +134,9 @@ public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       View selectedOverlay = seriesItemHolder.selectedOverlay;
       if (selected) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        selectedOverlay.setVisibility(0);
+        selectedOverlay.setVisibility(View.VISIBLE);
       } else {
-        selectedOverlay.setVisibility(8);
+        selectedOverlay.setVisibility(View.GONE);
       }
 
     } else if (holder instanceof SeriesAdapter.HeaderHolder) {

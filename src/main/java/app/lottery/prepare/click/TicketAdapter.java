@@ -62,13 +62,13 @@ public final class TicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         textStyler.applyTypeface(textView, appTypeface);
       }
 
-      // 0 is View.VISIBLE and 8 is View.GONE. The edit icon is shown only for editable lists.
+      // The edit icon is shown only for editable lists.
       if (editable) {
         View editIcon = this.tvEdit;
-        editIcon.setVisibility(0);
+        editIcon.setVisibility(View.VISIBLE);
       } else {
         View editIcon = this.tvEdit;
-        editIcon.setVisibility(8);
+        editIcon.setVisibility(View.GONE);
       }
 
     }

@@ -263,10 +263,10 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                                     // Shows back, hides close and sets state 2, so the back key
                                     // and back button return to the list. This must stay in step
                                     // with SeriesController.onClick and the dialog's key listener.
-                                    backButton.setVisibility(0);
+                                    backButton.setVisibility(View.VISIBLE);
                                     ImageView closeButton = (ImageView) controllerRoot.findViewById(ViewIds.btn_close_each_series);
                                     h.a(closeButton, "rootView.btn_close_each_series");
-                                    closeButton.setVisibility(4);
+                                    closeButton.setVisibility(View.INVISIBLE);
                                     controller.state = 2;
                                 }
                                 return;

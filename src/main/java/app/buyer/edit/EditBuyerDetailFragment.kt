@@ -16,7 +16,7 @@ import app.lottery.watcher.DoneInputWatcherA
 import app.lottery.watcher.DoneInputWatcherB
 import app.lottery.watcher.DoneInputWatcherC
 import app.lottery.watcher.EditBuyerDetailView
-import app.lottery.watcher.Watchers
+import app.lottery.watcher.EditBuyerContract
 import app.prefs.AppPrefs
 import me.myatminsoe.mdetect.MMEditText
 import retrofit2.Call
@@ -24,7 +24,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import es.dmoral.toasty.Toasty
 
-class EditBuyerDetailFragment : DialogFragment(), Watchers.Listener {
+class EditBuyerDetailFragment : DialogFragment(), EditBuyerContract.Listener {
 
     var presenter: EditBuyerDetailView? = null
     var seriesIndex: Int = 0

@@ -38,9 +38,7 @@ import de.cketti.mailto.EmailIntentBuilder
 
 import es.dmoral.toasty.Toasty
 
-import unnamed.ExtendDialogClickListener
-import unnamed.HelpClickListener
-import unnamed.SignOutClickListener
+import app.profile.options.SignOutClickListener
 
 class ProfileOptions(@JvmField val context: Context) : ProfileOptionsView, BaseMenu, OnClickListener{
 

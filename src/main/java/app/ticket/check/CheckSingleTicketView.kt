@@ -31,10 +31,10 @@ import com.privonix.mmdevduoenterprise.ui.ToCheckSingleTicketActivity
 import me.myatminsoe.mdetect.MMEditText
 import es.dmoral.toasty.Toasty
 
-class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickListener {
+class CheckSingleTicketView(context: Context) : CheckTicketContract, View.OnClickListener {
 
     var context: Context = context
-    var listener: SpinnerContract.SpinnerListener? = null
+    var listener: CheckTicketContract.CheckTicketListener? = null
 
     lateinit var dialogResult: AlertDialog
     lateinit var progressDialog: CountdownDialog
@@ -46,7 +46,7 @@ class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickLis
      */
     @JvmField var lotteryKyainIndex = AppPrefs.sharedPreferences.getInt("LotteryKyain", 11) - 1
     /**
-     * Starts equal to lotteryKyainIndex and is the value passed to onSelect when checking.
+     * Starts equal to lotteryKyainIndex and is the value passed to onCheckTicket when checking.
      */
     @JvmField var selectedKyainIndex = AppPrefs.sharedPreferences.getInt("LotteryKyain", 11) - 1
     val timeData = ArrayList<String>()
@@ -198,7 +198,7 @@ class CheckSingleTicketView(context: Context) : SpinnerContract, View.OnClickLis
                 // otherwise. Spaces are removed and digits made Western first, so "က 123456"
                 // splits into prefix "က" and number "123456", and an 8-character entry splits into
                 // a 2-character prefix and 6 digits.
-                listener?.onSelect(
+                listener?.onCheckTicket(
                     selectedKyainIndex,
                     enterLottoNo.substring(0, checkLottoDigit),
                     enterLottoNo.substring(checkLottoDigit))

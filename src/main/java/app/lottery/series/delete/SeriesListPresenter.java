@@ -19,7 +19,7 @@ import com.privonix.mmdevduoenterprise.R;
 
 import app.constants.ViewIds;
 import app.lottery.sell.model.LotterySeries;
-import app.series.dialog2.SeriesController;
+import app.series.each.SeriesController;
 import app.lottery.series.child.EditTicketsFragment;
 import app.lottery.prepare.click.TicketAdapter;
 import app.common.BurmeseDigits;
@@ -31,8 +31,6 @@ import app.view.TypefaceApplier;
 
 
 import es.dmoral.toasty.Toasty;
-
-import unnamed.DeleteResultClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -178,8 +176,8 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                         // No and Yes share one listener class and are told apart by the first
                         // argument, 0 for No and 1 for Yes.
                         noView.setText(this.context.getString(R.string.delete_no));
-                        ((TextView) dialogView.findViewById(ViewIds.tv_no)).setOnClickListener(new DeleteResultClickListener(0, this));
-                        ((TextView) dialogView.findViewById(ViewIds.tv_yes)).setOnClickListener(new DeleteResultClickListener(1, this));
+                        ((TextView) dialogView.findViewById(ViewIds.tv_no)).setOnClickListener(new DeleteSeriesClickListener(0, this));
+                        ((TextView) dialogView.findViewById(ViewIds.tv_yes)).setOnClickListener(new DeleteSeriesClickListener(1, this));
                         AlertDialog alertDialog = this.deleteDialog;
                         if (alertDialog != null) {
                             // The custom view is placed on the dialog before show() is called
@@ -265,10 +263,10 @@ public final class SeriesListPresenter implements SeriesListContract, View.OnCli
                                     // Shows back, hides close and sets state 2, so the back key
                                     // and back button return to the list. This must stay in step
                                     // with SeriesController.onClick and the dialog's key listener.
-                                    backButton.setVisibility(0);
+                                    backButton.setVisibility(View.VISIBLE);
                                     ImageView closeButton = (ImageView) controllerRoot.findViewById(ViewIds.btn_close_each_series);
                                     Intrinsics.checkExpressionValueIsNotNull(closeButton, "rootView.btn_close_each_series");
-                                    closeButton.setVisibility(4);
+                                    closeButton.setVisibility(View.INVISIBLE);
                                     controller.state = 2;
                                 }
                                 return;

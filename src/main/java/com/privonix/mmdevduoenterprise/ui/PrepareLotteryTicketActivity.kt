@@ -17,7 +17,7 @@ import app.lottery.sell.model.Ticket
 import app.lottery.series.child.EditTicketsFragment
 import app.lottery.series.delete.SeriesListFragment
 import app.prefs.AppPrefs
-import app.series.dialog2.SeriesDialogFragment
+import app.series.each.SeriesDialogFragment
 import app.ui.callback.PrepareLotteryAdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
@@ -176,7 +176,7 @@ class PrepareLotteryTicketActivity : AppCompatActivity(), SeriesListContracts.Ca
     }
 
     /** Deletes the selected series on the server, then from the list and its counts. */
-    override fun onItemsChanged(seriesArrayList: ArrayList<LotterySeries>, positions: ArrayList<Int>) {
+    override fun onDeleteSelected(seriesArrayList: ArrayList<LotterySeries>, positions: ArrayList<Int>) {
         val series = ArrayList(seriesArrayList)
         val rows = positions.sortedDescending()
         showProgress(getString(R.string.deleting))

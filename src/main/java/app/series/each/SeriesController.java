@@ -1,4 +1,4 @@
-package app.series.dialog2;
+package app.series.each;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -97,10 +97,10 @@ public final class SeriesController implements SeriesContract, View.OnClickListe
             this.state = 1;
             ImageView backButton = (ImageView) this.rootView.findViewById(ViewIds.btn_back_each_series);
             Intrinsics.checkExpressionValueIsNotNull(backButton, "rootView.btn_back_each_series");
-            backButton.setVisibility(4);
+            backButton.setVisibility(View.INVISIBLE);
             ImageView closeButton = (ImageView) this.rootView.findViewById(ViewIds.btn_close_each_series);
             Intrinsics.checkExpressionValueIsNotNull(closeButton, "rootView.btn_close_each_series");
-            closeButton.setVisibility(0);
+            closeButton.setVisibility(View.VISIBLE);
             showListFragment();
         }
     }

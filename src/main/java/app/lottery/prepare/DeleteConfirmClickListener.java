@@ -1,10 +1,8 @@
-package unnamed;
+package app.lottery.prepare;
 
 import android.view.View;
 
-import app.lottery.prepare.PrepareLotteryTicketPresenter;
-
-public final class ShowResultClickListener implements View.OnClickListener {
+public final class DeleteConfirmClickListener implements View.OnClickListener {
    public final int kind;
    public final Object target;
 
@@ -19,7 +17,7 @@ public final class ShowResultClickListener implements View.OnClickListener {
                 PrepareLotteryTicketPresenter.getDeleteDialog((PrepareLotteryTicketPresenter) target).dismiss();
             }
             if (((PrepareLotteryTicketPresenter) target).listener != null) {
-                ((PrepareLotteryTicketPresenter) target).listener.onItemsChanged(((PrepareLotteryTicketPresenter) target).selectedTickets, ((PrepareLotteryTicketPresenter) target).selectedPositions);
+                ((PrepareLotteryTicketPresenter) target).listener.onDeleteSelected(((PrepareLotteryTicketPresenter) target).selectedTickets, ((PrepareLotteryTicketPresenter) target).selectedPositions);
             }
             return;
         }
@@ -31,7 +29,7 @@ public final class ShowResultClickListener implements View.OnClickListener {
   /**
    * target must be a PrepareLotteryTicketPresenter; the cast runs only on click.
    */
-  public ShowResultClickListener(int kind, Object target) {
+  public DeleteConfirmClickListener(int kind, Object target) {
     this.kind = kind;
     this.target = target;
   }

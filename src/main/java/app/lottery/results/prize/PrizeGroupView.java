@@ -1,4 +1,4 @@
-package app.lottery.results2;
+package app.lottery.results.prize;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -15,14 +15,14 @@ import app.view.TypefaceApplier;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Builds the result layout once. LotteryResultsDialog reads rootView and context directly from
+ * Builds the result layout once. PrizeGroupDialog reads rootView and context directly from
  * this object.
  */
-public final class LotteryResultsView implements LotteryResultsContract {
+public final class PrizeGroupView implements PrizeGroupContract {
    public Context context;
    public final View rootView;
 
-   public LotteryResultsView(Context context) {
+   public PrizeGroupView(Context context) {
       if (context == null) {
          Intrinsics.checkNotNullParameter(context, "context");
          throw null;

@@ -1,4 +1,4 @@
-package unnamed;
+package app.charinput;
 
 import android.view.View;
 import android.view.animation.Animation;
@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.constants.ViewIds;
-import app.charinput.AnimationHost;
 import com.privonix.mmdevduoenterprise.R;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +129,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_eight.
@@ -193,7 +192,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_nine.
@@ -256,7 +255,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_zero. A zero typed first is
@@ -321,7 +320,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Deletes the last character. When the placeholder is showing, nothing changes and no
@@ -351,7 +350,7 @@ public final class NumberPadListener implements View.OnClickListener {
                             ImageView clearIcon = (ImageView) dialog2.findViewById(ViewIds.iv_num_clear);
                             Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             // An entry remains, so the clear icon stays VISIBLE (0).
-                            clearIcon.setVisibility(0);
+                            clearIcon.setVisibility(View.VISIBLE);
                         } else {
                             View dialog1 = (View) this.dialogView;
                             Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
@@ -366,7 +365,7 @@ public final class NumberPadListener implements View.OnClickListener {
                             Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
                             // INVISIBLE (4) hides the icon but keeps its layout space, so the row
                             // does not shift when the icon comes back.
-                            clearIcon.setVisibility(4);
+                            clearIcon.setVisibility(View.INVISIBLE);
                         }
                         // After any deletion the text is shorter than six characters, so OK is
                         // always disabled here. It is set directly instead of through
@@ -484,7 +483,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_two.
@@ -547,7 +546,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_three.
@@ -610,7 +609,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_four.
@@ -673,7 +672,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_five.
@@ -736,7 +735,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Same flow as case 0, with the character taken from btn_six.
@@ -799,7 +798,7 @@ public final class NumberPadListener implements View.OnClickListener {
                     Intrinsics.checkExpressionValueIsNotNull(dialog1, "dialogView");
                     ImageView clearIcon = (ImageView) dialog1.findViewById(ViewIds.iv_num_clear);
                     Intrinsics.checkExpressionValueIsNotNull(clearIcon, "dialogView.iv_num_clear");
-                    clearIcon.setVisibility(0);
+                    clearIcon.setVisibility(View.VISIBLE);
                     return;
                 }
             // Codes outside 0-11 end in "throw null", which raises NullPointerException on the

@@ -8,14 +8,14 @@ import android.view.View;
  public final class DismissClickListener implements View.OnClickListener {
    @Override
    public void onClick(View it) {
-     if (PelneRelView.getPhoneCallDialog(dialog).isShowing()){
-       PelneRelView.getPhoneCallDialog(dialog).dismiss();
+     if (PelneRelView.getPhoneCallDialog(pelneRelView).isShowing()){
+       PelneRelView.getPhoneCallDialog(pelneRelView).dismiss();
      }
    }
 
-   public DismissClickListener(PelneRelView dialog) {
-     this.dialog = dialog;
+   public DismissClickListener(PelneRelView pelneRelView) {
+     this.pelneRelView = pelneRelView;
    }
 
-   public final PelneRelView dialog;
+   public final PelneRelView pelneRelView;
 }

@@ -61,12 +61,12 @@ class PelneRelView(val context: Context, val realm: Realm) : SelectionListeners,
         // because setSupportActionBar ran first.
         val ab = context.getSupportActionBar()
         if (ab != null) {
-            ab!!.setTitle("")
+            ab.setTitle("")
             ab.setDisplayHomeAsUpEnabled(true)
         }
 
         //set toolbar Text
-        val titleView = rootView.findViewById<Toolbar>(ViewIds.toolbar).findViewById<View>(R.id.toolbar_title) as TextView
+        val titleView = rootView.findViewById<Toolbar>(ViewIds.toolbar).findViewById<TextView>(R.id.toolbar_title)
         // The title shows the stored LotteryKyain value minus one in Myanmar digits. With the
         // default of 11 it reads "(" + Myanmar 10 + ") ", followed by the two strings.
         titleView.text = StringBuilder()

@@ -8,24 +8,24 @@ import android.view.View;
  public final class SelectClickListener implements View.OnClickListener {
    @Override
    public void onClick(View it) {
-     if (PelneRelView.getPhoneCallDialog(dialog).isShowing()){
-       PelneRelView.getPhoneCallDialog(dialog).dismiss();
+     if (PelneRelView.getPhoneCallDialog(pelneRelView).isShowing()){
+       PelneRelView.getPhoneCallDialog(pelneRelView).dismiss();
      }
 
      // Read at click time, so a callback set after construction still applies; with no callback,
      // the click only dismisses.
-     SelectionListeners.StringSelectedListener callback = dialog.callback;
+     SelectionListeners.StringSelectedListener callback = pelneRelView.callback;
      if (callback != null) {
        callback.onValueSelected(value);
      }
 
    }
 
-   public SelectClickListener(PelneRelView dialog, String value) {
-     this.dialog = dialog;
+   public SelectClickListener(PelneRelView pelneRelView, String value) {
+     this.pelneRelView = pelneRelView;
      this.value = value;
    }
 
-   public final PelneRelView dialog;
+   public final PelneRelView pelneRelView;
    public final String value;
 }

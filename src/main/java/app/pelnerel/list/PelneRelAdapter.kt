@@ -32,22 +32,22 @@ class PelneRelAdapter(var context: Context, data: ArrayList<BuyerTickets>, var c
     }
 
     override fun onBindViewHolder(holder: LuckyGuyViewHolder, position: Int) {
-        val customer = dataSet[position]
-        val buyerId: String = customer.buyerId
+        val buyerTickets = dataSet[position]
+        val buyerId: String = buyerTickets.buyerId
         // Trimmed so that padding around "-" still counts as the unsold marker.
         if(buyerId.trim() != "-")
         {
             // The count is the number of entries in data, converted to Myanmar digits and placed
             // between the two labels.
-            holder.prizeName.text = "${context.getString(R.string.lottery_saung_yay)} ${BurmeseDigits.instance.toMyanmarDigits(customer.data.size.toString())} ${context.getString(R.string.saung)}"
+            holder.prizeName.text = "${context.getString(R.string.lottery_saung_yay)} ${BurmeseDigits.instance.toMyanmarDigits(buyerTickets.data.size.toString())} ${context.getString(R.string.saung)}"
             var profileState: ProfileState? = null
             // find the customer whose code matches the buyer id
-            for (st in customers) {
+            for (profile in customers) {
                 // Both sides are trimmed, and the first matching customer wins because of the
                 // break. With no match, the row falls back to dashes.
-                val code = st.code.toString().trim()
+                val code = profile.code.toString().trim()
                 if (code == buyerId.trim()) {
-                    profileState = st
+                    profileState = profile
                     break
                 }
             }
@@ -63,7 +63,7 @@ class PelneRelAdapter(var context: Context, data: ArrayList<BuyerTickets>, var c
                 holder.phoneLayout.setOnClickListener(null)
             }
         }else{
-            holder.prizeName.text = "${context.getString(R.string.not_sold)} ${BurmeseDigits.instance.toMyanmarDigits(customer.data.size.toString())} ${context.getString(R.string.saung)}"
+            holder.prizeName.text = "${context.getString(R.string.not_sold)} ${BurmeseDigits.instance.toMyanmarDigits(buyerTickets.data.size.toString())} ${context.getString(R.string.saung)}"
             holder.guyPhone.text = "-"
             holder.guyName.text = "-"
             holder.guyAddress.text = "-"
@@ -72,7 +72,7 @@ class PelneRelAdapter(var context: Context, data: ArrayList<BuyerTickets>, var c
         // Tag 1 carries the BuyerTickets group and is set on every bind. Tag 0 on phoneLayout
         // carries the ProfileState and is set only when a customer matched; otherwise the row's
         // phone is not clickable.
-        holder.prizeLayout.setOnClickListener(ListItemClickListener(1,holder,customer))
+        holder.prizeLayout.setOnClickListener(ListItemClickListener(1,holder,buyerTickets))
     }
 
     interface OnLuckyGuyActionListener

@@ -23,7 +23,7 @@ import o.b.k.w_2;
 
 /**
  * Outer list with one row per prize, each with a nested list of winners built by
- * PelneRelAdapter2.
+ * LuckyWinnersAdapter.
  */
 public final class PrizeAdapter extends RecyclerView.Adapter {
 
@@ -52,7 +52,7 @@ public final class PrizeAdapter extends RecyclerView.Adapter {
 
       // only winners whose guys are a JSON object are shown
       ArrayList<LuckyWinners> list = new ArrayList<>();
-      // getData() must not be null. Dropping non-object guys here lets PelneRelAdapter2 call
+      // getData() must not be null. Dropping non-object guys here lets LuckyWinnersAdapter call
       // getAsJsonObject without it throwing.
       for (LuckyWinners it : data.getData()) {
          if (it.guys.isJsonObject()) {
@@ -62,11 +62,10 @@ public final class PrizeAdapter extends RecyclerView.Adapter {
 
       // A new nested adapter is built on every bind and gets the listeners as they are now.
       // Listeners set on this adapter later reach only rows bound afterwards.
-      PelneRelAdapter2 guysAdapter = new PelneRelAdapter2(  context,  list,  customers);
+      LuckyWinnersAdapter guysAdapter = new LuckyWinnersAdapter(  context,  list,  customers);
 
-      String prizeName = data.getPrize();
       guysAdapter.selectListener = selectListener;
-      guysAdapter.prizeName = prizeName;
+      guysAdapter.prizeName = data.getPrize();
       guysAdapter.detailListener = detailListener;
       RecyclerView guysList = ((PrizeAdapter.PrizeHolder) holder).guysList;
       guysList.setLayoutManager(new LinearLayoutManager(context));
@@ -95,8 +94,8 @@ public final class PrizeAdapter extends RecyclerView.Adapter {
       public PrizeHolder(View view) {
          super(view);
 
-         this.prizeNameView = (TextView) view.findViewById(ViewIds.tv_prize_name);
-         this.guysList = (RecyclerView) view.findViewById(ViewIds.rv_prizes);
+         this.prizeNameView = view.findViewById(ViewIds.tv_prize_name);
+         this.guysList = view.findViewById(ViewIds.rv_prizes);
 
          View[] styledViews = new View[]{this.prizeNameView};
          int index = 0;

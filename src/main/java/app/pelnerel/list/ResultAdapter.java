@@ -47,9 +47,9 @@ public final class ResultAdapter extends RecyclerView.Adapter {
       // The divider is GONE on the last row only. Both branches set visibility because holders are
       // recycled.
       if (isLast) {
-         divider.setVisibility(8);
+         divider.setVisibility(View.GONE);
       } else {
-         divider.setVisibility(0);
+         divider.setVisibility(View.VISIBLE);
       }
 
    }
@@ -71,8 +71,8 @@ public final class ResultAdapter extends RecyclerView.Adapter {
 
       public ResultHolder(View view) {
          super(view);
-         this.charView = (TextView)view.findViewById(ViewIds.tv_item_char);
-         this.numberView = (TextView)view.findViewById(ViewIds.tv_item_num);
+         this.charView = view.findViewById(ViewIds.tv_item_char);
+         this.numberView = view.findViewById(ViewIds.tv_item_num);
          this.dividerView = view.findViewById(ViewIds.lottery_results_divider);
          View[] styledViews = new View[]{this.charView, this.numberView};
          int index = 0;

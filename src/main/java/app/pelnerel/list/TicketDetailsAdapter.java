@@ -44,21 +44,21 @@ public final class TicketDetailsAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-     TicketDetailsHolder lholder = (TicketDetailsHolder)holder;
-     List<SoldTicket> holdData = dataSet.get(position);
+     TicketDetailsHolder detailsHolder = (TicketDetailsHolder)holder;
+     List<SoldTicket> group = dataSet.get(position);
       // An empty group returns before touching any view, so the recycled holder keeps whatever an
       // earlier bind set.
-      if (holdData.isEmpty()) {
+      if (group.isEmpty()) {
           return;
       } else {
-             SoldTicket firstTicket = CollectionsKt.first(holdData);
+             SoldTicket firstTicket = CollectionsKt.first(group);
          // The date is GONE when i.a(sellDate, "1000", false, 2) is true; otherwise it is shown as
          // stored.
          if (i.a(firstTicket.getSellDate(), "1000", false, 2)) {
-            lholder.dateView.setVisibility(8);
+            detailsHolder.dateView.setVisibility(View.GONE);
          } else {
-            lholder.dateView.setVisibility(0);
-            lholder.dateView.setText(firstTicket.getSellDate());
+            detailsHolder.dateView.setVisibility(View.VISIBLE);
+            detailsHolder.dateView.setText(firstTicket.getSellDate());
          }
 
          StringBuilder builder;
@@ -80,10 +80,10 @@ public final class TicketDetailsAdapter extends RecyclerView.Adapter {
          String ticketCount = builder.append(this.context.getString(labelRes)).toString();
          // type must be a numeric type code as well. For example, type "1" and name "2" give the
          // name of type 1, " / ", the Myanmar digit for 2, a space and the saung_twal text.
-         lholder.ticketDetailsView.setText(BurmeseDigits.instance.getTypeName(Integer.parseInt(firstTicket.type)) + " / " + ticketCount);
-         ResultAdapter adapter = new ResultAdapter(this.context, holdData);
-         ViewCompat.setNestedScrollingEnabled(lholder.detailsList, false);
-         RecyclerView detailsList = lholder.detailsList;
+         detailsHolder.ticketDetailsView.setText(BurmeseDigits.instance.getTypeName(Integer.parseInt(firstTicket.type)) + " / " + ticketCount);
+         ResultAdapter adapter = new ResultAdapter(this.context, group);
+         ViewCompat.setNestedScrollingEnabled(detailsHolder.detailsList, false);
+         RecyclerView detailsList = detailsHolder.detailsList;
          detailsList.setLayoutManager(new LinearLayoutManager(this.context));
          detailsList.setHasFixedSize(true);
          detailsList.setAdapter(adapter);
@@ -107,9 +107,9 @@ public final class TicketDetailsAdapter extends RecyclerView.Adapter {
 
       public TicketDetailsHolder(View view) {
          super(view);
-         this.dateView = (TextView)view.findViewById(ViewIds.tv_buy_date);
-         this.ticketDetailsView = (TextView)view.findViewById(ViewIds.tv_ticket_details);
-         this.detailsList = (RecyclerView)view.findViewById(ViewIds.rv_each_lottery_details);
+         this.dateView = view.findViewById(ViewIds.tv_buy_date);
+         this.ticketDetailsView = view.findViewById(ViewIds.tv_ticket_details);
+         this.detailsList = view.findViewById(ViewIds.rv_each_lottery_details);
          View[] styledViews = new View[]{this.dateView, this.ticketDetailsView};
          int index = 0;
 

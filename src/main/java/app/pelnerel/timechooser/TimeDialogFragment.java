@@ -3,6 +3,7 @@ package app.pelnerel.timechooser;
 import android.app.Dialog;
 import androidx.fragment.app.DialogFragment;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public final class TimeDialogFragment extends DialogFragment implements TimeDial
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.sweet_dialog_animation);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setDimAmount(0.3F);
                 setCancelable(true);
             }
@@ -84,7 +85,7 @@ public final class TimeDialogFragment extends DialogFragment implements TimeDial
                 // The key must match the one newInstance writes. A missing key reads as 0, which
                 // shows as "0".
                 final int time = arguments.getInt("time");
-                ((MMEditText) ((TimeChooserDialogView) this.presenter).rootView.findViewById(ViewIds.edt_time)).setText((CharSequence) String.valueOf(time));
+                ((MMEditText) ((TimeChooserDialogView) this.presenter).rootView.findViewById(ViewIds.edt_time)).setText(String.valueOf(time));
             }
 
             // Results come back to this fragment through the presenter's listener field.
@@ -106,7 +107,7 @@ public final class TimeDialogFragment extends DialogFragment implements TimeDial
 
    public interface TimeSelectedListener {
 
-        void onTimeSelected(int minutes);
+        void onTimeSelected(int time);
     }
 
     public static final class Companion {

@@ -33,7 +33,7 @@ import o.b.k.w_2;
  * Middle list with one row per winning number. Each row shows the number, the buyer count and a
  * nested PelneRelAdapter of each buyer's tickets.
  */
-public final class PelneRelAdapter2 extends RecyclerView.Adapter {
+public final class LuckyWinnersAdapter extends RecyclerView.Adapter {
 
    public Context context;
 
@@ -53,7 +53,7 @@ public final class PelneRelAdapter2 extends RecyclerView.Adapter {
 
 
 
-   public PelneRelAdapter2(Context context, ArrayList<LuckyWinners> dataSet, ArrayList<ProfileState> customers) {
+   public LuckyWinnersAdapter(Context context, ArrayList<LuckyWinners> dataSet, ArrayList<ProfileState> customers) {
          this.context = context;
          this.dataSet = dataSet;
          this.customers = customers;
@@ -61,12 +61,12 @@ public final class PelneRelAdapter2 extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-     PelneRelAdapter2.PelneRelHolder lholder = (PelneRelAdapter2.PelneRelHolder)holder;
+     PelneRelHolder winnersHolder = (PelneRelHolder) holder;
 
      LuckyWinners data = dataSet.get(position);
-     lholder.ticketsView.setText(BurmeseDigits.instance.toMyanmarDigits(data.lucky));
+     winnersHolder.ticketsView.setText(BurmeseDigits.instance.toMyanmarDigits(data.lucky));
      ArrayList<BuyerTickets> guysData = new ArrayList<>();
-     int noGuys = 0;
+     int guysCount = 0;
 
      JsonElement guys =  data.guys;
 
@@ -80,7 +80,7 @@ public final class PelneRelAdapter2 extends RecyclerView.Adapter {
          if (!StringsKt.trim((CharSequence) key).toString().equals("-")) {
             // Only the count skips "-", and keys are trimmed first, so " - " is skipped as well.
             // The "-" entry still gets added to guysData below.
-            ++noGuys;
+            ++guysCount;
          }
 
          ArrayList<SoldTicket> list = new ArrayList<>();
@@ -89,52 +89,49 @@ public final class PelneRelAdapter2 extends RecyclerView.Adapter {
          Iterable<JsonElement> tickets = it.getValue().getAsJsonArray();
 
          for (JsonElement each : tickets) {
-           JsonObject  gg = each.getAsJsonObject();
-             String no = gg.get("no").getAsString();
-             String buyerId = gg.get("buyer_id").getAsString();
-             String sellDate = gg.get("sell_date").getAsString();
-             String seriesId = gg.get("series_id").getAsString();
-             String name = gg.get("name").getAsString();
-             String type = gg.get("type").getAsString();
+           JsonObject ticketObject = each.getAsJsonObject();
+             String no = ticketObject.get("no").getAsString();
+             String buyerId = ticketObject.get("buyer_id").getAsString();
+             String sellDate = ticketObject.get("sell_date").getAsString();
+             String seriesId = ticketObject.get("series_id").getAsString();
+             String name = ticketObject.get("name").getAsString();
+             String type = ticketObject.get("type").getAsString();
              list.add(new SoldTicket(no, buyerId, sellDate, seriesId, name, type));
          }
 
          // The untrimmed key is kept as the buyer key.
-         String buyerKey = it.getKey();
-         guysData.add(new BuyerTickets(buyerKey, list));
+         guysData.add(new BuyerTickets(key, list));
       }
 
      // The count is hidden when there are no keys or every key is "-". Both branches set
      // visibility because holders are recycled.
-     if (noGuys == 0) {
-         lholder.guysCountView.setVisibility(8);
+     if (guysCount == 0) {
+         winnersHolder.guysCountView.setVisibility(View.GONE);
      } else {
-         lholder.guysCountView.setVisibility(0);
+         winnersHolder.guysCountView.setVisibility(View.VISIBLE);
         StringBuilder builder = new StringBuilder();
         // For example, 3 buyers gives the Myanmar digit for 3, a space, then the R.string.oo text.
-        builder.append(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(noGuys))).append(' ');
+        builder.append(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(guysCount))).append(' ');
 
-         TextView countView = lholder.guysCountView;
-         countView.setText(builder.append(this.context.getString(R.string.oo)).toString());
+         winnersHolder.guysCountView.setText(builder.append(this.context.getString(R.string.oo)).toString());
      }
         // Rebuilt on each bind with the current listeners and prize name.
         PelneRelAdapter adapter = new PelneRelAdapter(  context,  guysData,  customers);
 
-      String prizeName = this.prizeName;
       adapter.actionListener = this.selectListener;
-      adapter.filterText = prizeName;
+      adapter.filterText = this.prizeName;
       adapter.itemClickListener = this.detailListener;
-      RecyclerView guysList = lholder.guysList;
+      RecyclerView guysList = winnersHolder.guysList;
       guysList.setLayoutManager(new LinearLayoutManager(this.context));
       guysList.setHasFixedSize(true);
       guysList.setAdapter(adapter);
-      ViewCompat.setNestedScrollingEnabled(lholder.guysList, false);
+      ViewCompat.setNestedScrollingEnabled(winnersHolder.guysList, false);
    }
 
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      return new PelneRelAdapter2.PelneRelHolder(w_2.a(parent, R.layout.item_each_prizes));
+      return new LuckyWinnersAdapter.PelneRelHolder(w_2.a(parent, R.layout.item_each_prizes));
    }
 
    @Override
@@ -150,9 +147,9 @@ public final class PelneRelAdapter2 extends RecyclerView.Adapter {
       public PelneRelHolder(View view) {
          super(view);
 
-         this.ticketsView = (TextView)view.findViewById(ViewIds.tv_lucky_tickets);
-         this.guysCountView = (TextView)view.findViewById(ViewIds.tv_no_of_lucky_guys);
-         this.guysList = (RecyclerView)view.findViewById(ViewIds.rv_each_lucky_guys);
+         this.ticketsView = view.findViewById(ViewIds.tv_lucky_tickets);
+         this.guysCountView = view.findViewById(ViewIds.tv_no_of_lucky_guys);
+         this.guysList = view.findViewById(ViewIds.rv_each_lucky_guys);
          View[] styledViews = new View[]{this.ticketsView, this.guysCountView};
          int index = 0;
 

@@ -37,11 +37,11 @@ class BuyerDetailView : View.OnClickListener, PreparedTicketAdapter.ItemClickLis
         this.context = context
         rootView = LayoutInflater.from(context).inflate(R.layout.activity_each_sell_buyers_item, null, false)
 
-        val uiIds = arrayListOf(rootView.tv_buyer_info_title, rootView.tv_buyer_phone, rootView.tv_buyer_name,
+        val textViews = arrayListOf(rootView.tv_buyer_info_title, rootView.tv_buyer_phone, rootView.tv_buyer_name,
             rootView.tv_buyer_address, rootView.tv_series_data)
-        for (ui in uiIds) {
+        for (view in textViews) {
             FontManager.fontUtils.applyTypeface(
-                ui,
+                view,
                 FontManager.typeface
             )
         }
@@ -55,10 +55,10 @@ class BuyerDetailView : View.OnClickListener, PreparedTicketAdapter.ItemClickLis
         }
         val toolbarTitle = rootView.toolbar.findViewById<TextView>(R.id.toolbar_title)
         toolbarTitle.text = context.getString(R.string.detail)
-        val uiIds1 = arrayListOf(toolbarTitle)
-        for(view1 in uiIds1) {
+        val titleViews = arrayListOf(toolbarTitle)
+        for(view in titleViews) {
             FontManager.fontUtils.applyTypeface(
-                view1,
+                view,
                 FontManager.typeface
             )
         }

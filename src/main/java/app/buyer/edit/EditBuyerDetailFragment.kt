@@ -91,7 +91,7 @@ class EditBuyerDetailFragment : DialogFragment(), Watchers.Listener {
                                         // The listener is told only after every series has been
                                         // edited.
                                         if (context is OnGetSeriesIDListener) {
-                                            (context as OnGetSeriesIDListener).onEditRetry(cusName, cusPhone, cusAddress)
+                                            (context as OnGetSeriesIDListener).onBuyerEdited(cusName, cusPhone, cusAddress)
                                         }
                                     }
                                     // Skips the shared failure handling below, which covers
@@ -152,7 +152,7 @@ class EditBuyerDetailFragment : DialogFragment(), Watchers.Listener {
 
         val seriesIds: ArrayList<String>
 
-        fun onEditRetry(cusName: String, cusPhone: String, cusAddress: String)
+        fun onBuyerEdited(cusName: String, cusPhone: String, cusAddress: String)
     }
 
     companion object {

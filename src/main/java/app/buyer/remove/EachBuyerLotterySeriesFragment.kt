@@ -55,7 +55,7 @@ class EachBuyerLotterySeriesFragment : DialogFragment(), SeriesDialogContract.Se
     }
 
     interface OnSoldLotterySeriesUndoFinishedListener {
-        fun onSeriesSelected(position: Int)
+        fun onSeriesUndone(position: Int)
     }
 
     companion object {

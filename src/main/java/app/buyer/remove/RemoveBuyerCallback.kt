@@ -33,7 +33,7 @@ class RemoveBuyerCallback(val fragment: EachBuyerLotterySeriesFragment) : Callba
                     e.c((fragment.presenter as EachBuyerSeriesDialog).context, fragment.getString(R.string.success_to_remove_buyer), 0, true).show()
                 // The "position" argument must be present; arguments!! throws otherwise.
                 if (fragment.context is EachBuyerLotterySeriesFragment.OnSoldLotterySeriesUndoFinishedListener) {
-                    (fragment.context as EachBuyerLotterySeriesFragment.OnSoldLotterySeriesUndoFinishedListener).onSeriesSelected(fragment.arguments!!.getInt("position"))
+                    (fragment.context as EachBuyerLotterySeriesFragment.OnSoldLotterySeriesUndoFinishedListener).onSeriesUndone(fragment.arguments!!.getInt("position"))
                 }
             } else {
                 if (fragment.presenter != null)

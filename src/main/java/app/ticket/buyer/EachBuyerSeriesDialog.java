@@ -1,6 +1,7 @@
 package app.ticket.buyer;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -88,8 +89,7 @@ public final class EachBuyerSeriesDialog implements SeriesDialogContract {
             public void onClick(View it) {
                 // Each click builds a new dialog and overwrites deleteWarningDialog with it.
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                AlertDialog createdDialog = builder.create();
-                deleteWarningDialog = createdDialog;
+                deleteWarningDialog = builder.create();
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_notification, null, false);
                 TextView[] textViews = new TextView[]{dialogView.findViewById(ViewIds.tv_noti_title), dialogView.findViewById(ViewIds.tv_noti_content), dialogView.findViewById(ViewIds.tv_yes), dialogView.findViewById(ViewIds.tv_no)};
                 for (TextView textView : textViews) {
@@ -121,8 +121,6 @@ public final class EachBuyerSeriesDialog implements SeriesDialogContract {
 
                 warningDialog.setView(dialogView);
 
-                warningDialog = deleteWarningDialog;
-
                 // getWindow may return null, so the animation and colour are applied only when a
                 // window exists.
                 Window window = warningDialog.getWindow();
@@ -130,21 +128,16 @@ public final class EachBuyerSeriesDialog implements SeriesDialogContract {
                     window.setWindowAnimations(R.style.sweet_dialog_animation);
                 }
 
-                warningDialog = deleteWarningDialog;
                 window = warningDialog.getWindow();
                 if (window != null) {
-                    AppUtils.setWindowColor(0, window);
+                    AppUtils.setWindowColor(Color.TRANSPARENT, window);
                 }
 
 
-                warningDialog = deleteWarningDialog;
-
                 // Cancelable, so the back key closes the dialog without either button running.
                 warningDialog.setCancelable(true);
-                warningDialog = deleteWarningDialog;
 
                 if (!warningDialog.isShowing()) {
-                    warningDialog = deleteWarningDialog;
                     warningDialog.show();
                 }
             }

@@ -79,13 +79,13 @@ class EachVelveDorItemActivity : AppCompatActivity(), EditBuyerDetailFragment.On
     }
 
     /** The buyer was edited on all their series. */
-    override fun onEditRetry(cusName: String, cusPhone: String, cusAddress: String) {
+    override fun onBuyerEdited(cusName: String, cusPhone: String, cusAddress: String) {
         showBuyer(cusName, cusPhone, cusAddress)
         (supportFragmentManager.findFragmentByTag("EditBuyerDetailFragment") as? DialogFragment)?.dismiss()
     }
 
     /** The sale of the series at position was undone: it leaves the buyer's list. */
-    override fun onSeriesSelected(position: Int) {
+    override fun onSeriesUndone(position: Int) {
         buyerView.seriesList.removeAt(position)
         buyerView.seriesAdapter.notifyItemRemoved(position)
         showCount()

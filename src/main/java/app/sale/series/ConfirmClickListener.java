@@ -28,25 +28,25 @@ public final class ConfirmClickListener implements View.OnClickListener {
         EditText edt_sate_kyike_series = (EditText) dialogView.
                 findViewById(R.id.edt_sate_kyike_series);
         h.a(edt_sate_kyike_series, "dialogView.edt_sate_kyike_series");
-        String sereisNumberTxt = edt_sate_kyike_series.getText().toString();
-        String sereisVal;
+        String seriesNumberText = edt_sate_kyike_series.getText().toString();
+        String seriesLabel;
         // Empty text or a value of 0 or less keeps the dialog open and puts an error on the field
         // instead.
-        if (!TextUtils.isEmpty(sereisNumberTxt) && Integer.parseInt(sereisNumberTxt) > 0) {
+        if (!TextUtils.isEmpty(seriesNumberText) && Integer.parseInt(seriesNumberText) > 0) {
             // One takes the saung label and more take saung_twal, e.g. "3" becomes the Myanmar
             // digit for 3, a space, then the saung_twal text.
-            if (Integer.parseInt(sereisNumberTxt) > 1) {
+            if (Integer.parseInt(seriesNumberText) > 1) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(BurmeseDigits.instance.toMyanmarDigits(sereisNumberTxt));
+                sb.append(BurmeseDigits.instance.toMyanmarDigits(seriesNumberText));
                 sb.append(' ');
                 sb.append(owner.context.getString(R.string.saung_twal));
-                sereisVal = sb.toString();
+                seriesLabel = sb.toString();
             } else {
                 StringBuilder sb = new StringBuilder();
-                sb.append(BurmeseDigits.instance.toMyanmarDigits(sereisNumberTxt));
+                sb.append(BurmeseDigits.instance.toMyanmarDigits(seriesNumberText));
                 sb.append(' ');
                 sb.append(owner.context.getString(R.string.saung));
-                sereisVal = sb.toString();
+                seriesLabel = sb.toString();
             }
 
             // The listener must be a SaungTwalChooserSheet or the cast fails; with no listener the
@@ -54,8 +54,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
             Listener.Callback callback = owner.listener;
             if (callback != null) {
 
-                ((SaungTwalChooserSheet) callback).selectItem(Integer.parseInt(sereisNumberTxt),
-                        sereisVal);
+                ((SaungTwalChooserSheet) callback).selectItem(Integer.parseInt(seriesNumberText),
+                        seriesLabel);
             }
 
             AlertDialog dialog = SeriesDialog.getDialog(owner);

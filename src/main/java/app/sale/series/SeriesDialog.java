@@ -1,10 +1,12 @@
 package app.sale.series;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -43,17 +45,15 @@ public final class SeriesDialog
             h.a("context");
             throw null;
         }
-        View temp_rootView = LayoutInflater.from(context)
+        this.rootView = LayoutInflater.from(context)
                 .inflate(R.layout.fragment_choose_series_bottom_sheet, null, false);
-
-        this.rootView = temp_rootView;
         this.context = context;
         h.a(this.rootView, "rootView");
         RelativeLayout btn_series_all = (RelativeLayout)
                 this.rootView.findViewById(R.id.btn_series_all);
         h.a(btn_series_all, "rootView.btn_series_all");
-        // 0 is View.VISIBLE, so the all row shows whatever visibility the layout declares.
-        btn_series_all.setVisibility(0);
+        // The all row shows, whatever visibility the layout declares.
+        btn_series_all.setVisibility(View.VISIBLE);
 
         TextView tv_series_all = (TextView) this.rootView.findViewById(R.id.tv_series_all);
         h.a(tv_series_all, "rootView.tv_series_all");
@@ -147,22 +147,22 @@ public final class SeriesDialog
 
         // Every row routes to onClick, which dispatches on view id, so a row added here needs a
         // matching case there.
-        RelativeLayout temp = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_all);
-        temp.setOnClickListener(this);
-        temp = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_sate_kyike);
-        temp.setOnClickListener(this);
-        temp = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_01);
-        temp.setOnClickListener(this);
-        temp = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_03);
-        temp.setOnClickListener(this);
-        temp = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_05);
-        temp.setOnClickListener(this);
-        temp = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_07);
-        temp.setOnClickListener(this);
-        temp = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_09);
-        temp.setOnClickListener(this);
-        temp = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_10);
-        temp.setOnClickListener(this);
+        RelativeLayout row = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_all);
+        row.setOnClickListener(this);
+        row = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_sate_kyike);
+        row.setOnClickListener(this);
+        row = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_01);
+        row.setOnClickListener(this);
+        row = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_03);
+        row.setOnClickListener(this);
+        row = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_05);
+        row.setOnClickListener(this);
+        row = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_07);
+        row.setOnClickListener(this);
+        row = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_09);
+        row.setOnClickListener(this);
+        row = (RelativeLayout) this.rootView.findViewById(R.id.btn_series_10);
+        row.setOnClickListener(this);
     }
 
     /**
@@ -271,17 +271,17 @@ public final class SeriesDialog
 
                 for (int i = 0; i < count; ++i) {
                     View view = items[i];
-                    TypefaceApplier temp_FontUtils = FontManager.fontUtils;
-                    if (temp_FontUtils == null) {
+                    TypefaceApplier fontUtils = FontManager.fontUtils;
+                    if (fontUtils == null) {
                         h.b("fontUtils");
                         throw null;
                     }
-                    Typeface temp_Typeface = FontManager.typeface;
-                    if (temp_Typeface == null) {
+                    Typeface typeface = FontManager.typeface;
+                    if (typeface == null) {
                         h.b("typeface");
                         throw null;
                     }
-                    temp_FontUtils.applyTypeface(view, temp_Typeface);
+                    fontUtils.applyTypeface(view, typeface);
                 }
 
                 // The close icon and done button reach the dialog through getDialog(this), not
@@ -295,36 +295,35 @@ public final class SeriesDialog
                                 dialogView));
 
 
-                AlertDialog old_dialog = this.dialog;
-                if (old_dialog == null) {
+                AlertDialog countDialog = this.dialog;
+                if (countDialog == null) {
                     h.b("dialogSateKyike");
                     throw null;
                 }
-                old_dialog.setView(dialogView);
+                countDialog.setView(dialogView);
                 // Not cancelable, so back press and outside touches leave it open; only the close
                 // icon or a valid done closes it.
-                old_dialog.setCancelable(false);
+                countDialog.setCancelable(false);
 
                 // Each window setting is skipped when getWindow returns null.
-                Window windows = old_dialog.getWindow();
-                if (windows != null) {
-                    AppUtils.setWindowColor(0, windows);
+                Window window = countDialog.getWindow();
+                if (window != null) {
+                    AppUtils.setWindowColor(Color.TRANSPARENT, window);
                 }
 
-                windows = old_dialog.getWindow();
-                if (windows != null) {
-                    windows.setWindowAnimations(R.style.sweet_dialog_animation);
+                window = countDialog.getWindow();
+                if (window != null) {
+                    window.setWindowAnimations(R.style.sweet_dialog_animation);
                 }
 
-                windows = old_dialog.getWindow();
-                if (windows != null) {
-                    // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog, ready
-                    // for the count.
-                    windows.setSoftInputMode(4);
+                window = countDialog.getWindow();
+                if (window != null) {
+                    // The keyboard opens with the dialog, ready for the count.
+                    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
                 }
 
-                if (!old_dialog.isShowing()) {
-                    old_dialog.show();
+                if (!countDialog.isShowing()) {
+                    countDialog.show();
                 }
 
         }

@@ -45,14 +45,14 @@ class TicketPreviewView(private val context: Context) : Listener, TicketAdapter.
         rootView = LayoutInflater.from(context).inflate(R.layout.fragment_tickets_preview, null, false)
         adapter.listener = this
         val itemTouchHelper = ItemTouchHelper(SwipeDeleteCallback(adapter))
-        val rvShopLists = rootView.findViewById<View>(ViewIds.rv_tickets_preview) as RecyclerView
-        rvShopLists.layoutManager = LinearLayoutManager(context)
-        rvShopLists.setHasFixedSize(true)
-        rvShopLists.adapter = adapter
-        itemTouchHelper.attachToRecyclerView(rootView.findViewById<View>(ViewIds.rv_tickets_preview) as RecyclerView)
+        val previewList = rootView.findViewById<RecyclerView>(ViewIds.rv_tickets_preview)
+        previewList.layoutManager = LinearLayoutManager(context)
+        previewList.setHasFixedSize(true)
+        previewList.adapter = adapter
+        itemTouchHelper.attachToRecyclerView(rootView.findViewById<RecyclerView>(ViewIds.rv_tickets_preview))
         val textViews = arrayOf(
-                rootView.findViewById<View>(ViewIds.tv_tickets_for_sale) as TextView,
-                rootView.findViewById<View>(ViewIds.tv_to_sell) as TextView
+                rootView.findViewById<TextView>(ViewIds.tv_tickets_for_sale),
+                rootView.findViewById<TextView>(ViewIds.tv_to_sell)
         )
         for (textview in textViews) {
             FontManager.fontUtils.applyTypeface(textview, FontManager.typeface)

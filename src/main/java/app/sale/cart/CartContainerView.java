@@ -33,17 +33,15 @@ public final class CartContainerView implements CartContract, TicketPreviewFragm
 
         Intrinsics.checkParameterIsNotNull(childFragManager, "childFragManager");
         // Inflated without a parent, so the caller must attach containerView itself.
-        View rootView = LayoutInflater.from(context).inflate(R.layout.fragment_cart_container, null, false);
-        this.containerView = rootView;
+        this.containerView = LayoutInflater.from(context).inflate(R.layout.fragment_cart_container, null, false);
         this.state = 1;
         this.childFragmentManager = childFragManager;
-        this.state = 1;
         FragmentTransaction fragTransaction = this.childFragmentManager.beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(fragTransaction, "childFragmentManager.beginTransaction()");
-        TicketPreviewFragment f = TicketPreviewFragment.Companion.newInstance();
+        TicketPreviewFragment previewFragment = TicketPreviewFragment.Companion.newInstance();
         // The listener is set before the fragment is handed to the transaction.
-        f.setOnGoToFormListener(this);
-        fragTransaction.add(R.id.container_cart, f);
+        previewFragment.setOnGoToFormListener(this);
+        fragTransaction.add(R.id.container_cart, previewFragment);
         fragTransaction.commit();
     }
 

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.privonix.mmdevduoenterprise.R;
 
 /**
- * Counts finished alert animations in filterMode and replays the alert_enter animation on
+ * Counts finished alert animations in cartCount and replays the alert_enter animation on
  * alertView.
  */
 public final class AlertAnimationListener implements android.animation.Animator.AnimatorListener {
@@ -20,9 +20,8 @@ public final class AlertAnimationListener implements android.animation.Animator.
 
    @Override
    public void onAnimationEnd(Animator animator) {
-      SellTicketView sellticketview = this.sellView;
-      sellticketview.filterMode++;
-      sellticketview.updateCartBadge(String.valueOf(sellticketview.filterMode));
+      sellView.cartCount++;
+      sellView.updateCartBadge(String.valueOf(sellView.cartCount));
       alertView.startAnimation(AnimationUtils.loadAnimation(this.sellView.context, R.anim.alert_enter));
    }
 

@@ -64,8 +64,8 @@ public final class HideCardRunnable implements Runnable {
             h.a(rootView, "rootView");
             CardView cardview = rootView.findViewById(ViewIds.card_filter);
             h.a(cardview, "rootView.card_filter");
-            // 8 is View.GONE, so the hidden card no longer takes layout space.
-            cardview.setVisibility(8);
+            // The hidden card no longer takes layout space.
+            cardview.setVisibility(View.GONE);
          }
 
 

@@ -31,7 +31,7 @@ public final class KeyboardLayoutListener implements android.view.ViewTreeObserv
       CoordinatorLayout coordinatorlayout1 = view2.findViewById(ViewIds.activity_root_view);
       h.a(coordinatorlayout1, "rootView.activity_root_view");
       int heightDiff = rootHeight - coordinatorlayout1.getHeight();
-      // While a dialog is open, layout changes are ignored and isReady keeps its value.
+      // While a dialog is open, layout changes are ignored and isCardHidden keeps its value.
       if (this.sellView.isDialogOpen) return;
       Context context = AppContextHolder.mContext;
       if (context == null) {
@@ -43,23 +43,23 @@ public final class KeyboardLayoutListener implements android.view.ViewTreeObserv
       int threshold = i.a(resources.getDisplayMetrics().xdpi / 160 * 200);
       // A large difference between the window and the layout height means the soft keyboard is shown
       if (heightDiff > threshold) {
-         // isReady marks the card as already hidden, so the hide is not posted again on every
+         // isCardHidden marks the card as already hidden, so the hide is not posted again on every
          // layout pass while the keyboard stays open.
-         if (this.sellView.isReady) {
+         if (this.sellView.isCardHidden) {
             return;
          }
          View view3 = this.sellView.rootView;
          h.a(view3, "rootView");
          ((CoordinatorLayout) view3.findViewById(ViewIds.activity_root_view)).post(new HideCardRunnable(this.sellView));
-         this.sellView.isReady = true;
+         this.sellView.isCardHidden = true;
          return;
       }
       // The card is shown again only if it was hidden earlier.
-      if (!this.sellView.isReady) return;
+      if (!this.sellView.isCardHidden) return;
       View view3 = this.sellView.rootView;
       h.a(view3, "rootView");
       ((CoordinatorLayout) view3.findViewById(ViewIds.activity_root_view)).post(new ShowCardRunnable(this.sellView));
-      this.sellView.isReady = false;
+      this.sellView.isCardHidden = false;
    }
 
    public KeyboardLayoutListener(SellTicketView sellticketview) {

@@ -60,8 +60,8 @@ class SellTicketView(@JvmField val context: Context) : CardContract, View.OnClic
         }
 
     private var lastQuery = ""
-    @JvmField var filterMode = 0
-    @JvmField var isReady = false
+    @JvmField var cartCount = 0
+    @JvmField var isCardHidden = false
     @JvmField var isDialogOpen = false
 
     init {

@@ -25,9 +25,9 @@ public final class ShowCardRunnable implements java.lang.Runnable {
       h.a(view, "rootView");
       CardView cardView = view.findViewById(ViewIds.card_filter);
       h.a(cardView, "rootView.card_filter");
-      // 4 is View.INVISIBLE, so the card keeps its size and getHeight still returns the real
+      // Invisible, the card keeps its size and getHeight still returns the real
       // height while the start offset is applied unseen.
-      cardView.setVisibility(4);
+      cardView.setVisibility(View.INVISIBLE);
       View view2 = this.sellView.rootView;
       h.a(view2, "rootView");
       CardView cardView2 = view2.findViewById(ViewIds.card_filter);
@@ -63,9 +63,9 @@ public final class ShowCardRunnable implements java.lang.Runnable {
       h.a(view6, "rootView");
       CardView cardView6 = view6.findViewById(ViewIds.card_filter);
       h.a(cardView6, "rootView.card_filter");
-      // 0 is View.VISIBLE. The card is shown only after offset and alpha are set, so it never
+      // The card is shown only after offset and alpha are set, so it never
       // flashes at its resting place.
-      cardView6.setVisibility(0);
+      cardView6.setVisibility(View.VISIBLE);
    }
 
    public ShowCardRunnable(SellTicketView sellticketview) {

@@ -36,16 +36,15 @@ class CartAddClickListener(val viewHolder :TicketPrepareAdapter.TicketViewHolder
         val animationCard = viewHolder.animationCard
         val sellTicketView = listener as SellTicketView
         if(sellTicketView.selectedTickets.any { item.id == it.id }){
-            // filterMode serves as the cart count shown on the badge, so it drops by one for each
-            // removal.
-            sellTicketView.filterMode--
+            // The cart count shown on the badge drops by one for each removal.
+            sellTicketView.cartCount--
             for(ticket in sellTicketView.selectedTickets){
                 if(item.id == ticket.id){
                     sellTicketView.selectedTickets.remove(ticket)
                     break
                 }
             }
-            sellTicketView.updateCartBadge(sellTicketView.filterMode.toString())
+            sellTicketView.updateCartBadge(sellTicketView.cartCount.toString())
             val cartView = (sellTicketView.context as ToSellActivity).findViewById<View>(R.id.action_cart)
             val animation = AnimationUtils.loadAnimation(sellTicketView.context, R.anim.alert_enter)
             cartView.startAnimation(animation)

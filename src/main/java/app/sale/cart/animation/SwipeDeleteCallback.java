@@ -29,7 +29,7 @@ public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public Drawable deleteIcon;
 
     public SwipeDeleteCallback(TicketAdapter ticketadapter) {
-        super(0, 12);
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         if (ticketadapter == null) {
             h.a("adapter");
             throw null;

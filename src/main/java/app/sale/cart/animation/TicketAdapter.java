@@ -60,8 +60,8 @@ public final class TicketAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        TicketViewHolder ticketviewholder = (TicketViewHolder) holder;
-        if (ticketviewholder == null) {
+        TicketViewHolder ticketHolder = (TicketViewHolder) holder;
+        if (ticketHolder == null) {
             h.a("holder");
             throw null;
         }
@@ -70,27 +70,27 @@ public final class TicketAdapter extends RecyclerView.Adapter {
         h.a(obj, "selectedList[position]");
         LotterySeries series = (LotterySeries) obj;
         // series.type must be an integer string, or Integer.parseInt throws NumberFormatException.
-        ticketviewholder.typeText.setText(BurmeseDigits.instance.getTypeName(Integer.parseInt(series.type)));
-        ticketviewholder.numberText.setText(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(series.tickets.size())));
+        ticketHolder.typeText.setText(BurmeseDigits.instance.getTypeName(Integer.parseInt(series.type)));
+        ticketHolder.numberText.setText(BurmeseDigits.instance.toMyanmarDigits(String.valueOf(series.tickets.size())));
         // The result must hold at least two entries, or get(1) throws. Entry 0 is kept as is and
         // entry 1 goes through toMyanmarDigits, joined by a space.
-        String s1 = StringsKt.split(series.startNo, new String[]{" "}, false, 0).get(0) + " "
+        String preview = StringsKt.split(series.startNo, new String[]{" "}, false, 0).get(0) + " "
                 + BurmeseDigits.instance.toMyanmarDigits(StringsKt.split(series.startNo, new String[]{" "}, false, 0).get(1));
         // Rows with more than one ticket get the longer suffix. Rows with zero or one ticket get
         // the shorter one.
         if (series.tickets.size() > 1) {
-            ticketviewholder.suffixText.setText("\u1005\u1031\u102c\u1004\u103a\u1010\u103d\u1032");
+            ticketHolder.suffixText.setText("\u1005\u1031\u102c\u1004\u103a\u1010\u103d\u1032");
         } else {
-            ticketviewholder.suffixText.setText("\u1005\u1031\u102c\u1004\u103a");
+            ticketHolder.suffixText.setText("\u1005\u1031\u102c\u1004\u103a");
         }
-        ticketviewholder.previewText.setText(s1);
-        TextView textview = ticketviewholder.priceText;
+        ticketHolder.previewText.setText(preview);
+        TextView textview = ticketHolder.priceText;
         // Total price is the first ticket's price times the number of tickets
         float unitPrice = Float.parseFloat(i.a(CollectionsKt.first(series.tickets).price, ",", "", false, 4));
         // With a unit price of 1000 and 3 tickets, 3000.0 is passed to i.a.
         textview.setText(i.a(unitPrice * series.tickets.size()) + " \u1000\u103b\u1015\u103a");
         boolean noBuyer = h.a((Object) series.buyerId, (Object) "-");
-        ticketviewholder.priceContainer.setBackgroundResource(noBuyer ? R.drawable.bg_price : R.drawable.bg_price_sold);
+        ticketHolder.priceContainer.setBackgroundResource(noBuyer ? R.drawable.bg_price : R.drawable.bg_price_sold);
     }
 
     @Override
@@ -166,8 +166,8 @@ public final class TicketAdapter extends RecyclerView.Adapter {
                 }
                 i++;
             }
-            // 8 is View.GONE, so every new row starts with the selection overlay hidden.
-            selectedOverlay.setVisibility(8);
+            // Every new row starts with the selection overlay hidden.
+            selectedOverlay.setVisibility(View.GONE);
         }
     }
 

@@ -62,8 +62,8 @@ public final class TicketPrepareAdapter extends RecyclerView.Adapter {
         int seriesId = sellSeriesList.get(position).id;
         boolean isSelected = false;
 
-        for (LotterySeries _series : selectedList) {
-            if (seriesId == _series.id) {
+        for (LotterySeries selected : selectedList) {
+            if (seriesId == selected.id) {
                 isSelected = true;
                 break;
             }

@@ -3,6 +3,7 @@ package app.ui.cart.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -50,11 +51,11 @@ public final class CartDialog extends DialogFragment implements CartContract.Pre
                 // Back key: from state 2 go back to the ticket preview, from state 1 close the dialog.
                 @Override
                 public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-                    // 4 is KeyEvent.KEYCODE_BACK and action 0 is ACTION_DOWN. Only the press moves
+                    // Only the press of the back key moves
                     // the state, not the release, so one press is one step.
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         h.a(event, "event");
-                        if (event.getAction() == 0) {
+                        if (event.getAction() == KeyEvent.ACTION_DOWN) {
                             CartContract callbacks = CartDialog.this.presenter;
                             if (callbacks != null) {
                                 CartContainerView container = (CartContainerView) callbacks;
@@ -127,7 +128,7 @@ public final class CartDialog extends DialogFragment implements CartContract.Pre
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(com.privonix.mmdevduoenterprise.R.style.sweet_dialog_animation);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // 40% dim, darker than the 30% of the sheet dialogs, with a transparent background
                 // and custom window animations.
                 window.setDimAmount(0.4f);

@@ -51,7 +51,7 @@ class ToSellActivity : AppCompatActivity(), TicketPreviewFragment.SelectedLotter
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_to_sell, menu)
         sellView.menu = menu
-        sellView.updateCartBadge(sellView.filterMode.toString())
+        sellView.updateCartBadge(sellView.cartCount.toString())
         return true
     }
 
@@ -103,8 +103,8 @@ class ToSellActivity : AppCompatActivity(), TicketPreviewFragment.SelectedLotter
     /** A series swiped out of the cart at position. */
     override fun onLotteryIndexChanged(position: Int) {
         sellView.selectedTickets.removeAt(position)
-        sellView.filterMode--
-        sellView.updateCartBadge(sellView.filterMode.toString())
+        sellView.cartCount--
+        sellView.updateCartBadge(sellView.cartCount.toString())
         sellView.ticketAdapter.notifyDataSetChanged()
     }
 
@@ -113,7 +113,7 @@ class ToSellActivity : AppCompatActivity(), TicketPreviewFragment.SelectedLotter
         (supportFragmentManager.findFragmentByTag(if (shouldUpdate) "DirectSellContainerDialogFragment" else "CartDialogFragment") as? DialogFragment)?.dismiss()
         if (!shouldUpdate) {
             sellView.selectedTickets.clear()
-            sellView.filterMode = 0
+            sellView.cartCount = 0
             sellView.updateCartBadge("0")
         }
         loadTickets()

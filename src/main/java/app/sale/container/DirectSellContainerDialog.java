@@ -47,11 +47,8 @@ public final class DirectSellContainerDialog
         this.childFragmentManager = childFrag;
         this.state = 1;
         this.ticket = "";
-        View temp_View = LayoutInflater.from(context)
+        this.view = LayoutInflater.from(context)
                 .inflate(R.layout.fragment_direct_sell_container_dialog, null, false);
-
-        this.view = temp_View;
-        this.state = 1;
         // The caller's ticket replaces the empty default set above, and the same value goes to the
         // sale fragment.
         this.ticket = ticket;

@@ -59,6 +59,6 @@ class SaungTwalChooserSheet : BottomSheetDialogFragment(), Listener.Callback {
     }
 
     interface OnToSellSaungTwalChooseListener {
-        fun onItemChosen(number: Int, series: String)
+        fun onItemChosen(number: Int, label: String)
     }
 }

@@ -60,6 +60,6 @@ class ToSellTypeChooserSheet : BottomSheetDialogFragment(), TypeSelector.OnTypeS
     }
 
     interface OnToSellTypeChooseListener{
-        fun onTypeChosen(selectedTo: Int, selectedType: String)
+        fun onTypeChosen(type: Int, typeName: String)
     }
 }

@@ -41,14 +41,14 @@ class DirectSellForm(private val context: Context, ticket: String) : Listener, V
 
     init {
         val textViews = arrayOf(
-                rootView.findViewById<View>(ViewIds.tv_direct_sell_title) as TextView,
-                rootView.findViewById<View>(ViewIds.tv_ticket_label) as TextView,
-                rootView.findViewById<View>(ViewIds.tv_type_label) as TextView,
-                rootView.findViewById<View>(ViewIds.tv_direct_sell_type_data) as TextView,
-                rootView.findViewById<View>(ViewIds.tv_saung_yay_label) as TextView,
-                rootView.findViewById<View>(ViewIds.tv_direct_sell_saung_yay_data) as TextView,
-                rootView.findViewById<View>(ViewIds.tv_price_label) as TextView,
-                rootView.findViewById<View>(ViewIds.tv_direct_sell) as TextView
+                rootView.findViewById<TextView>(ViewIds.tv_direct_sell_title),
+                rootView.findViewById<TextView>(ViewIds.tv_ticket_label),
+                rootView.findViewById<TextView>(ViewIds.tv_type_label),
+                rootView.findViewById<TextView>(ViewIds.tv_direct_sell_type_data),
+                rootView.findViewById<TextView>(ViewIds.tv_saung_yay_label),
+                rootView.findViewById<TextView>(ViewIds.tv_direct_sell_saung_yay_data),
+                rootView.findViewById<TextView>(ViewIds.tv_price_label),
+                rootView.findViewById<TextView>(ViewIds.tv_direct_sell)
         )
         for (textview in textViews) {
             FontManager.fontUtils.applyTypeface(textview, FontManager.typeface)
@@ -77,7 +77,7 @@ class DirectSellForm(private val context: Context, ticket: String) : Listener, V
     }
 
     override fun onClick(v: View) {
-        val type = 6 //will always direct sell
+        val type = AppConstants.SUPER_A //will always direct sell
         if (v.id == R.id.tv_direct_sell) {
             // ticketNumber is only set by isInputValid. The button is enabled only when that
             // returned true, so the length here is 7 or 8. An 8-character number becomes its two
@@ -92,7 +92,7 @@ class DirectSellForm(private val context: Context, ticket: String) : Listener, V
             AppConstants.instance
             val ticketType = type.toString()
             // 11 is used when "LotteryKyain" has never been stored.
-            val saungYayOrKyan = (AppPrefs.sharedPreferences
+            val kyain = (AppPrefs.sharedPreferences
                     .getInt("LotteryKyain", 11)).toString()
             val saleType = 1
             val lottery = LotterySeries(
@@ -100,7 +100,7 @@ class DirectSellForm(private val context: Context, ticket: String) : Listener, V
                     "1",
                     editedTicket,
                     ticketType,
-                    saungYayOrKyan,
+                    kyain,
                     saleType,
                     "-",
                     "",
@@ -130,9 +130,9 @@ class DirectSellForm(private val context: Context, ticket: String) : Listener, V
     /**
      * The text colour tracks the enabled state so a disabled button looks disabled.
      */
-    fun setSellEnabled(sellEnable: Boolean) {
-        rootView.findViewById<TextView>(ViewIds.tv_direct_sell).setEnabled(sellEnable)
-        if (sellEnable) {
+    fun setSellEnabled(enabled: Boolean) {
+        rootView.findViewById<TextView>(ViewIds.tv_direct_sell).setEnabled(enabled)
+        if (enabled) {
             rootView.findViewById<TextView>(ViewIds.tv_direct_sell).setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
             rootView.findViewById<TextView>(ViewIds.tv_direct_sell).setTextColor(ContextCompat.getColor(context, R.color.green_disabled))

@@ -1,6 +1,7 @@
 package app.sale.customer.form
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ArrayAdapter
@@ -36,11 +37,11 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
     val rootView :View = LayoutInflater.from(context).inflate(R.layout.fragment_fill_customer_detail_for_sale, null, false)
 
     lateinit var progressDialog: CountdownDialog
-    var selectedIndex = 0
+    var sellingType = 0
     @JvmField
     var phoneSuggestions = ArrayList<String>()
     @JvmField
-    var listener : CustomerSearchContract.View2? = null
+    var listener : CustomerSearchContract.SellListener? = null
 
     init {
         arrayOf<View>(
@@ -80,19 +81,19 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
         var root = (context as ToSellActivity).findViewById<View>(R.id.activity_root_view)
         // This string is the label of the snackbar action. An empty label hides the action and
         // removes its click handler.
-        val durationInString = context.getString(R.string.look)
+        val actionLabel = context.getString(R.string.look)
 
         val snackbar = Snackbar.make(root, message, Snackbar.LENGTH_LONG)
         val actionListener = View.OnClickListener { SaleListActivity.open(context) }
-        snackbar.setAction(durationInString, actionListener)
+        snackbar.setAction(actionLabel, actionListener)
 
-        val sTextView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+        val snackbarText = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
         // The action view is found by id, so the text colour and font below go to that view.
-        val sAction = snackbar.view.findViewById<TextView>(R.id.snackbar_action)
-        sAction.setTextColor(ContextCompat.getColor(context, R.color.dot_color))
+        val snackbarAction = snackbar.view.findViewById<TextView>(R.id.snackbar_action)
+        snackbarAction.setTextColor(ContextCompat.getColor(context, R.color.dot_color))
         arrayOf<View>(
-                sTextView,
-                sAction
+                snackbarText,
+                snackbarAction
         ).forEach {
             FontManager.fontUtils.applyTypeface(it, FontManager.typeface)
         }
@@ -108,7 +109,6 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                 val name = w.a.a.a.e.a(rootView.findViewById<MMEditText>(R.id.edt_cus_name).text.toString().trim())
                 val address = w.a.a.a.e.a(rootView.findViewById<MMEditText>(R.id.edt_cus_address).text.toString().trim())
                 listener?.let {
-                    val index = selectedIndex
                     // The listener must be a FillCustomerDetailFragment, or this cast throws.
                     val fragment = it as FillCustomerDetailFragment
 
@@ -120,13 +120,13 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                         val detailView = customerView as CustomerDetailView
                         val builder = CountdownDialog.CountdownDialogBuilder(detailView.context)
                         builder.direction = 100
-                        builder.backgroundColor = -1
+                        builder.backgroundColor = Color.WHITE
                         builder.label = detailView.context.getString(R.string.selling)
                         builder.margin = 15
                         builder.countSize = 28f
                         builder.sizeRatio = 0.35f
                         builder.setTypeface(FontManager.typeface!!)
-                        builder.ringColor = -3355444
+                        builder.ringColor = Color.LTGRAY
                         detailView.progressDialog = builder.build()
                         // The dialog cannot be cancelled, so it stays open until hideProgress
                         // dismisses it.
@@ -148,7 +148,7 @@ class CustomerDetailView(var context: Context) : CustomerSearchContract,
                                     // list.
                                     ArrayList()
                                 }
-                        fragment.sellLottery(index, name, phone, address, tickets)
+                        fragment.sellLottery(sellingType, name, phone, address, tickets)
                     } else {
                         // Gson returns null for a missing or empty argument, and then nothing is
                         // sent.

@@ -16,7 +16,7 @@ public interface CustomerSearchContract {
      * Form code casts this listener to FillCustomerDetailFragment, so any other implementation
      * throws ClassCastException.
      */
-    interface View2 {
+    interface SellListener {
         void sellLottery(int sellingType, String customerName, String customerPhone, String customerLocation,
                          ArrayList<LotterySeries> sellingList);
     }

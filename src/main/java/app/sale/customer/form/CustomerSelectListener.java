@@ -34,15 +34,15 @@ public final class CustomerSelectListener implements AdapterView.OnItemClickList
         // The item's toString() is used as the phone number, so adapter items must render as the
         // bare phone number.
         String phone = parent.getItemAtPosition(position).toString();
-        CustomerSearchContract.View2 listener = this.owner.listener;
+        CustomerSearchContract.SellListener listener = this.owner.listener;
         ProfileState customer = null;
         // With no listener, customer stays null and the form fields are left untouched.
         if (listener != null) {
             FillCustomerDetailFragment fragment = (FillCustomerDetailFragment) listener;
             Intrinsics.checkParameterIsNotNull(phone, "phone");
 
-            Realm realm1 = fragment.realm;
-            if (realm1 == null) {
+            Realm realm = fragment.realm;
+            if (realm == null) {
                 // The fragment's realm must be initialized before any suggestion can be picked.
                 Intrinsics.throwUninitializedPropertyAccessException("realm");
             }
@@ -51,7 +51,7 @@ public final class CustomerSelectListener implements AdapterView.OnItemClickList
             // match used for building suggestions. The last matching row is used, so if several
             // profiles share a phone number, the last one wins; a pick with no stored match throws
             // IndexOutOfBoundsException out of onItemClick.
-            customer = realm1.where(ProfileState.class).equalTo("cus_phone", phone).findAll().last();
+            customer = realm.where(ProfileState.class).equalTo("cus_phone", phone).findAll().last();
         }
 
         // Name and address are overwritten with the matched profile's values.

@@ -42,8 +42,8 @@ public final class PhoneTextWatcher implements TextWatcher {
         CustomerDetailView detailView = this.owner;
         // Validity is updated on every change, even when there is no listener to query.
         detailView.setSubmitEnabled(CustomerDetailView.isFormValid(detailView));
-        ArrayList cusList = null;
-        CustomerSearchContract.View2 listener = this.owner.listener;
+        ArrayList customers = null;
+        CustomerSearchContract.SellListener listener = this.owner.listener;
         if (listener != null) {
             View rootView = this.owner.rootView;
             Intrinsics.checkExpressionValueIsNotNull(rootView, "rootView");
@@ -60,8 +60,8 @@ public final class PhoneTextWatcher implements TextWatcher {
 
             // Substring match on cus_phone, case-sensitive; distinct on cus_phone, so each phone
             // number appears once.
-            cusList = new ArrayList();
-            cusList.addAll(realm.where(ProfileState.class).contains("cus_phone", phone).distinct("cus_phone").findAll());
+            customers = new ArrayList();
+            customers.addAll(realm.where(ProfileState.class).contains("cus_phone", phone).distinct("cus_phone").findAll());
         }
 
         // The list is cleared before refilling so stale numbers don't linger. With no listener it
@@ -70,8 +70,8 @@ public final class PhoneTextWatcher implements TextWatcher {
             this.owner.phoneSuggestions.clear();
         }
 
-        if (cusList != null) {
-            Iterator iterator = cusList.iterator();
+        if (customers != null) {
+            Iterator iterator = customers.iterator();
 
             while(iterator.hasNext()) {
                 ProfileState customer = (ProfileState) iterator.next();

@@ -22,7 +22,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.View2{
+class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.SellListener{
 
     /**
      * Position in sellingList of the item being sold. It moves up by one per successful response
@@ -114,11 +114,11 @@ class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.View2{
         val apiService = ApiClient.INSTANCE.sellSeriesService
         // The stored "Phone" preference is sent as the seller, with a fixed number used when it is
         // unset.
-        val name = AppPrefs.sharedPreferences.getString("Phone", "09123456789")!!
+        val sellerPhone = AppPrefs.sharedPreferences.getString("Phone", "09123456789")!!
         // Type 0 uses sellSeries. Any other value goes to sellSeriesById, which also receives the
         // type.
         if(sellingType == 0){
-            call = apiService.sellSeries(name, currentItem.id, customerPhone, customerName,
+            call = apiService.sellSeries(sellerPhone, currentItem.id, customerPhone, customerName,
                 customerLocation)
             call.enqueue(object: Callback<String>{
                 override fun onFailure(call: Call<String>, t: Throwable) {
@@ -160,7 +160,7 @@ class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.View2{
                 }
             })
         } else {
-            call = apiService.sellSeriesById(name, currentItem.id, customerPhone, customerName,
+            call = apiService.sellSeriesById(sellerPhone, currentItem.id, customerPhone, customerName,
                 customerLocation, sellingType)
             call.enqueue(object: Callback<String>{
                 override fun onFailure(call: Call<String>, t: Throwable) {
@@ -217,7 +217,7 @@ class FillCustomerDetailFragment: Fragment(), CustomerSearchContract.View2{
     }
 
     interface OnFinishedSellingLotteryListener{
-        fun onFinishedSelling(shouldUpdate: Boolean)
+        fun onFinishedSelling(directSale: Boolean)
     }
 
 }

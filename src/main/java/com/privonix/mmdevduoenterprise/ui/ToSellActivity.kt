@@ -88,15 +88,15 @@ class ToSellActivity : AppCompatActivity(), TicketPreviewFragment.SelectedLotter
     /** The search was cleared: the list is loaded again. */
     override fun onCardAction() = loadTickets()
 
-    override fun onTypeChosen(selectedTo: Int, selectedType: String) {
-        type = selectedTo
-        findViewById<TextView>(R.id.tv_type_data).text = selectedType
+    override fun onTypeChosen(type: Int, typeName: String) {
+        this.type = type
+        findViewById<TextView>(R.id.tv_type_data).text = typeName
         loadTickets()
     }
 
-    override fun onItemChosen(number: Int, series: String) {
+    override fun onItemChosen(number: Int, label: String) {
         saung = number
-        findViewById<TextView>(R.id.tv_saung_twal_data).text = series
+        findViewById<TextView>(R.id.tv_saung_twal_data).text = label
         loadTickets()
     }
 
@@ -109,9 +109,9 @@ class ToSellActivity : AppCompatActivity(), TicketPreviewFragment.SelectedLotter
     }
 
     /** After a direct sale (true) its dialog closes; after a sale from the cart the cart is emptied and closed. */
-    override fun onFinishedSelling(shouldUpdate: Boolean) {
-        (supportFragmentManager.findFragmentByTag(if (shouldUpdate) "DirectSellContainerDialogFragment" else "CartDialogFragment") as? DialogFragment)?.dismiss()
-        if (!shouldUpdate) {
+    override fun onFinishedSelling(directSale: Boolean) {
+        (supportFragmentManager.findFragmentByTag(if (directSale) "DirectSellContainerDialogFragment" else "CartDialogFragment") as? DialogFragment)?.dismiss()
+        if (!directSale) {
             sellView.selectedTickets.clear()
             sellView.cartCount = 0
             sellView.updateCartBadge("0")

@@ -51,7 +51,7 @@ class ToSellActivity : AppCompatActivity(), TicketPreviewFragment.SelectedLotter
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_to_sell, menu)
         sellView.menu = menu
-        sellView.updateCartBadge(sellView.filterMode.toString())
+        sellView.updateCartBadge(sellView.cartCount.toString())
         return true
     }
 
@@ -88,32 +88,32 @@ class ToSellActivity : AppCompatActivity(), TicketPreviewFragment.SelectedLotter
     /** The search was cleared: the list is loaded again. */
     override fun onCardAction() = loadTickets()
 
-    override fun onTypeChosen(selectedTo: Int, selectedType: String) {
-        type = selectedTo
-        findViewById<TextView>(R.id.tv_type_data).text = selectedType
+    override fun onTypeChosen(type: Int, typeName: String) {
+        this.type = type
+        findViewById<TextView>(R.id.tv_type_data).text = typeName
         loadTickets()
     }
 
-    override fun onItemChosen(number: Int, series: String) {
+    override fun onItemChosen(number: Int, label: String) {
         saung = number
-        findViewById<TextView>(R.id.tv_saung_twal_data).text = series
+        findViewById<TextView>(R.id.tv_saung_twal_data).text = label
         loadTickets()
     }
 
     /** A series swiped out of the cart at position. */
     override fun onLotteryIndexChanged(position: Int) {
         sellView.selectedTickets.removeAt(position)
-        sellView.filterMode--
-        sellView.updateCartBadge(sellView.filterMode.toString())
+        sellView.cartCount--
+        sellView.updateCartBadge(sellView.cartCount.toString())
         sellView.ticketAdapter.notifyDataSetChanged()
     }
 
     /** After a direct sale (true) its dialog closes; after a sale from the cart the cart is emptied and closed. */
-    override fun onFinishedSelling(shouldUpdate: Boolean) {
-        (supportFragmentManager.findFragmentByTag(if (shouldUpdate) "DirectSellContainerDialogFragment" else "CartDialogFragment") as? DialogFragment)?.dismiss()
-        if (!shouldUpdate) {
+    override fun onFinishedSelling(directSale: Boolean) {
+        (supportFragmentManager.findFragmentByTag(if (directSale) "DirectSellContainerDialogFragment" else "CartDialogFragment") as? DialogFragment)?.dismiss()
+        if (!directSale) {
             sellView.selectedTickets.clear()
-            sellView.filterMode = 0
+            sellView.cartCount = 0
             sellView.updateCartBadge("0")
         }
         loadTickets()

@@ -13,7 +13,7 @@ import java.util.function.BiConsumer;
 final class Accounts {
     /** The free plan's type code. */
     static final int FREE_PLAN = 1;
-    /** The phone change's answer for a phone another account has (the app's Defaults.DEFAULT_LEVEL). */
+    /** The phone change's answer for a phone another account has (the app's ServerReplies.PHONE_TAKEN). */
     static final int PHONE_TAKEN = 2;
 
     static final class Account {

@@ -34,7 +34,7 @@ public final class OtpSubmitListener implements View.OnClickListener {
             EditText otpInput = SignUpView.getOtpInput(this.signUpView);
             String phoneError = this.signUpView.mContext.getString(R.string.wrong);
             Intrinsics.checkExpressionValueIsNotNull(phoneError, "mContext.getString(R.string.wrong)");
-            otpInput.setError((CharSequence) MDetect.getText(phoneError));
+            otpInput.setError(MDetect.getText(phoneError));
         }
     }
 

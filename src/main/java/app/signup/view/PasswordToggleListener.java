@@ -31,18 +31,18 @@ public final class PasswordToggleListener implements View.OnClickListener {
         // Both fields always receive the same transformation, so they never show different states.
         if (this.passwordVisible.element) {
             passwordField = (MMEditText) this.signUpView.rootView.findViewById(ViewIds.edtPassword);
-            Intrinsics.checkExpressionValueIsNotNull((Object) passwordField, "rootView.edtPassword");
+            Intrinsics.checkExpressionValueIsNotNull(passwordField, "rootView.edtPassword");
             passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
             passwordField = (MMEditText) this.signUpView.rootView.findViewById(ViewIds.edtPasswordConfirm);
-            Intrinsics.checkExpressionValueIsNotNull((Object) passwordField, "rootView.edtPasswordConfirm");
+            Intrinsics.checkExpressionValueIsNotNull(passwordField, "rootView.edtPasswordConfirm");
             passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
             ((TextInputLayout) this.signUpView.rootView.findViewById(ViewIds.txtInputPassword)).setEndIconDrawable(R.drawable.ic_visibility_off_black);
         } else {
             passwordField = (MMEditText) this.signUpView.rootView.findViewById(ViewIds.edtPassword);
-            Intrinsics.checkExpressionValueIsNotNull((Object) passwordField, "rootView.edtPassword");
+            Intrinsics.checkExpressionValueIsNotNull(passwordField, "rootView.edtPassword");
             passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             passwordField = (MMEditText) this.signUpView.rootView.findViewById(ViewIds.edtPasswordConfirm);
-            Intrinsics.checkExpressionValueIsNotNull((Object) passwordField, "rootView.edtPasswordConfirm");
+            Intrinsics.checkExpressionValueIsNotNull(passwordField, "rootView.edtPasswordConfirm");
             passwordField.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             ((TextInputLayout) this.signUpView.rootView.findViewById(ViewIds.txtInputPassword)).setEndIconDrawable(R.drawable.ic_visibility_black);
         }

@@ -20,7 +20,6 @@ import app.lottery.prepare.click.TicketAdapter;
 import app.lottery.sell.model.Ticket;
 import app.support.AppUtils;
 import app.ui.dialog.CountdownDialog;
-import app.view.TypefaceApplier;
 
 
 import es.dmoral.toasty.Toasty;
@@ -67,8 +66,7 @@ public final class EachBuyerSeriesDialog implements SeriesDialogContract {
 
         TextView[] textViews = new TextView[]{rootView.findViewById(ViewIds.tv_each_buyer_lottery_series_title), rootView.findViewById(ViewIds.tv_delete_from_sale_list)};
         for (TextView textView : textViews) {
-            TypefaceApplier fontUtils = FontManager.fontUtils;
-            fontUtils.applyTypeface(textView, FontManager.typeface);
+            FontManager.fontUtils.applyTypeface(textView, FontManager.typeface);
         }
 
         buyerTickets = new ArrayList<>();
@@ -90,8 +88,7 @@ public final class EachBuyerSeriesDialog implements SeriesDialogContract {
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_notification, null, false);
                 TextView[] textViews = new TextView[]{dialogView.findViewById(ViewIds.tv_noti_title), dialogView.findViewById(ViewIds.tv_noti_content), dialogView.findViewById(ViewIds.tv_yes), dialogView.findViewById(ViewIds.tv_no)};
                 for (TextView textView : textViews) {
-                    TypefaceApplier fontUtils = FontManager.fontUtils;
-                    fontUtils.applyTypeface(textView, FontManager.typeface);
+                    FontManager.fontUtils.applyTypeface(textView, FontManager.typeface);
                 }
 
                 TextView label = dialogView.findViewById(ViewIds.tv_noti_title);

@@ -16,7 +16,6 @@ import app.common.FontManager;
 import app.constants.ViewIds;
 import app.lottery.model.VelveDorSeries;
 import app.support.AppUtils;
-import app.view.TypefaceApplier;
 
 import kotlin.math.MathKt;
 
@@ -101,8 +100,7 @@ public final class PreparedTicketAdapter extends RecyclerView.Adapter<PreparedTi
 
             View[] ticketViews = new View[]{saungNum, saungNumPostfix, itemType, ticketPreview, price};
             for (View v : ticketViews) {
-                TypefaceApplier fontUtils = FontManager.fontUtils;
-                fontUtils.applyTypeface(v, FontManager.typeface);
+                FontManager.fontUtils.applyTypeface(v, FontManager.typeface);
             }
 
         }

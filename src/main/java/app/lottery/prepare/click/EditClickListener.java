@@ -1,6 +1,5 @@
 package app.lottery.prepare.click;
 
-import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,7 +20,6 @@ import app.lottery.series.child.EditTicketNumberWatcher;
 import app.lottery.series.child.EditTicketWatcher;
 import app.lottery.series.child.EditTicketsFragment;
 import app.lottery.series.child.SeriesChildView;
-import app.view.TypefaceApplier;
 
 import com.privonix.mmdevduoenterprise.R;
 
@@ -56,9 +54,7 @@ public final class EditClickListener implements View.OnClickListener {
 
       for (int index = 0; index < views.length; ++index) {
         View it = views[index];
-        TypefaceApplier textStyler = FontManager.fontUtils;
-        Typeface appTypeface = FontManager.typeface;
-        textStyler.applyTypeface(it, appTypeface);
+        FontManager.fontUtils.applyTypeface(it, FontManager.typeface);
       }
 
       TextView okButton = (TextView) dialogView.findViewById(ViewIds.btn_edit_ok);

@@ -1,7 +1,6 @@
 package app.lottery.prepare.click;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -15,7 +14,6 @@ import app.common.BurmeseDigits;
 import app.common.FontManager;
 import app.constants.ViewIds;
 import app.lottery.sell.model.LotterySeries;
-import app.view.TypefaceApplier;
 
 import com.privonix.mmdevduoenterprise.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -212,9 +210,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       for (int length = views.length; index < length; ++index) {
         View textView = views[index];
-        TypefaceApplier textStyler = FontManager.fontUtils;
-        Typeface appTypeface = FontManager.typeface;
-        textStyler.applyTypeface(textView, appTypeface);
+        FontManager.fontUtils.applyTypeface(textView, FontManager.typeface);
       }
 
     }
@@ -239,9 +235,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       while (index < length) {
         TextView textView = views[index];
-        TypefaceApplier textStyler = FontManager.fontUtils;
-        Typeface appTypeface = FontManager.typeface;
-        textStyler.applyTypeface(textView, appTypeface);
+        FontManager.fontUtils.applyTypeface(textView, FontManager.typeface);
         ++index;
       }
 

@@ -1,7 +1,6 @@
 package app.lottery.prepare.click;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +14,6 @@ import app.common.FontManager;
 import app.constants.ViewIds;
 import app.lottery.sell.model.Ticket;
 import app.lottery.series.child.EditTicketsFragment;
-import app.view.TypefaceApplier;
 
 import com.privonix.mmdevduoenterprise.R;
 
@@ -57,9 +55,7 @@ public final class TicketAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
       for (int length = views.length; index < length; ++index) {
         TextView textView = views[index];
-        TypefaceApplier textStyler = FontManager.fontUtils;
-        Typeface appTypeface = FontManager.typeface;
-        textStyler.applyTypeface(textView, appTypeface);
+        FontManager.fontUtils.applyTypeface(textView, FontManager.typeface);
       }
 
       // The edit icon is shown only for editable lists.
